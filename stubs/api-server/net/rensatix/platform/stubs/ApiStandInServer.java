@@ -257,6 +257,9 @@ public final class ApiStandInServer implements HttpHandler {
                 && provisioned.containsKey(match.params.get("thingName"))) {
             return Answer.json(envelope(new JsonArray())); // a base unit made by its provisioning call has no collars yet
         }
+        if (method.equals("GET") && template.matches("gpslte/product/(collars|cradles|fences)") && !held.containsKey(path)) {
+            return Answer.json(lteCollection(match, template));
+        }
         if (method.equals("GET") && template.equals("{productType}/{thingName}/version") && !held.containsKey(path)
                 && provisioned.containsKey(match.params.get("thingName"))) {
             // A provisioned device's version state: the firmware it reported, installed, nothing newer offered.
@@ -309,6 +312,23 @@ public final class ApiStandInServer implements HttpHandler {
             body = sent.toString();
         }
         return Answer.json(method.equals("GET") ? read(match, path, key, query) : change(match, path, body));
+    }
+
+    /**
+     * An LTE account's collection (gpslte/product/collars, cradles, fences) that nothing was held for:
+     * the backend lists what the account has, an empty list under "data" (as the list models read it);
+     * its cradles are the charging bases made by their provisioning call, as each is answered at its own path.
+     */
+    private JsonObject lteCollection(ApiRoutes.Match match, String template) {
+        JsonArray items = new JsonArray();
+        provisioned.forEach((thing, made) -> {
+            String type = made.getAsJsonObject().getAsJsonObject("data").get("productType").getAsString();
+            if (template.endsWith("cradles") && (type.equals("wirelessfence_1_gpsltecradle") || type.equals("wirelessfence_2_gpsltechargingbase"))) {
+                items.add(JsonParser.parseString(serve("GET", match.prefix + "/gpslte/product/cradles/" + thing, null, "", null).body)
+                        .getAsJsonObject().get("data"));
+            }
+        });
+        return envelope(items);
     }
 
     /** A new item holds a value for each enum of its model the app left out: the enum's first (a new door schedule is SMART). */

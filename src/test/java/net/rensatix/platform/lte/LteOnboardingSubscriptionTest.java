@@ -164,9 +164,8 @@ public class LteOnboardingSubscriptionTest {
         waitFor(() -> current(onboarding) instanceof app.lte.onboarding.ChargingBaseUpdateFragment);
         assertEquals("08C000000001", current(onboarding).requireArguments().getString("thingName"));
         ApiStandIn.awaitRequest("GET", "gpsbasicservice/gpslte/product/cradles/08C000000001");
-        // The backend knows the base: the provisioning's status is polled, and Done checks its firmware.
-        waitFor(() -> onboarding.getViewModel().lteStatus.getValue()
-                instanceof net.rensatix.platform.data.models.belnelix.PsBelneLixProvisioningResponse);
+        // The backend knows the base: Done checks its firmware, tapped as the step shows (the provisioning's
+        // status poll, here and again from the collar step, ends with its answer and leaves the collar step's states alone).
         current(onboarding).requireView().findViewById(R.id.btnDone).performClick();
         // The base is up to date: the set-up goes on to the collar on that base.
         waitFor(() -> current(onboarding) instanceof LteCollarSetupFragment);

@@ -221,12 +221,12 @@ class PsLteProvisioningViewModel(
             val status = provisioningRepo.provisioningApi.getProvisioningStatus(id)
                 .flatMap { response -> Observable.just(response) }
                 .retryWhen { errors -> errors.delay(2000L, TimeUnit.MILLISECONDS) }
+            // The answer goes to ProvisioningCallback 3 (completeProvisioning: the poll ends, onboarding is
+            // completed), not into lteStatus, which the collar step reads as its own states.
             val subscription = status.ioToMainObservable()
-                .subscribe({ response ->
-                    lteStatus.postValue(response)
-                }, {
+                .subscribe(ProvisioningCallback(this, 3)) {
                     Timber.e(it)
-                })
+                }
             // Held in both containers, and clearing either one disposes it, so
             // pollDisposables.clear() stops the poll early.
             pollDisposables.add(subscription)
