@@ -27,6 +27,7 @@ import net.rensatix.platform.views.lte.dashboard.ActLteHome;
 import net.rensatix.platform.views.lte.dashboard.settings.correction.ActLteUpdateCorrection;
 import net.rensatix.platform.views.lte.settings.ActLteSettings;
 import com.google.android.gms.maps.model.LatLng;
+import net.rensatix.platform.stubs.LocationStandIn;
 import net.rensatix.platform.stubs.MapStandIn;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** M3 LTE home (its tabs) and M8 LTE settings, opened as the dashboard list and the settings lists open them. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = LocationStandIn.class)
 public class LteHomeSettingsTest {
 
     @Before
@@ -59,12 +61,19 @@ public class LteHomeSettingsTest {
 
     @Test
     public void homeMapShowsTheHeldCollarsAndLostDogModeIsAskedForTheSelectedEscapedCollar() {
+        // Location is allowed and on; the phone knows where it is (its last fix).
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager locations = (android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(true);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(52.02);
+        here.setLongitude(4.02);
+        shadowOf(locations).simulateLocation(here);
         ApiStandIn.start();
         ApiStandIn.signIn("ann@example.com");
         ApiStandIn.hold("gpsbasicservice/gpslte/product/collars", "{\"data\":[" + located(collarJson("collar-1", "AA:BB:CC:DD:EE:01"), 52.0, 4.0, false)
                 + "," + located(collarJson("collar-2", "AA:BB:CC:DD:EE:02"), 52.01, 4.01, true) + "]}");
-        ApiStandIn.hold("gpsbasicservice/gpslte/product/cradles", "{\"data\":[]}");
-        ApiStandIn.hold("gpsbasicservice/gpslte/product/fences", "{\"data\":[]}");
         ApiStandIn.hold("directoryservice/product-sharing", "{\"data\":[]}");
         Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context,
                 PsProductType.GPSLTE_COLLAR, "collar-1");
@@ -84,6 +93,10 @@ public class LteHomeSettingsTest {
         assertEquals(new LatLng(52.0, 4.0), map.markers().get(0).position());
         assertEquals(new LatLng(52.01, 4.01), map.markers().get(1).position());
 
+        // The home reads the phone's last fix; location being allowed, no location prompt follows.
+        sleepIdle(6);
+        assertEquals(null, dashboard.getChildFragmentManager().findFragmentByTag(app.bluetooth.dialog.LocationSettingsFragment.class.getName()));
+
         // The opened collar-1 has not left its area: no lost dog mode. The escaped collar-2, tapped, offers it.
         assertFalse(dashboard.getBinding().btnLostDogMode.isShown());
         map.tap(map.markers().get(1).position());
@@ -91,6 +104,18 @@ public class LteHomeSettingsTest {
         dashboard.getBinding().btnLostDogMode.performClick();
         assertEquals("{\"lostDogModeRequestState\":\"ACTIVE\"}",
                 ApiStandIn.awaitRequest("POST", "gpsbasicservice/gpslte/product/collars/collar-2/ldm").body);
+    }
+
+    /** Lets the home's timers run for some seconds (main looper and real time). */
+    private static void sleepIdle(int seconds) {
+        for (int i = 0; i < seconds * 2; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            try {
+                Thread.sleep(250);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** The collar's last reported place (currentLocation), escaped or not. */
@@ -107,6 +132,9 @@ public class LteHomeSettingsTest {
         Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context,
                 PsProductType.GPSLTE_COLLAR, "collar-1");
         ActLteHome home = Robolectric.buildActivity(ActLteHome.class, intent).setup().get();
+        // The home's own sync stores the two collars (the account has no bases and no fences).
+        waitFor(() -> ((app.data.dao.LteCollarDaoImpl) net.rensatix.platform.data.database.PsDatabase.getDatabase(context)
+                .localDataDao()).getAllCollars().size() == 2);
         home.getBinding().navigation.setSelectedItemId(R.id.menu_settings);
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.content) instanceof LteSettingsFragment);
         LteSettingsFragment overview = (LteSettingsFragment) home.getSupportFragmentManager().findFragmentById(R.id.content);
@@ -121,6 +149,23 @@ public class LteHomeSettingsTest {
         overview.getBinding().itemLteSettingsChargingBases.binding.cardView.performClick();
         ActLteSettings bases = Robolectric.buildActivity(ActLteSettings.class, nextSettings(home)).setup().get();
         waitFor(() -> bases.getSupportFragmentManager().findFragmentByTag(LteCradlesFragment.class.getName()) != null);
+
+        // Notifications (all off: the collars hold no preferences): low battery turned on is sent for both collars.
+        ApiStandIn.hold("directoryservice/account", "{\"data\":{\"userId\":\"user-ann\",\"email\":\"ann@example.com\"}}");
+        overview.getBinding().itemLteSettingsNotifications.binding.cardView.performClick();
+        ActLteSettings notifications = Robolectric.buildActivity(ActLteSettings.class, nextSettings(home)).setup().get();
+        waitFor(() -> notifications.getSupportFragmentManager().findFragmentByTag(app.ui.lte.LteNotificationsFragment.class.getName()) != null);
+        app.ui.lte.LteNotificationsFragment rows = (app.ui.lte.LteNotificationsFragment) notifications.getSupportFragmentManager()
+                .findFragmentByTag(app.ui.lte.LteNotificationsFragment.class.getName());
+        waitFor(() -> rows.getViewModel().notificationLive.getValue() instanceof app.collar.state.LoadedNotifications);
+        assertFalse(rows.getBinding().rowFlagEventA.getSwitchChecked());
+        rows.getBinding().rowFlagEventA.binding.toggle.performClick();
+        for (String collar : new String[] {"collar-1", "collar-2"}) {
+            assertEquals("{\"sendErrorNotifications\":false,\"sendExtendedOfflineNotifications\":false,\"sendLowBatteryNotifications\":true,"
+                    + "\"sendPetEscapeNotifications\":false}",
+                    ApiStandIn.awaitRequest("PATCH", "gpsbasicservice/preferences/user/product/wirelessfence_1_gpsltecollar/" + collar).body);
+        }
+        assertFalse(rows.getViewModel().notificationLive.getValue() instanceof app.collar.state.ErrorNotifications);
     }
 
     @Test
