@@ -93,6 +93,18 @@ class ChargingBaseUpdateFragment : Base() {
         viewModel.fetchLteCradle(thingName)
     }
 
+    /**
+     * Leaving the step ends what it started: the base's fetch and its polling while it updates
+     * (scanDisposables), the provisioning wait (provisioningDisposables) and the status poll
+     * (pollDisposables), which would otherwise post into lteStatus, the collar step's states.
+     */
+    override fun onDestroyView() {
+        viewModel.scanDisposables.clear()
+        viewModel.provisioningDisposables.clear()
+        viewModel.pollDisposables.clear()
+        super.onDestroyView()
+    }
+
     companion object {
         /** The charging base step for [thingName]; [isUpdate] marks the update-only entry (ChargingBaseUpdateScreen). */
         fun newInstance(thingName: String, isUpdate: Boolean) = ChargingBaseUpdateFragment().apply {

@@ -112,8 +112,11 @@ public class LteOnboardingSubscriptionTest {
         nearbyBluetooth(true);
         ApiStandIn.start();
         ApiStandIn.signIn("ann@example.com");
-        WifiProvisioningDevice cradle = new WifiProvisioningDevice("08CRADLE0001", "08:C0:00:00:00:01", "3.0.1")
-                .network("Home", "home-password", -50).network("Guest", "guest-pass", -70);
+        WifiProvisioningDevice cradle = new WifiProvisioningDevice("08CRADLE0001", "08:C0:00:00:00:01", "3.0.1") {
+            {
+                cloudDelayMillis = 3000; // on Home, the base reaches the cloud a few seconds later, as a real one does
+            }
+        }.network("Home", "home-password", -50).network("Guest", "guest-pass", -70);
         LteCollarStandIn collar = new LteCollarStandIn("09LTE-0001", "AA:BB:CC:DD:EE:01", "2.1.0");
         cradle.docked = collar; // the collar is put on the base before it is set up
         NearbyDevices.put(cradle, collar);
