@@ -167,8 +167,9 @@ public class LteOnboardingSubscriptionTest {
         waitFor(() -> current(onboarding) instanceof app.lte.onboarding.ChargingBaseUpdateFragment);
         assertEquals("08C000000001", current(onboarding).requireArguments().getString("thingName"));
         ApiStandIn.awaitRequest("GET", "gpsbasicservice/gpslte/product/cradles/08C000000001");
-        // The backend knows the base: Done checks its firmware, tapped as the step shows (the provisioning's
-        // status poll, here and again from the collar step, ends with its answer and leaves the collar step's states alone).
+        // The step asked before the base reached the cloud (its fetch retries); the base has called in since, and
+        // Done, tapped at once, checks its firmware. Nothing the step started may post into the collar step's states
+        // afterwards, nor may the collar step's own provisioning status poll.
         current(onboarding).requireView().findViewById(R.id.btnDone).performClick();
         // The base is up to date: the set-up goes on to the collar on that base.
         waitFor(() -> current(onboarding) instanceof LteCollarSetupFragment);
