@@ -112,8 +112,11 @@ public class LteOnboardingSubscriptionTest {
         nearbyBluetooth(true);
         ApiStandIn.start();
         ApiStandIn.signIn("ann@example.com");
-        WifiProvisioningDevice cradle = new WifiProvisioningDevice("08CRADLE0001", "08:C0:00:00:00:01", "3.0.1")
-                .network("Home", "home-password", -50).network("Guest", "guest-pass", -70);
+        WifiProvisioningDevice cradle = new WifiProvisioningDevice("08CRADLE0001", "08:C0:00:00:00:01", "3.0.1") {
+            {
+                cloudDelayMillis = 3000; // on Home, the base reaches the cloud a few seconds later, as a real one does
+            }
+        }.network("Home", "home-password", -50).network("Guest", "guest-pass", -70);
         LteCollarStandIn collar = new LteCollarStandIn("09LTE-0001", "AA:BB:CC:DD:EE:01", "2.1.0");
         cradle.docked = collar; // the collar is put on the base before it is set up
         NearbyDevices.put(cradle, collar);
@@ -164,9 +167,9 @@ public class LteOnboardingSubscriptionTest {
         waitFor(() -> current(onboarding) instanceof app.lte.onboarding.ChargingBaseUpdateFragment);
         assertEquals("08C000000001", current(onboarding).requireArguments().getString("thingName"));
         ApiStandIn.awaitRequest("GET", "gpsbasicservice/gpslte/product/cradles/08C000000001");
-        // The backend knows the base: the provisioning's status is polled, and Done checks its firmware.
-        waitFor(() -> onboarding.getViewModel().lteStatus.getValue()
-                instanceof net.rensatix.platform.data.models.belnelix.PsBelneLixProvisioningResponse);
+        // The step asked before the base reached the cloud (its fetch retries); the base has called in since, and
+        // Done, tapped at once, checks its firmware. Nothing the step started may post into the collar step's states
+        // afterwards, nor may the collar step's own provisioning status poll.
         current(onboarding).requireView().findViewById(R.id.btnDone).performClick();
         // The base is up to date: the set-up goes on to the collar on that base.
         waitFor(() -> current(onboarding) instanceof LteCollarSetupFragment);
