@@ -48,4 +48,28 @@ public class NotificationTest {
         service.onMessageReceived(new RemoteMessage(data));
         assertEquals(3, shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size());
     }
+
+    /** A4: turning the account's notifications on (settings) registers this device's messaging token at the backend. */
+    @Test
+    public void notificationsTurnedOnSendTheDevicesTokenToTheBackend() {
+        net.rensatix.platform.testing.ApiStandIn.start();
+        net.rensatix.platform.testing.ApiStandIn.signIn("ann@example.com");
+        Context context = ApplicationProvider.getApplicationContext();
+        shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        android.provider.Settings.Secure.putString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-7");
+        // As the account settings' notifications row opens it
+        net.rensatix.platform.views.rensatix.settings.ActSettings settings = Robolectric.buildActivity(net.rensatix.platform.views.rensatix.settings.ActSettings.class,
+                new Intent(context, net.rensatix.platform.views.rensatix.settings.ActSettings.class).putExtra("CONST_SCREEN_REDIRECT",
+                        net.rensatix.platform.views.rensatix.settings.ActSettings.CONST_SCREEN_SETTINGS_ACCOUNT_NOTIFICATIONS)).setup().get();
+        android.widget.CompoundButton toggle = ((app.accountsettings.AccountNotificationsFragment) settings.getSupportFragmentManager()
+                .findFragmentById(net.rensatix.platform.R.id.fragContainer)).getBinding().switchAppNotifications;
+        toggle.setPressed(true);
+        toggle.performClick();
+
+        com.google.gson.JsonObject sent = com.google.gson.JsonParser.parseString(net.rensatix.platform.testing.ApiStandIn
+                .awaitRequest("POST", "notificationservice/register/push-notifications").body).getAsJsonObject();
+        assertEquals("device-7", sent.get("deviceId").getAsString());
+        assertEquals("android", sent.get("platform").getAsString());
+        org.junit.Assert.assertTrue(sent.toString(), sent.get("deviceToken").getAsString().contains(":"));
+    }
 }
