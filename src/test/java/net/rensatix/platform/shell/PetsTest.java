@@ -171,7 +171,7 @@ public class PetsTest {
     @Test
     public void petsOfAProductListTheUsersPetsWithTheLinkedOnesChosen() {
         ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"p1\",\"profile\":{\"name\":\"Rex\",\"petType\":\"Dog\"}},"
-                + "{\"petId\":\"p2\",\"profile\":{\"name\":\"Bella\",\"petType\":\"Cat\"}}]}");
+                + "{\"petId\":\"p2\",\"profile\":{\"name\":\"Bella\",\"petType\":\"Cat\",\"breed\":[\"Siamese\"]}}]}");
         ApiStandIn.hold("directoryservice/petProduct", "{\"data\":[{\"petId\":\"p2\",\"productType\":\"belnelix\"}]}");
         // As the litter box's settings open it
         ActSettings settings = Robolectric.buildActivity(ActSettings.class,
@@ -190,11 +190,23 @@ public class PetsTest {
         RecyclerView list = pets.getBinding().list;
         list.measure(1080, 4000);
         list.layout(0, 0, 1080, 4000);
+        // D4: each row names its pet's own species
+        assertEquals("Dog", typeOf(list, "Rex"));
+        assertEquals("Cat - Siamese", typeOf(list, "Bella"));
         clickRow(list, "Rex");
         assertTrue(ApiStandIn.awaitRequest("PUT", "directoryservice/petProduct").body.contains("\"petId\":\"p1\""));
         clickRow(list, "Bella");
         assertEquals("productId=scf-1&petId=p2", ApiStandIn.awaitRequest("DELETE", "directoryservice/petProduct").query);
         assertEquals(1, pets.selectedPets.size());
+    }
+
+    private static String typeOf(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (DashboardTest.shows(list.getChildAt(i), name)) {
+                return ((app.ui.lists.PetViewHolder) list.getChildViewHolder(list.getChildAt(i))).typeText.getText().toString();
+            }
+        }
+        throw new AssertionError("no row " + name);
     }
 
     private static void clickRow(RecyclerView list, String name) {
