@@ -52,8 +52,8 @@ class AddProductSheet : HiltBaseFragment() {
                 }
                 is BleDeviceFound -> {
                     binding.itemScanQr.visibilityFlow()
-                    // the found device goes on to its own screen
-                    dismiss()
+                    // the found device goes on to its own screen; the sheet stays under it, its QR
+                    // entry now offered
                     startActivity(ProductFoundIntents.buildIntent(ActProductFound.Companion, requireContext(), state.device, null, 4))
                 }
                 else -> {

@@ -64,9 +64,31 @@ public class AddProductTest {
         throw new AssertionError("no row " + text);
     }
 
+    /** C5: the dashboard's add-product sheet finds a base unit nearby (its found card opens), then offers Scan QR, whose select-from-list opens the product types. */
     @Test
     public void scanQrSelectFromListOpensTheProductTypesAndATypeOpensItsHelp() {
-        ActScanQr scan = Robolectric.buildActivity(ActScanQr.class).setup().get();
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        NearbyDevices.put(new net.rensatix.platform.stubs.devices.GpsbBaseUnitDevice("GPSB0003", "07:B0:00:00:00:03", "1.0.3"));
+        ActDashboard home = Robolectric.buildActivity(ActDashboard.class, ActDashboard.Companion.createIntent(app, null, null)).setup().get();
+        home.getBinding().layoutAddProduct.mcvAddProduct.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        searchDialog(home).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ApiStandIn.await("the found card", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent foundCard = shadowOf(home).getNextStartedActivity();
+        assertEquals(ActProductFound.class.getName(), foundCard.getComponent().getClassName());
+        assertEquals("07:B0:00:00:00:03", ((PsBleDevice) foundCard.getParcelableExtra("CONST_DEVICE_FOUND")).getMacAddress());
+        app.binding.AddProductSheet sheet = (app.binding.AddProductSheet) home.getSupportFragmentManager()
+                .findFragmentByTag(app.binding.AddProductSheet.class.getSimpleName());
+        View scanQr = sheet.requireView().findViewById(R.id.item_scan_qr);
+        assertTrue(scanQr.isShown());
+        scanQr.performClick();
+        Intent qr = next(home);
+        assertEquals(ActScanQr.class.getName(), qr.getComponent().getClassName());
+
+        ActScanQr scan = Robolectric.buildActivity(ActScanQr.class, qr).setup().get();
         next(scan); // the camera permission request
         ((CameraPreviewBinding) scan.binding.getValue()).btnSelectFromList.performClick();
         Intent list = next(scan);
