@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Help center (C7) and suggestions (C8). */
+/** Help center (C7), suggestions (C8) and e-mail support (C9). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowCognitoEndpoint.class)
 public class HelpTest {
@@ -59,6 +59,7 @@ public class HelpTest {
         ApiStandIn.hold("prirobexservice/prisano/product/product/thing-1", "{\"data\":{\"thingName\":\"thing-1\",\"productType\":\"PRISANO\"}}");
         ApiStandIn.hold("prirobexservice/preferences/product/prisano/thing-1", "{\"data\":{\"thingName\":\"thing-1\",\"productType\":\"PRISANO\"}}");
         ApiStandIn.await("product choice", () -> suggestions.productSummaries.size() == 2);
+        assertEquals(2, suggestions.getBinding().autoCompleteProduct.getAdapter().getCount()); // what the dropdown lists
         // a tap on the door's row of the dropdown
         int door = suggestions.productSummaries.get(0).getProductId().equals("thing-1") ? 0 : 1;
         suggestions.getBinding().autoCompleteProduct.getOnItemClickListener().onItemClick(null, null, door, door);
@@ -98,5 +99,21 @@ public class HelpTest {
         support.getBinding().btnSubmitEmailSupport.performClick();
         String body = ApiStandIn.awaitRequest("POST", "feedbackservice/support").body;
         assertTrue(body, body.contains("The app forgets my door") && body.contains("ann@example.com") && body.contains("thing-1"));
+        ApiStandIn.await("the form closed once sent", support::isFinishing);
+
+        // a second message, about the feeder, to another reply-to address: it goes once the feeder's details are in
+        ApiStandIn.hold("selretraservice/feeders/thing-0", "{\"thing_name\":\"thing-0\",\"firmware_version\":\"2.1\",\"settings\":{\"friendly_name\":\"Kitchen feeder\","
+                + "\"paused\":false,\"slow_feed\":true,\"child_lock\":false,\"notify_on_feed\":true,\"notify_on_connection_state_change\":true,"
+                + "\"notify_on_low_food\":true,\"notify_on_empty_food\":true,\"notify_on_error\":true,\"timezone\":\"Europe/Berlin\"}}");
+        net.rensatix.platform.views.rensatix.help.ActEmailSupport again = Robolectric.buildActivity(
+                net.rensatix.platform.views.rensatix.help.ActEmailSupport.class).setup().get();
+        ApiStandIn.await("product choice", () -> again.getBinding().tvSelectProduct.getAdapter().getCount() == 2);
+        int feeder = again.productSummaries.get(0).getProductId().equals("thing-0") ? 0 : 1;
+        again.getBinding().tvSelectProduct.getOnItemClickListener().onItemClick(null, null, feeder, feeder);
+        again.getBinding().etEmailBody.setText("The feeder skips breakfast");
+        again.getBinding().tvReplyTo.setText("bob@example.com");
+        again.getBinding().btnSubmitEmailSupport.performClick();
+        ApiStandIn.await("the feeder's message", () -> ApiStandIn.requests().stream().anyMatch(request -> request.path.endsWith("feedbackservice/support")
+                && request.body.contains("The feeder skips breakfast") && request.body.contains("bob@example.com") && request.body.contains("thing-0")));
     }
 }
