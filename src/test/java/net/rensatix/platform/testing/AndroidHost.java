@@ -41,6 +41,10 @@ public final class AndroidHost {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
+            // ... nor the live-channel and collar scan services that an earlier test created (their flags
+            // would keep the app from starting them).
+            net.rensatix.platform.service.PsMqttService.isRunning = false;
+            net.rensatix.platform.service.PsBleLteCollarBeaconScanService.isRunning = false;
             // ... nor the live-channel client that an earlier test connected.
             app.iot.IotClient client = app.iot.IotClient.instance;
             app.iot.IotClient.instance = null;
