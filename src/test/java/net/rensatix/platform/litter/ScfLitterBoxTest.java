@@ -264,7 +264,8 @@ public class ScfLitterBoxTest {
         dashboard.getBinding().navigationBar.setSelectedItemId(R.id.action_rake);
         ScfRakeCountFragment rake = shown(dashboard, ScfRakeCountFragment.class);
         ApiStandIn.await("the reported count", () -> rake.getBinding().tvRakeCount.getText().toString().equals("14"));
-        assertEquals("23", rake.getBinding().tvRakeCountSmall.getText().toString());
+        // The week's total comes from the daily counts, fetched and stored apart from the product: it may show later.
+        ApiStandIn.await("the week's count 23", () -> rake.getBinding().tvRakeCountSmall.getText().toString().equals("23"));
         rake.getBinding().btnRakeNow.performClick();
         idle();
         // Android reports the phone's network: the rake goes out while it has one.
