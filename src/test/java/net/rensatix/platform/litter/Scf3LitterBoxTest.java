@@ -265,6 +265,9 @@ public class Scf3LitterBoxTest {
         String sent = ApiStandIn.awaitRequest("PUT", "directoryservice/petProduct").body;
         assertTrue(sent, sent.contains("\"petId\":\"pet-1\",\"productId\":\"" + THING + "\",\"productType\":\"torsavo\"")
                 && sent.contains("\"petId\":\"pet-2\""));
+        // The weight check follows once the app has the backend's answer to the PUT.
+        ApiStandIn.await("the weight check", () -> add.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof CheckCatWeightFragment && fragment.isResumed()));
         CheckCatWeightFragment first = shown(add, CheckCatWeightFragment.class);
         assertEquals("pet-1", first.getPetLazy().getValue().getPetId());
         ((net.rensatix.platform.databinding.FragScf3CheckCatWeightBinding) first.getBinding()).btnYes.performClick();
