@@ -235,6 +235,10 @@ public final class ApiStandInServer implements HttpHandler {
                 && provisioned.containsKey(match.params.get("thingName"))) {
             return Answer.json(provisioned.get(match.params.get("thingName")));
         }
+        if (method.equals("GET") && template.equals("preferences/product/prisano/{thingName}") && !held.containsKey(path)
+                && provisioned.containsKey(match.params.get("thingName"))) {
+            return Answer.json(doorPreferences(match.params.get("thingName")));
+        }
         if (method.equals("PATCH") && template.endsWith("{thingName}/shadow") && !held.containsKey(path)
                 && (provisioned.containsKey(match.params.get("thingName")) || template.startsWith("prisano/") && heldProduct(path) != null)) {
             // What the app sets in the shadow of a product the backend holds (provisioned, or a held door) is its
@@ -334,6 +338,18 @@ public final class ApiStandInServer implements HttpHandler {
             body = sent.toString();
         }
         return Answer.json(method.equals("GET") ? read(match, path, key, query) : change(match, path, body));
+    }
+
+    /**
+     * The preferences the backend keeps for a door made by its provisioning call, before the app saved
+     * any (its PATCH is then held at that path and answered instead): the door, with no preference set.
+     */
+    private JsonObject doorPreferences(String thingName) {
+        JsonObject preferences = new JsonObject();
+        preferences.addProperty("thingName", thingName);
+        preferences.add("productType", provisioned.get(thingName).getAsJsonObject().getAsJsonObject("data").get("productType"));
+        preferences.add("preferenceData", new JsonObject());
+        return envelope(preferences);
     }
 
     /** The product a test holds at the path of this shadow (.../<thing>/shadow), or null. */

@@ -199,13 +199,29 @@ public class DoorOnboardingTest {
         assertEquals(net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct.class.getName(), customise.getComponent().getClassName());
         assertEquals("02AA00000001", customise.getStringExtra("extra_thing_name"));
 
-        // J3/J4 on the set-up door, its dashboard opened as the home list opens it: the door reported
+        // J3/J4 on the set-up door, not customised, its dashboard opened as the home list opens it on
+        // another phone of the account (nothing of the door stored): the door loads from the backend (its
+        // product and the preferences the backend keeps for it), and its activities tab lists the two
+        // events the door reported. The door reported
         // the default standard mode, so its schedules are off; smart mode turned on in the settings tab
         // goes to the door's shadow, and the schedule tab then opens the door's schedule editor.
+        PsDatabase.getDatabase(app).clearAllTables();
+        java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US);
+        utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        ApiStandIn.hold("prirobexservice/prisano/product/product/02AA00000001/activity", "{\"data\":["
+                + "{\"thingName\":\"02AA00000001\",\"code\":\"USER_MODE_CHANGE_UNLOCKED\",\"timestamp\":\""
+                + utc.format(new java.util.Date(System.currentTimeMillis() - 3_600_000)) + "\",\"payload\":{}},"
+                + "{\"thingName\":\"02AA00000001\",\"code\":\"USER_MODE_CHANGE_LOCKED\",\"timestamp\":\""
+                + utc.format(new java.util.Date(System.currentTimeMillis() - 600_000)) + "\",\"payload\":{}}]}");
         ActCSDDashboard dashboard = Robolectric.buildActivity(ActCSDDashboard.class,
                 ActCSDDashboard.Companion.createDashboardIntent(app, "02AA00000001", null)).setup().get();
         ApiStandIn.await("the door's mode", () -> dashboard.getMProduct() != null && dashboard.getMProduct().getShadow() != null
                 && dashboard.getMProduct().getShadow().getMode() == PsCSDDoorMode.MANUAL_LOCKED);
+        dashboard.getBinding().navigationBar.setSelectedItemId(R.id.nav_activities);
+        androidx.recyclerview.widget.RecyclerView activities = dashboard.findViewById(R.id.rv_activities);
+        // Rows: the day's header, then its events (view type 1).
+        ApiStandIn.await("the two events listed", () -> activities.getAdapter() != null && activities.getAdapter().getItemCount() == 3
+                && activities.getAdapter().getItemViewType(1) == 1 && activities.getAdapter().getItemViewType(2) == 1);
         dashboard.getBinding().navigationBar.setSelectedItemId(R.id.nav_devices);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(hosted(dashboard) instanceof DisabledScheduleTabFragment);
