@@ -202,9 +202,9 @@ public class DoorOnboardingTest {
         // J3/J4 on the set-up door, not customised, its dashboard opened as the home list opens it on
         // another phone of the account (nothing of the door stored): the door loads from the backend (its
         // product and the preferences the backend keeps for it), and its activities tab lists the two
-        // events the door reported. The door reported
-        // the default standard mode, so its schedules are off; smart mode turned on in the settings tab
-        // goes to the door's shadow, and the schedule tab then opens the door's schedule editor.
+        // events the door reported. The door reported the default standard mode, so its schedules are
+        // off; smart mode turned on in the settings tab goes to the door's shadow, and the schedule tab
+        // then opens the door's schedule editor.
         PsDatabase.getDatabase(app).clearAllTables();
         java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US);
         utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
