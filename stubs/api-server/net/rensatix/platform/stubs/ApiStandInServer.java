@@ -271,6 +271,11 @@ public final class ApiStandInServer implements HttpHandler {
             cradle.add("connectedCollar", product.getAsJsonObject("shadow").getAsJsonObject("state").getAsJsonObject("reported").get("connectedCollar"));
             return Answer.json(envelope(cradle));
         }
+        if (method.equals("GET") && template.equals("gpslte/product/cradles/onboarding-complete/{thingName}") && !held.containsKey(path)
+                && provisioned.containsKey(match.params.get("thingName"))) {
+            // The set-up of a charging base made by its provisioning call is done: answered with the base as the service holds it.
+            return Answer.json(JsonParser.parseString(serve("GET", match.prefix + "/gpslte/product/cradles/" + match.params.get("thingName"), null, "", null).body));
+        }
         if (method.equals("GET") && (template.equals("gpsbasic/product/systems") || template.equals("gpsbasic/product/system/{thingName}"))
                 && !held.containsKey(path) && (match.params.isEmpty() ? !provisioned.isEmpty() : provisioned.containsKey(match.params.get("thingName")))) {
             // GPS fence base units made by their provisioning call, as the fence service answers them (PsGpsbProduct).

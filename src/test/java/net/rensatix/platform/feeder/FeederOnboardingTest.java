@@ -103,14 +103,7 @@ public class FeederOnboardingTest {
         ApiStandIn.await("the feeder's answer", () -> onboarding.getViewModel().connectionResult.getValue() instanceof app.either.Right);
         assertEquals("Garden", feeder.homeNetwork().get("ssid").getAsString());
         String activation = feeder.serviceUrls().get("api_url").getAsString();
-        android.net.wifi.WifiInfo garden = org.robolectric.shadows.ShadowWifiInfo.newInstance();
-        shadowOf(garden).setSSID("Garden");
-        shadowOf(context.getSystemService(android.net.wifi.WifiManager.class)).setConnectionInfo(garden);
-        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        phoneJoins("Garden");
         ApiStandIn.awaitRequest("GET", activation.substring(net.rensatix.platform.stubs.StandInKeys.baseUrl().length()));
         ApiStandIn.await("the feeder's thing name", () -> feeder.thingName().equals(onboarding.getViewModel().thingName.getValue()));
         idle();
@@ -159,14 +152,7 @@ public class FeederOnboardingTest {
         assertEquals("{\"ssid\":\"Home\",\"key\":\"garden-hose-7\",\"security\":4,\"channel\":6,\"ip\":1}", feeder.homeNetwork().toString());
         String activation = feeder.serviceUrls().get("api_url").getAsString();
         // The phone is back on the home network: the feeder, on it too, has checked in.
-        android.net.wifi.WifiInfo home = org.robolectric.shadows.ShadowWifiInfo.newInstance();
-        shadowOf(home).setSSID("Home");
-        shadowOf(context.getSystemService(android.net.wifi.WifiManager.class)).setConnectionInfo(home);
-        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        phoneJoins("Home");
         ApiStandIn.awaitRequest("GET", activation.substring(net.rensatix.platform.stubs.StandInKeys.baseUrl().length()));
         ApiStandIn.await("the feeder's thing name", () -> feeder.thingName().equals(onboarding.getViewModel().thingName.getValue()));
         idle();
@@ -237,6 +223,18 @@ public class FeederOnboardingTest {
     }
 
     /** The step on top: the first is shown in the screen's container, later ones are added over it. */
+    /** The phone is on the Wi-Fi network ssid, as Android reports it once joined. */
+    private void phoneJoins(String ssid) {
+        android.net.wifi.WifiInfo joined = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(joined).setSSID(ssid);
+        shadowOf(context.getSystemService(android.net.wifi.WifiManager.class)).setConnectionInfo(joined);
+        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+    }
+
     private static Fragment shown(FragmentActivity activity) {
         List<Fragment> steps = activity.getSupportFragmentManager().getFragments();
         return steps.stream().filter(f -> !(f instanceof DialogFragment)).reduce((a, b) -> b).orElse(null);
