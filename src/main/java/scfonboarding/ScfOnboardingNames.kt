@@ -22,9 +22,19 @@ typealias ScfExistingDeviceFragment = ReprovisioningStep1Fragment
 
 /**
  * Base of the older onboarding activity: the MQTT base (HiltBaseActivity.inject requires it) plus
- * the fragment helpers its steps use.
+ * the fragment helpers its steps use, and the answers of its connecting-error step (ScfErrorFragment).
  */
-abstract class BaseScfOnboardingActivity : BaseMqttActivity() {
+abstract class BaseScfOnboardingActivity : BaseMqttActivity(), belnelix.onboarding.ErrorConnectingFragmentListener {
+
+    /** The error step's Retry: the error step closes, so the step before it (the Wi-Fi password) is tried again. */
+    override fun onRetryPressed() {
+        supportFragmentManager.popBackStack()
+    }
+
+    /** The error step's Exit ends the set-up. */
+    override fun onExitPressed() {
+        finish()
+    }
 
     open val hasNavigationBar: Boolean
         get() = false
@@ -62,6 +72,15 @@ abstract class BaseScfOnboardingActivity : BaseMqttActivity() {
             .addToBackStack(tag)
             .commitAllowingStateLoss()
     }
+}
+
+/**
+ * Shows the next step of the litter box set-up in the set-up that runs it: the older one
+ * (ActBelneLixOnboarding) with its own showFragment, the current one (ActScfOnboarding) with its.
+ */
+fun FragmentActivity.showStep(fragment: app.base2.BaseFragment) {
+    if (this is net.rensatix.platform.views.belnelix.onboarding.ActBelneLixOnboarding) showFragment(fragment)
+    else (this as net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding).showFragment(fragment)
 }
 
 /** The connecting step: the device search. */

@@ -441,7 +441,9 @@ public final class SwitchingObserver implements Observer {
                 N3.q_2.b(subscribe, productViewModel.disposables);
                 return;
             case 10:
-                ActScfOnboarding actScfOnboarding = (ActScfOnboarding) this.target;
+                // The scan runs in the set-up that hosts the searching step: ActScfOnboarding, or the older
+                // ActBelneLixOnboarding, which holds its steps in parentContainer; each shows the next step its own way.
+                androidx.fragment.app.FragmentActivity actScfOnboarding = (androidx.fragment.app.FragmentActivity) this.target;
                 ActivityState activityState = (ActivityState) newValue;
                 int i2 = 0; // unused (ActScfOnboarding has no DEFAULT_INT)
                 N3.q_2.l(actScfOnboarding, "this$0");
@@ -454,7 +456,7 @@ public final class SwitchingObserver implements Observer {
                     // the first scan result is used, even when several arrive.
                     if (((ArrayList) devices).size() > 0) {
                         ScanResult first = (ScanResult) CollectionHelper.first((List) devices);
-                        Fragment findFragmentById = actScfOnboarding.getSupportFragmentManager().findFragmentById(net.rensatix.platform.R.id.fragment_placeholder);
+                        Fragment findFragmentById = actScfOnboarding.getSupportFragmentManager().findFragmentById(actScfOnboarding instanceof net.rensatix.platform.views.belnelix.onboarding.ActBelneLixOnboarding ? net.rensatix.platform.R.id.parentContainer : net.rensatix.platform.R.id.fragment_placeholder);
                         // The first discovery switches from searching to a product list seeded
                         // with that one device. Later ones are added to the list already shown.
                         // Any other fragment in the container leaves the result unused.
@@ -471,7 +473,7 @@ public final class SwitchingObserver implements Observer {
                             }
                             arguments[0] = new kotlin.Pair("args_initial_devices", mappedDevices);
                             productListFragment.setArguments(BundleUtils.bundleOf(arguments));
-                            actScfOnboarding.showFragment(productListFragment, true, true, true, false);
+                            scfonboarding.ScfOnboardingNamesKt.showStep(actScfOnboarding, productListFragment);
                         } else if (findFragmentById instanceof ProductListFragment) {
                             ((ProductListFragment) findFragmentById).addDiscoveredDevice(ScanResultMapper.map(first));
                         }
@@ -481,15 +483,15 @@ public final class SwitchingObserver implements Observer {
                         Throwable th = new Throwable("Index Out Of Bound");
                         Forest.built.logError(th);
                         ScfNotFoundFragment scfNotFoundFragment = new ScfNotFoundFragment();
-                        actScfOnboarding.showFragment(scfNotFoundFragment, true, true, true, false);
+                        scfonboarding.ScfOnboardingNamesKt.showStep(actScfOnboarding, scfNotFoundFragment);
                     }
                 } else if (activityState instanceof Left) {
                     Throwable th2 = (Throwable) ((Left) activityState).value;
                     Forest.built.logError(th2);
-                    actScfOnboarding.showFragment(new ScfNotFoundFragment(), true, true, true, false);
+                    scfonboarding.ScfOnboardingNamesKt.showStep(actScfOnboarding, new ScfNotFoundFragment());
                 }
                 // Re-registers a kind-10 observer on networkList after every value.
-                PsScfOnboardViewModel viewModel4 = actScfOnboarding.getViewModel();
+                PsScfOnboardViewModel viewModel4 = new androidx.lifecycle.ViewModelProvider(actScfOnboarding).get(PsScfOnboardViewModel.class);
                 SwitchingObserver switchingObserver4 = new SwitchingObserver(10, actScfOnboarding);
                 CommonUtils.observeIfPresent(actScfOnboarding, viewModel4.networkList, switchingObserver4);
                 return;

@@ -3,6 +3,7 @@ package belnelix.onboarding
 import android.os.Build
 import app.onboarding3.OnboardingDialogAction
 import net.rensatix.platform.data.models.belnelix.PsModelBelneLix
+import net.rensatix.platform.views.belnelix.onboarding.ActBelneLixOnboarding
 import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
 
 /**
@@ -46,6 +47,8 @@ class DeviceListAction(
                         it.viewModel.mutableDevice.value = owner.selectedDevice!!
                         it.showFragment(WifiOnboardFragment())
                     }
+                    // The older set-up (ActBelneLixOnboarding) goes on to the Wi-Fi list with its own showFragment.
+                    (owner.activity as? ActBelneLixOnboarding)?.let { it.viewModel.mutableDevice.value = owner.selectedDevice!!; it.showFragment(WifiOnboardFragment()) }
                 } else {
                     (owner.activity as? ActScfOnboarding)?.let {
                         it.showDialog(OnboardingDialogAction(it, 2), true)

@@ -1,5 +1,6 @@
 package belnelix.onboarding
 
+import net.rensatix.platform.views.belnelix.onboarding.ActBelneLixOnboarding
 import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
 
 class OnboardNavLambda(
@@ -13,13 +14,14 @@ class OnboardNavLambda(
     }
 
     fun perform() {
-        // Does nothing when the host activity is not ActScfOnboarding.
+        // Does nothing when the host activity is not ActScfOnboarding; Continue (0) also goes on in the older set-up (ActBelneLixOnboarding), to its own connecting step.
         when (kind) {
             0 -> {
                 val activity = fragment.activity
                 (activity as? ActScfOnboarding)?.let {
                     it.showFragment(SearchingFragment())
                 }
+                (activity as? ActBelneLixOnboarding)?.showConnectingFragment()
             }
             1 -> {
                 val activity = fragment.activity

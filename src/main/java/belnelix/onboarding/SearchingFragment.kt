@@ -78,15 +78,16 @@ class SearchingFragment : HiltBaseSheetFragment() {
         } else if (!requireContext().isBluetoothEnabled()) {
             (listener as ActScfOnboarding).enableMyLocation(this, false)
         } else {
-            val onboarding = activity as? ActScfOnboarding
+            // The scan runs in the set-up that hosts this step (ActScfOnboarding or the older ActBelneLixOnboarding); both share this view model.
+            val onboarding = activity
             if (onboarding != null) {
-                if (!onboarding.viewModel.scanDisposables.isDisposed) {
-                    onboarding.viewModel.scanDisposables.clear()
+                if (!viewModel.scanDisposables.isDisposed) {
+                    viewModel.scanDisposables.clear()
                 }
                 Forest.log("RENSATIX LOGGER:-  BLE Start Scanning")
-                val model = onboarding.viewModel
+                val model = viewModel
                 observeIfPresent(onboarding, model.scanState, SwitchingObserver(10, onboarding))
-                val scanModel = onboarding.viewModel
+                val scanModel = viewModel
                 scanModel.scanDisposables.clear()
                 // Drop the devices of the previous scan
                 if (scanModel.scanResults().size > 0) {
@@ -160,9 +161,9 @@ class SearchingFragment : HiltBaseSheetFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // A parent fragment wins over the host context. The cast throws if neither is a
-        // DashboardReconnectFragment.
-        listener = parentFragment as? DashboardReconnectFragment ?: context as DashboardReconnectFragment
+        // A parent fragment wins over the host context. The older set-up (ActBelneLixOnboarding) is
+        // neither, so it sets no listener: its scan runs, the location/Bluetooth sheets below need one.
+        listener = parentFragment as? DashboardReconnectFragment ?: context as? DashboardReconnectFragment ?: return
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = binding.root

@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import app.onboarding3.OnboardingDialogAction
 import net.rensatix.platform.data.models.belnelix.PsModelWifiNetwork
 import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding
+import scfonboarding.showStep
 
 /**
  * Click handler for one button of a Wi-Fi step, picked by index. 0 is the main action, 1 goes
@@ -58,10 +59,11 @@ class WifiNetworkStepClick(val owner: WifiOnboardFragment, val index: Int) : () 
                             (fragment.requireActivity() as ActScfOnboarding).showProgressDialog(false)
                             fragment.viewModel.submitWifiPassword( /* wifiPassword= */"")
                         } else {
-                            val activity=(fragment.getActivity() as ActScfOnboarding)
-                            val selectedNetwork=activity.viewModel.getSelectedNetwork()
+                            // The password step goes on in the set-up that hosts the list (ActScfOnboarding or the older ActBelneLixOnboarding).
+                            val activity=fragment.requireActivity()
+                            val selectedNetwork=fragment.viewModel.getSelectedNetwork()
                             val passwordFragment = WifiPasswordFragment().apply { arguments = bundleOf("args_manual_network" to selectedNetwork) }
-                            activity.showFragment(fragment = passwordFragment )
+                            activity.showStep(passwordFragment)
                         }
                     }
                 }else{

@@ -217,22 +217,50 @@ public class ScfLitterBoxTest {
                 shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** G2: the newer onboarding opens on its setup start; once the device is ready to use, its dashboard opens. */
+    /**
+     * G2: ActBelneLixOnboarding, opened by its intent, runs its steps in its own host: it finds the litter box,
+     * lists the networks it sees; a wrong password shows the connection error, Retry and the right one put
+     * it on Wi-Fi; its call of the provisioning url makes the product, and the litter box's dashboard opens.
+     */
     @Test
-    public void newerOnboardingOpensTheDashboardOfTheProvisionedLitterBox() {
-        ProductsDaoImpl dao = (ProductsDaoImpl) PsDatabaseCompanion.getInstance(context).reminderDao();
-        dao.saveProduct(new Gson().fromJson("{\"thingName\":\"" + THING + "\",\"friendlyName\":\"Hall box\"}", PsProduct.class));
+    public void newerOnboardingOpensTheDashboardOfTheProvisionedLitterBox() throws InterruptedException {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        net.rensatix.platform.testing.AndroidHost.startProviders();
+        ApiStandIn.start();
+        ApiStandIn.signIn("bea@example.com");
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        LitterBoxStandIn box = new LitterBoxStandIn("LB0789", "00:AB:00:00:07:89", "3.1.0");
+        box.network("Attic", "attic-pass", -50).network("Porch", "porch-pass", -60);
+        NearbyDevices.put(box);
         ActBelneLixOnboarding onboarding = Robolectric.buildActivity(ActBelneLixOnboarding.class,
                 new Intent(context, ActBelneLixOnboarding.class)).setup().get();
         shown(onboarding, IntroOnboardFragment.class).requireView().findViewById(R.id.btn_continue).performClick();
-        shown(onboarding, ScfObIntroFragment.class);
-        onboarding.getViewModel().eventName = THING;
-        onboarding.getViewModel().mutableConnectionState.setValue(new Pair<>(ProvisioningState.READY_TO_USE, new Right(true)));
+        shown(onboarding, ScfObIntroFragment.class).requireView().findViewById(R.id.btn_continue).performClick();
+        ApiStandIn.await("the litter box found", () -> current(onboarding) instanceof ProductListFragment
+                && find(onboarding.getWindow().getDecorView(), "BelneLix-Smart-LE-789") != null);
+        current(onboarding).requireView().findViewById(R.id.btn_continue).performClick();
+        ApiStandIn.await("the networks it sees", () -> current(onboarding) instanceof WifiOnboardFragment
+                && find(onboarding.getWindow().getDecorView(), "Porch") != null);
+        tapRow(onboarding, "Attic");
+        ((WifiOnboardFragment) current(onboarding)).getBinding().btnContinue.performClick();
+        WifiPasswordFragment password = shown(onboarding, WifiPasswordFragment.class);
+        assertEquals("Connect to Attic", password.getBinding().tvTitle.getText().toString());
+        password.getBinding().etWifiPassword.setText("attic-pas");
+        password.getBinding().btnContinue.performClick();
+        ApiStandIn.await("the connection error", () -> current(onboarding) instanceof ErrorConnectingFragment);
+        assertEquals("WRONG_PASSWORD", box.status);
+        current(onboarding).requireView().findViewById(R.id.btn_retry).performClick();
+        shown(onboarding, WifiPasswordFragment.class).getBinding().etWifiPassword.setText("attic-pass");
+        Thread.sleep(600); // Continue lets one tap through per half second: the retry comes as a user's would
+        password.getBinding().btnContinue.performClick();
         ApiStandIn.await("the dashboard opens", onboarding::isFinishing);
+        assertEquals("Attic", box.joinedNetwork);
+        assertEquals(200, box.provisioningAnswer);
         Intent started = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(ActScfDashboard.class.getName(), started.getComponent().getClassName());
-        assertEquals(THING, started.getStringExtra("CONST_THING_NAME"));
-        assertTrue(onboarding.isFinishing());
+        assertEquals("00AB00000789", started.getStringExtra("CONST_THING_NAME"));
     }
 
     /** G3: the dashboard the product list opens shows the activity tab, and each bottom tab its screen. */
