@@ -17,8 +17,10 @@ class ClickHandler(private val kind: Int, private val first: Any, private val se
     override fun accept(value: Any) {
         when (kind) {
             0 -> {
-                val stored = (second as DashboardLiveData<*>).value as PsCSDProduct?
-                DoorRepository.mergeProduct(first as DoorRepository, stored, (value as PsCSDProductResponse).data)
+                val fetched = (value as PsCSDProductResponse).data
+                // The door as stored: the live product, or the stored row while the live product has not arrived.
+                val stored = ((second as DashboardLiveData<*>).value ?: (first as DoorRepository).productDao.findByThingName(fetched.thingName)) as PsCSDProduct?
+                DoorRepository.mergeProduct(first as DoorRepository, stored, fetched)
             }
             4 -> {
                 val product = (value as PsSDTProductResponse).data ?: return

@@ -145,7 +145,7 @@ public class DoorScreensTest {
     /**
      * J3: a door the backend holds, online and unlocked: the settings tab's smart mode goes to its shadow;
      * the door takes it and reports it, so the dashboard, loaded again, stays smart; switched back, it is
-     * in the standard mode again.
+     * in the standard mode again. Opened again and again, each tap sends the door one mode, which it keeps.
      */
     @Test
     public void smartModeOfAHeldDoorStays() {
@@ -157,8 +157,9 @@ public class DoorScreensTest {
                 + "\"preferenceData\":{\"friendlyName\":\"Garden door\",\"tz\":\"Europe/London\"}}}");
         ApiStandIn.hold("prirobexservice/preferences/product/prisano/" + back.thingName(), "{\"data\":{\"thingName\":\""
                 + back.thingName() + "\",\"preferenceData\":{\"friendlyName\":\"Garden door\",\"tz\":\"Europe/London\"}}}");
-        ActCSDDashboard act = Robolectric.buildActivity(ActCSDDashboard.class,
-                ActCSDDashboard.Companion.createDashboardIntent(context, back.thingName(), null)).setup().get();
+        org.robolectric.android.controller.ActivityController<ActCSDDashboard> first = Robolectric.buildActivity(ActCSDDashboard.class,
+                ActCSDDashboard.Companion.createDashboardIntent(context, back.thingName(), null)).setup();
+        ActCSDDashboard act = first.get();
         ApiStandIn.await("the door unlocked", () -> act.getMProduct() != null && act.getMProduct().getShadow() != null
                 && act.getMProduct().getShadow().getMode() == net.rensatix.platform.data.models.prirobex.PsCSDDoorMode.MANUAL_UNLOCKED);
         act.getBinding().navigationBar.setSelectedItemId(R.id.nav_settings);
@@ -168,9 +169,11 @@ public class DoorScreensTest {
         ApiStandIn.await("smart mode", () -> act.getDashboardViewModel().isPrisaNo());
         assertEquals("SMART", back.mode);
 
-        // Opened again, the dashboard loads the door from the backend: still smart.
-        ActCSDDashboard again = Robolectric.buildActivity(ActCSDDashboard.class,
-                ActCSDDashboard.Companion.createDashboardIntent(context, back.thingName(), null)).setup().get();
+        // Opened again (over the first, which stops), the dashboard loads the door from the backend: still smart.
+        first.pause().stop();
+        org.robolectric.android.controller.ActivityController<ActCSDDashboard> second = Robolectric.buildActivity(ActCSDDashboard.class,
+                ActCSDDashboard.Companion.createDashboardIntent(context, back.thingName(), null)).setup();
+        ActCSDDashboard again = second.get();
         idle();
         assertTrue(again.getDashboardViewModel().isPrisaNo());
         again.getBinding().navigationBar.setSelectedItemId(R.id.nav_settings);
@@ -180,6 +183,23 @@ public class DoorScreensTest {
         settings.getBinding().cvSmartMode.performClick();
         ApiStandIn.await("the standard mode", () -> !again.getDashboardViewModel().isPrisaNo() && "MANUAL_LOCKED".equals(back.mode));
         assertTrue(ApiStandIn.held(path), ApiStandIn.held(path).contains("\"reported\":{\"door\":{\"mode\":\"MANUAL_LOCKED\"}"));
+
+        // Opened again and again, its settings tab chosen as soon as it shows (the stored door not yet on the
+        // screen): each tap sends one mode, which the door keeps.
+        second.pause().stop();
+        for (String mode : new String[] {"SMART", "MANUAL_LOCKED", "SMART"}) {
+            long sent = ApiStandIn.requests().stream().filter(r -> r.method.equals("PATCH")).count();
+            org.robolectric.android.controller.ActivityController<ActCSDDashboard> open = Robolectric.buildActivity(ActCSDDashboard.class,
+                    ActCSDDashboard.Companion.createDashboardIntent(context, back.thingName(), null)).create().start().resume();
+            open.get().getBinding().navigationBar.setSelectedItemId(R.id.nav_settings);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((SettingsTabFragment) open.get().getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view)).getBinding().cvSmartMode.performClick();
+            long settled = System.currentTimeMillis() + 1500;
+            ApiStandIn.await("the door " + mode, () -> System.currentTimeMillis() > settled && mode.equals(back.mode));
+            assertEquals(sent + 1, ApiStandIn.requests().stream().filter(r -> r.method.equals("PATCH")).count());
+            assertEquals(mode.equals("SMART"), open.get().getDashboardViewModel().isPrisaNo());
+            open.pause().stop();
+        }
     }
 
     /** J2: the customise screen, opened as set-up and settings open it, loads the door it was given and names it. */

@@ -147,8 +147,8 @@ public open class PsCSDProductViewModel(
         return productLiveDataHolder.value as LiveData<*>
     }
 
-    /** Whether the loaded door is in SMART mode; false before the product loads. */
-    public fun S(): Boolean = (getProductLiveData().value as PsCSDProduct?)?.shadow?.mode?.isSmart == true
+    /** Whether the door is in SMART mode: as loaded, or as stored while the live product has not arrived; false with none stored. */
+    public fun S(): Boolean = ((getProductLiveData().value ?: csdRepository.productDao.findByThingName(getThingName())) as PsCSDProduct?)?.shadow?.mode?.isSmart == true
 
     /** The door's name as the scan step shows it (getFriendlyName). */
     public fun getProductName(): String? = getFriendlyName()
