@@ -132,6 +132,12 @@ public class LteOnboardingSubscriptionTest {
         waitFor(() -> current(onboarding) instanceof PlugInFragment);
         current(onboarding).requireView().findViewById(R.id.materialButton_00c0).performClick();
         waitFor(() -> current(onboarding) instanceof ScannedCradlesFragment);
+        // The found base, a first-generation one, is shown as found.
+        TextView foundTitle = current(onboarding).requireView().findViewById(R.id.tvTitle);
+        waitFor(() -> foundTitle.getText().length() > 0);
+        assertEquals("Your base station was found", foundTitle.getText().toString());
+        assertEquals("Your base station is nearby and ready to set up.",
+                ((TextView) current(onboarding).requireView().findViewById(R.id.tvDescription)).getText().toString());
 
         current(onboarding).requireView().findViewById(R.id.btnChoose).performClick();
         waitFor(() -> current(onboarding) instanceof LteWifiSelectFragment);
@@ -167,6 +173,14 @@ public class LteOnboardingSubscriptionTest {
         waitFor(() -> current(onboarding) instanceof app.lte.onboarding.ChargingBaseUpdateFragment);
         assertEquals("08C000000001", current(onboarding).requireArguments().getString("thingName"));
         ApiStandIn.awaitRequest("GET", "gpsbasicservice/gpslte/product/cradles/08C000000001");
+        // The step's buttons and its firmware card read as what they do.
+        View base = current(onboarding).requireView();
+        assertEquals("Done", ((TextView) base.findViewById(R.id.btnDone)).getText().toString());
+        assertEquals("Try again", ((TextView) base.findViewById(R.id.btnTryAgain)).getText().toString());
+        assertEquals("Help center", ((TextView) base.findViewById(R.id.btnHelpCenter)).getText().toString());
+        android.view.ViewGroup card = (android.view.ViewGroup) ((android.view.ViewGroup) base.findViewById(R.id.mcvFirmwareUpdate)).getChildAt(0);
+        assertEquals("Base station firmware", ((TextView) card.getChildAt(0)).getText().toString());
+        assertEquals("Update the app to give your base station its newest firmware.", ((TextView) card.getChildAt(1)).getText().toString());
         // The step asked before the base reached the cloud (its fetch retries); the base has called in since, and
         // Done, tapped at once, checks its firmware. Nothing the step started may post into the collar step's states
         // afterwards, nor may the collar step's own provisioning status poll.
