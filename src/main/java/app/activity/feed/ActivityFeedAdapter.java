@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.DispatchLambda;
 import app.feeditems.SelreTraActivityItem;
 import app.feeditems.SelreTraHeaderItem;
+import app.navigation.FeederAlertCode;
 import app.ui.adapters.EventHolder;
 import app.ui.adapters.ScheduleTimeHolder;
 import app.ui.binding.CardItemBinding;
@@ -18,6 +19,7 @@ import app.ui.common.ItemAdapter;
 import app.util3.TimeUtilsKt;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import kotlin.Lazy;
@@ -131,10 +133,24 @@ public final class ActivityFeedAdapter extends ItemAdapter {
         holder.description.setText(item.productName);
     }
 
-    /** A feeder event: its kind, the amount dispensed when there is one, and its time of day. */
+    /**
+     * A feeder event: its kind's title, text and icon (the FeederAlertCode named by its type, a meal's also by its
+     * source: FEED_DONE from "button" is FEED_DONE_MANUAL_BUTTON), the amount dispensed when there is one, and its
+     * time of day. A type without a kind shows the type itself.
+     */
     private void bindFeederEvent(EventHolder holder, PsSelreTraActivity activity) {
-        holder.title.setText(activity.getMessageType());
-        holder.description.setText(activity.getAmount() > 0 ? EventHolder.formatAmount(this.context, "", activity) : "");
+        String type = activity.getMessageType();
+        String[] texts = {"", type, ""};
+        for (FeederAlertCode kind : FeederAlertCode.values()) {
+            if (kind.name().equals(type) || kind.name().startsWith(type + "_") && kind.name().endsWith("_" + activity.getSource().toUpperCase(Locale.ROOT))) {
+                texts = this.context.getResources().getStringArray(kind.getCode());
+                break;
+            }
+        }
+        String description = EventHolder.elementAtOrEmpty(holder, 0, texts);
+        holder.title.setText(EventHolder.elementAtOrEmpty(holder, 1, texts));
+        holder.description.setText(activity.getAmount() > 0 ? EventHolder.formatAmount(this.context, description.isEmpty() ? "" : description + " ", activity) : description);
+        holder.icon.setImageResource(this.context.getResources().getIdentifier(EventHolder.elementAtOrEmpty(holder, 2, texts), "drawable", this.context.getPackageName()));
         holder.time.setText(TimeUtilsKt.formatTimeOfDay(
                 TimeUtilsKt.parseDateOrNowWithDefaults(2, activity.getTime(), ISO_FORMAT, null), this.timeZone, null, null, 6));
     }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -18,6 +19,9 @@ import app.fragment.hilt.SelreTraFragment2;
 import app.prefs.AppPreferences;
 import app.selretra.ScheduleIntents;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.TimeZone;
 import net.rensatix.platform.R;
 import net.rensatix.platform.data.models.PsProductType;
@@ -81,20 +85,35 @@ public class FeederDashboardTest {
                 + "\"paused\":false,\"slow_feed\":false,\"child_lock\":false,\"notify_on_feed\":true,"
                 + "\"notify_on_connection_state_change\":true,\"notify_on_low_food\":true,\"notify_on_empty_food\":true,"
                 + "\"notify_on_error\":true,\"timezone\":\"UTC\"}}]");
-        ApiStandIn.hold("selretraservice/feeders/feeder1/messages", "[{\"message_type\":\"FEED_DONE\",\"payload\":{\"time\":\"2026-12-14T08:00:00.000Z\","
-                + "\"amount\":2,\"source\":\"schedule\",\"isFoodLow\":0}},{\"message_type\":\"HOPPER_LOW\",\"payload\":{\"time\":\"2026-12-15T07:30:00.000Z\"}},"
-                + "{\"message_type\":\"FEED_DONE\",\"payload\":{\"time\":\"2026-12-15T08:00:00.000Z\",\"amount\":3,\"source\":\"button\",\"isFoodLow\":0}}]");
+        // Yesterday's scheduled meal, today's low hopper and a meal from the feeder's button (the days as the feeder's zone, UTC, has them now).
+        LocalDate today = LocalDate.now(ZoneOffset.UTC), yesterday = today.minusDays(1);
+        ApiStandIn.hold("selretraservice/feeders/feeder1/messages", "[{\"message_type\":\"FEED_DONE\",\"payload\":{\"time\":\"" + yesterday + "T08:00:00.000Z\","
+                + "\"amount\":2,\"source\":\"schedule\",\"isFoodLow\":0}},{\"message_type\":\"HOPPER_LOW\",\"payload\":{\"time\":\"" + today + "T07:30:00.000Z\"}},"
+                + "{\"message_type\":\"FEED_DONE\",\"payload\":{\"time\":\"" + today + "T08:00:00.000Z\",\"amount\":3,\"source\":\"button\",\"isFoodLow\":0}}]");
         Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context, PsProductType.SELRETRA, "feeder1");
         ActSmfDashboard dashboard = Robolectric.buildActivity(ActSmfDashboard.class, intent).setup().get();
         dashboard.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_activity);
         idle();
         RecyclerView list = ((SelreTraFragment2) dashboard.getSupportFragmentManager().findFragmentById(R.id.containerViewId)).getBinding().rvSelreTraActivity;
-        // Newest first: the 15th's header and its two messages, then the 14th's header and its meal.
+        // Newest first: today's header and its two messages, then yesterday's header and its meal.
         ApiStandIn.await("the messages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        TextView meal = list.getChildAt(1).findViewById(R.id.tv_event_title);
-        assertEquals("FEED_DONE", meal.getText().toString());
+        assertEquals("Yesterday " + yesterday.format(DateTimeFormatter.ofPattern("MM/dd")), text(list, 3, R.id.primary_8));
+        // Each message under its kind's title, text and icon; a meal's kind is where it came from.
+        assertEquals("Meal served | A meal was served with the button. 3/8 cup", text(list, 1, R.id.tv_event_title) + " | " + text(list, 1, R.id.tv_event_description));
+        assertEquals("Hopper low | The hopper is low on food.", text(list, 2, R.id.tv_event_title) + " | " + text(list, 2, R.id.tv_event_description));
+        assertEquals("Meal served | A scheduled meal was served. 1/4 cup", text(list, 4, R.id.tv_event_title) + " | " + text(list, 4, R.id.tv_event_description));
+        assertEquals(R.drawable.ic_done, icon(list, 1));
+        assertEquals(R.drawable.ic_selretra_hopper, icon(list, 2));
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    private static int icon(RecyclerView list, int row) {
+        return shadowOf(((ImageView) list.getChildAt(row).findViewById(R.id.iv_act_icon)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
