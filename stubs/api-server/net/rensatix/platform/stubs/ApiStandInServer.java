@@ -13,7 +13,8 @@
  * is assigned but by a test's hold), e-mail change codes (sent to the new address, a wrong one refused),
  * activations (an activation url that the device calls, which makes it the user's), one setting of an
  * item written by its path, and an outside sign-in page (the replenishment sign-up) that signs in at once.
- * A device activated again keeps its one item (one per thing name). The Alexa login page (alexa/signin):
+ * A device activated again keeps its one item (one per thing name) with the user's settings, taking what it
+ * reports of itself. The Alexa login page (alexa/signin):
  * signed in, it sends the app back to its redirect_uri with a code and enables the skill, which the
  * backend tells the user's live channel (alexa-skill-enabled, on IotStandIn); refused, access_denied.
  * A GET of what it holds nothing of is a 404 with {"error": ...}. It records every request it gets.
@@ -611,8 +612,10 @@ public final class ApiStandInServer implements HttpHandler {
         }
         item.find(added.get(item.idName).getAsString());
         if (item.index >= 0) {
-            // one item per thing: a device activated again (its Wi-Fi set up anew) takes its item's place
-            item.list.set(item.index, added);
+            // one item per thing: a device activated again (its Wi-Fi set up anew) keeps its item with the user's
+            // settings and takes what the device reports of itself (its state but the settings it starts with)
+            added.remove("settings");
+            place(item.value(), added, item.model, true);
         } else {
             item.list.add(added);
         }

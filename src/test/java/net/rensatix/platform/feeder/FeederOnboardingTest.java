@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import app.navigation.ServiceConfig;
+import app.pelvetec.NotificationsSettingsFragment;
 import app.selretra.onboarding.AmazonDashFragment;
 import app.base2.DashboardIntentFactory;
 import app.fragment.hilt.SelreTraFragment;
@@ -36,6 +37,7 @@ import java.time.Duration;
 import java.util.List;
 import net.rensatix.platform.R;
 import net.rensatix.platform.data.models.PsProductType;
+import net.rensatix.platform.databinding.FragSmfSettingsNotificationsBinding;
 import net.rensatix.platform.stubs.FeederAccessPoint;
 import net.rensatix.platform.stubs.ShadowCognitoEndpoint;
 import net.rensatix.platform.testing.ApiStandIn;
@@ -66,10 +68,21 @@ public class FeederOnboardingTest {
         ApiStandIn.signIn("ann@example.com");
         FeederAccessPoint feeder = FeederAccessPoint.start("9e2f4a10-3b5c-4d6e-8f70-a1b2c3d4e5f6",
                 new FeederAccessPoint.Network("Home", -48, 6, 4), new FeederAccessPoint.Network("Garden", -71, 11, 4));
-        ApiStandIn.hold("selretraservice/feeders", "{\"products\":[{\"thing_name\":\"" + feeder.thingName()
-                + "\",\"connection_status\":2,\"settings\":{\"friendly_name\":\"Kitchen\"}}]}");
+        ApiStandIn.hold("selretraservice/feeders", "[{\"thing_name\":\"" + feeder.thingName() + "\",\"connection_status\":2,"
+                + "\"battery\":{\"lowBatteryAlerts\":true,\"lowBatteryLevelAlert\":false},\"connection\":{\"internetAlarm\":true},"
+                + "\"diagnostics\":{\"alerting\":false},\"feeder\":{\"jamAlert\":true},\"settings\":{\"friendly_name\":\"Kitchen\","
+                + "\"paused\":false,\"slow_feed\":false,\"child_lock\":true,\"notify_on_feed\":true,\"notify_on_connection_state_change\":true,"
+                + "\"notify_on_low_food\":true,\"notify_on_empty_food\":true,\"notify_on_error\":true,\"timezone\":\"Europe/Berlin\"}}]");
         shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The user has turned the feeder's diagnostics alerts on in its settings.
+        ActSmfSettings alerts = Robolectric.buildActivity(ActSmfSettings.class,
+                ActSmfSettings.createIntent(context, feeder.thingName(), "CONST_SCREEN_SETTINGS_SELRETRA_NOTIFICATIONS")).setup().get();
+        FragSmfSettingsNotificationsBinding shown = ((NotificationsSettingsFragment) alerts.getSupportFragmentManager()
+                .findFragmentByTag("CONST_SCREEN_SETTINGS_SELRETRA_NOTIFICATIONS")).getBinding();
+        ApiStandIn.await("the feeder's alerts", shown.btnBatteryStatus::isChecked);
+        click(shown.btnDiagnostics);
+        ApiStandIn.awaitRequest("PUT", "selretraservice/feeders/" + feeder.thingName() + "/settings/notifications");
         ActSmfSettings settings = Robolectric.buildActivity(ActSmfSettings.class,
                 ActSmfSettings.createIntent(context, feeder.thingName(), "CONST_SCREEN_SETTINGS_SELRETRA_WIFI")).setup().get();
         click(settings.findViewById(R.id.btn_wifi));
@@ -107,9 +120,11 @@ public class FeederOnboardingTest {
         ApiStandIn.awaitRequest("GET", activation.substring(net.rensatix.platform.stubs.StandInKeys.baseUrl().length()));
         ApiStandIn.await("the feeder's thing name", () -> feeder.thingName().equals(onboarding.getViewModel().thingName.getValue()));
         idle();
-        // The backend keeps one feeder per thing name: the one the user had, now as it checked in.
+        // The backend keeps one feeder per thing name: the one the user had, with the user's settings, now as it checked in.
         String feeders = ApiStandIn.held("selretraservice/feeders");
         assertEquals(feeders, 1, feeders.split(feeder.thingName(), -1).length - 1);
+        assertTrue(feeders, feeders.contains("\"alerting\":true") && feeders.contains("\"friendly_name\":\"Kitchen\"")
+                && feeders.contains("\"child_lock\":true") && feeders.contains("\"notify_on_feed\":true") && feeders.contains("\"firmware_version\":\"1.0.0\""));
         assertTrue(shown(onboarding) instanceof CustomNameFragment);
     }
 
