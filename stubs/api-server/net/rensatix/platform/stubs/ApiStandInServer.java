@@ -291,6 +291,30 @@ public final class ApiStandInServer implements HttpHandler {
         if (method.equals("GET") && template.matches("gpslte/product/(collars|cradles|fences)") && !held.containsKey(path)) {
             return Answer.json(lteCollection(match, template));
         }
+        if (method.equals("POST") && template.equals("gpslte/product/collars/{thingName}/ldm")) {
+            // Lost dog mode asked for a collar: its record keeps the state asked (ldm, as PsLteCollar reads it),
+            // answered as PsLteLostDogModeChangeRequestResponse reads it.
+            List<JsonObject> collars = lteCollar(match.prefix, match.params.get("thingName"));
+            if (collars.isEmpty()) {
+                return Answer.error(404, "No collar: " + path);
+            }
+            JsonObject ldm = new JsonObject();
+            ldm.add("state", object(body).get("lostDogModeRequestState"));
+            if (object(body).has("reason")) {
+                ldm.add("reason", object(body).get("reason"));
+            }
+            collars.forEach(collar -> collar.add("ldm", ldm.deepCopy()));
+            return Answer.json(envelope(ldm));
+        }
+        if (method.equals("PATCH") && template.equals("preferences/user/product/wirelessfence_1_gpsltecollar/{thingName}")) {
+            // The collar's notification switches: its record's preferences take what was sent (it is also held at its own path).
+            for (JsonObject collar : lteCollar(match.prefix, match.params.get("thingName"))) {
+                if (!(collar.get("preferences") instanceof JsonObject)) {
+                    collar.add("preferences", new JsonObject());
+                }
+                object(body).entrySet().forEach(e -> collar.getAsJsonObject("preferences").add(e.getKey(), e.getValue()));
+            }
+        }
         if (method.equals("GET") && template.equals("{productType}/{thingName}/version") && !held.containsKey(path)
                 && provisioned.containsKey(match.params.get("thingName"))) {
             // A provisioned device's version state: the firmware it reported, installed, nothing newer offered.
@@ -390,6 +414,20 @@ public final class ApiStandInServer implements HttpHandler {
             }
         });
         return envelope(items);
+    }
+
+    /** The records the LTE service keeps of a collar: its item in gpslte/product/collars and what is held at its own path. */
+    private List<JsonObject> lteCollar(String prefix, String thing) {
+        List<JsonObject> records = new ArrayList<>();
+        String path = prefix + "/gpslte/product/collars/" + thing;
+        Item item = item(routes.match("GET", path), path);
+        if (item != null && item.index >= 0) {
+            records.add(item.value());
+        }
+        if (held.get(path) != null && data(held.get(path)) != null) {
+            records.add(data(held.get(path)));
+        }
+        return records;
     }
 
     /** A new item holds a value for each enum of its model the app left out: the enum's first (a new door schedule is SMART). */

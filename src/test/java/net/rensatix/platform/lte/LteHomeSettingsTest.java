@@ -4,6 +4,7 @@ import net.rensatix.platform.testing.AndroidHost;
 import static net.rensatix.platform.lte.LteOnboardingSubscriptionTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -101,9 +102,15 @@ public class LteHomeSettingsTest {
         assertFalse(dashboard.getBinding().btnLostDogMode.isShown());
         map.tap(map.markers().get(1).position());
         waitFor(() -> dashboard.getBinding().btnLostDogMode.isShown());
+        assertEquals("Lost dog mode", dashboard.getBinding().btnLostDogMode.getText().toString());
         dashboard.getBinding().btnLostDogMode.performClick();
         assertEquals("{\"lostDogModeRequestState\":\"ACTIVE\"}",
                 ApiStandIn.awaitRequest("POST", "gpsbasicservice/gpslte/product/collars/collar-2/ldm").body);
+        // The mode is active: the escaped collar's stop-tracking button takes the place of the lost dog mode button, no error shows.
+        waitFor(() -> dashboard.getBinding().btnStopTrackingEscaped.isShown());
+        assertEquals("Stop tracking", dashboard.getBinding().btnStopTrackingEscaped.getText().toString());
+        assertFalse(dashboard.getBinding().btnLostDogMode.isShown());
+        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
 
     /** Lets the home's timers run for some seconds (main looper and real time). */
@@ -139,6 +146,9 @@ public class LteHomeSettingsTest {
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.content) instanceof LteSettingsFragment);
         LteSettingsFragment overview = (LteSettingsFragment) home.getSupportFragmentManager().findFragmentById(R.id.content);
 
+        assertEquals("Collars", overview.getBinding().itemLteSettingsCollars.binding.titleView.getText().toString());
+        assertEquals("Base stations", overview.getBinding().itemLteSettingsChargingBases.binding.titleView.getText().toString());
+        assertEquals("Notifications", overview.getBinding().itemLteSettingsNotifications.binding.titleView.getText().toString());
         overview.getBinding().itemLteSettingsCollars.binding.cardView.performClick();
         ActLteSettings collars = Robolectric.buildActivity(ActLteSettings.class, nextSettings(home)).setup().get();
         waitFor(() -> collars.getSupportFragmentManager().findFragmentByTag(LteCollarsFragment.class.getName()) != null);
@@ -152,20 +162,68 @@ public class LteHomeSettingsTest {
 
         // Notifications (all off: the collars hold no preferences): low battery turned on is sent for both collars.
         ApiStandIn.hold("directoryservice/account", "{\"data\":{\"userId\":\"user-ann\",\"email\":\"ann@example.com\"}}");
+        org.robolectric.android.controller.ActivityController<ActLteSettings> first = openNotifications(home, overview);
+        app.ui.lte.LteNotificationsFragment rows = notificationRows(first.get());
+        assertEquals("Low battery", rows.getBinding().rowFlagEventA.binding.titleView.getText().toString());
+        assertEquals("Collar offline for a long time", rows.getBinding().rowFlagEventB.binding.titleView.getText().toString());
+        assertEquals("Fence errors", rows.getBinding().rowFlagEventC.binding.titleView.getText().toString());
+        assertEquals("Pet left the fence", rows.getBinding().rowFlagEventD.binding.titleView.getText().toString());
+        assertFalse(rows.getBinding().rowFlagEventA.getSwitchChecked());
+        toggle(rows, rows.getBinding().rowFlagEventA, 1);
+        for (String collar : new String[] {"collar-1", "collar-2"}) {
+            assertEquals("{\"sendErrorNotifications\":false,\"sendExtendedOfflineNotifications\":false,\"sendLowBatteryNotifications\":true,"
+                    + "\"sendPetEscapeNotifications\":false}", patches(collar).get(0));
+        }
+        // Fence errors turned on by mistake and off again; then pet escape on: low battery stays on.
+        toggle(rows, rows.getBinding().rowFlagEventC, 2);
+        toggle(rows, rows.getBinding().rowFlagEventC, 3);
+        toggle(rows, rows.getBinding().rowFlagEventD, 4);
+        for (String collar : new String[] {"collar-1", "collar-2"}) {
+            assertEquals("{\"sendErrorNotifications\":false,\"sendExtendedOfflineNotifications\":false,\"sendLowBatteryNotifications\":true,"
+                    + "\"sendPetEscapeNotifications\":true}", patches(collar).get(3));
+        }
+        assertFalse(rows.getViewModel().notificationLive.getValue() instanceof app.collar.state.ErrorNotifications);
+
+        // Left and opened again: both switches are on, the mistaken one off.
+        first.pause().stop().destroy();
+        app.ui.lte.LteNotificationsFragment again = notificationRows(openNotifications(home, overview).get());
+        assertTrue(again.getBinding().rowFlagEventA.getSwitchChecked());
+        assertTrue(again.getBinding().rowFlagEventD.getSwitchChecked());
+        assertFalse(again.getBinding().rowFlagEventC.getSwitchChecked());
+        assertFalse(again.getBinding().rowFlagEventB.getSwitchChecked());
+    }
+
+    /** Taps the settings tab's notifications row: its screen, opened. */
+    private static org.robolectric.android.controller.ActivityController<ActLteSettings> openNotifications(ActLteHome home, LteSettingsFragment overview) {
         overview.getBinding().itemLteSettingsNotifications.binding.cardView.performClick();
-        ActLteSettings notifications = Robolectric.buildActivity(ActLteSettings.class, nextSettings(home)).setup().get();
+        return Robolectric.buildActivity(ActLteSettings.class, nextSettings(home)).setup();
+    }
+
+    /** The notifications screen's rows, once the collars' preferences are loaded. */
+    private static app.ui.lte.LteNotificationsFragment notificationRows(ActLteSettings notifications) {
         waitFor(() -> notifications.getSupportFragmentManager().findFragmentByTag(app.ui.lte.LteNotificationsFragment.class.getName()) != null);
         app.ui.lte.LteNotificationsFragment rows = (app.ui.lte.LteNotificationsFragment) notifications.getSupportFragmentManager()
                 .findFragmentByTag(app.ui.lte.LteNotificationsFragment.class.getName());
         waitFor(() -> rows.getViewModel().notificationLive.getValue() instanceof app.collar.state.LoadedNotifications);
-        assertFalse(rows.getBinding().rowFlagEventA.getSwitchChecked());
-        rows.getBinding().rowFlagEventA.binding.toggle.performClick();
-        for (String collar : new String[] {"collar-1", "collar-2"}) {
-            assertEquals("{\"sendErrorNotifications\":false,\"sendExtendedOfflineNotifications\":false,\"sendLowBatteryNotifications\":true,"
-                    + "\"sendPetEscapeNotifications\":false}",
-                    ApiStandIn.awaitRequest("PATCH", "gpsbasicservice/preferences/user/product/wirelessfence_1_gpsltecollar/" + collar).body);
+        return rows;
+    }
+
+    /** Taps a notification switch and waits until the change is saved (the change's PATCH of each collar, the row enabled again). */
+    private static void toggle(app.ui.lte.LteNotificationsFragment rows, net.rensatix.platform.views.common.settings.widgets.PsSettingRowView row, int change) {
+        row.binding.toggle.performClick();
+        waitFor(() -> patches("collar-1").size() == change && patches("collar-2").size() == change
+                && rows.getViewModel().notificationLive.getValue() instanceof app.collar.state.NotificationChanged && row.isEnabled());
+    }
+
+    /** The bodies of the notification switches' PATCHes of a collar, in order. */
+    private static java.util.List<String> patches(String collar) {
+        java.util.List<String> bodies = new java.util.ArrayList<>();
+        for (ApiStandIn.Request request : ApiStandIn.requests()) {
+            if (request.method.equals("PATCH") && request.path.equals("/gpsbasicservice/preferences/user/product/wirelessfence_1_gpsltecollar/" + collar)) {
+                bodies.add(request.body);
+            }
         }
-        assertFalse(rows.getViewModel().notificationLive.getValue() instanceof app.collar.state.ErrorNotifications);
+        return bodies;
     }
 
     @Test
