@@ -103,14 +103,15 @@ public class LteHomeSettingsTest {
         map.tap(map.markers().get(1).position());
         waitFor(() -> dashboard.getBinding().btnLostDogMode.isShown());
         assertEquals("Lost dog mode", dashboard.getBinding().btnLostDogMode.getText().toString());
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // null, or one of the first (closed) home's
         dashboard.getBinding().btnLostDogMode.performClick();
         assertEquals("{\"lostDogModeRequestState\":\"ACTIVE\"}",
                 ApiStandIn.awaitRequest("POST", "gpsbasicservice/gpslte/product/collars/collar-2/ldm").body);
-        // The mode is active: the escaped collar's stop-tracking button takes the place of the lost dog mode button, no error shows.
+        // The mode is active: the escaped collar's stop-tracking button takes the place of the lost dog mode button; no error dialog opens.
         waitFor(() -> dashboard.getBinding().btnStopTrackingEscaped.isShown());
         assertEquals("Stop tracking", dashboard.getBinding().btnStopTrackingEscaped.getText().toString());
         assertFalse(dashboard.getBinding().btnLostDogMode.isShown());
-        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertEquals(shown, org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
 
     /** Lets the home's timers run for some seconds (main looper and real time). */
