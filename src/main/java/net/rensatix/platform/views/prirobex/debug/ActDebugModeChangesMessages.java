@@ -83,11 +83,13 @@ public final class ActDebugModeChangesMessages extends DebugActivityBase {
         setupBaseViews();
     }
 
+    /** The one observer of the service's messages, so binding again (each onResume) keeps following them as before. */
+    public final androidx.lifecycle.Observer<Object> modeChangeObserver = message -> appendModeChange((MqttMessage) message);
+
     /** Follows every message the MQTT service receives, keeping the door's mode changes. */
     @Override
     public void onMqttServiceConnected(PsMqttService service) {
-        debugMessages.removeSource(service.messagesData);
-        debugMessages.addSource(service.messagesData, message -> appendModeChange((MqttMessage) message));
+        debugMessages.addSource(service.messagesData, modeChangeObserver);
     }
 
     /** Appends the message to debugMessages when it is a door mode change; other types are left out. */
