@@ -436,8 +436,9 @@ public class DoorOnboardingTest {
         shadowOf(Looper.getMainLooper()).idle();
         app.debug.DebugOptionsFragment doorOptions = (app.debug.DebugOptionsFragment) options.getSupportFragmentManager().findFragmentById(R.id.content);
         doorOptions.getBinding().cvOpenModeChangesLog.performClick();
-        net.rensatix.platform.views.prirobex.debug.ActDebugModeChangesMessages log = Robolectric.buildActivity(
-                net.rensatix.platform.views.prirobex.debug.ActDebugModeChangesMessages.class, shadowOf(options).getNextStartedActivity()).setup().get();
+        org.robolectric.android.controller.ActivityController<net.rensatix.platform.views.prirobex.debug.ActDebugModeChangesMessages> logScreen = Robolectric.buildActivity(
+                net.rensatix.platform.views.prirobex.debug.ActDebugModeChangesMessages.class, shadowOf(options).getNextStartedActivity()).setup();
+        net.rensatix.platform.views.prirobex.debug.ActDebugModeChangesMessages log = logScreen.get();
         TextView messages = ((bindings.DebugModeMessagesActivityLayout) log.binding.getValue()).title;
 
         ActCSDDashboard dashboard = Robolectric.buildActivity(ActCSDDashboard.class,
@@ -463,6 +464,11 @@ public class DoorOnboardingTest {
         ApiStandIn.await("the standard mode logged", () -> messages.getText().toString().lastIndexOf(standard)
                 > messages.getText().toString().indexOf(smart));
         assertEquals("MANUAL_LOCKED", door.mode);
+        // Each change is listed once, also after the log is left and opened again (the service bound anew).
+        assertEquals(messages.getText().toString(), 2, messages.getText().toString().split("Date: ", -1).length - 1);
+        logScreen.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(messages.getText().toString(), 2, messages.getText().toString().split("Date: ", -1).length - 1);
 
         // F3: the door tab's status tester; its MQTT button shows the client's status: connected (Idle).
         doorOptions.getBinding().cvOpenStatusTester.performClick();

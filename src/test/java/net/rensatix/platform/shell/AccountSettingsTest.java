@@ -261,9 +261,34 @@ public class AccountSettingsTest {
         app.debug2.DebugOptionsFragment litter = (app.debug2.DebugOptionsFragment) debugEntry(debug, R.id.psrv_belne_lix)
                 .getSupportFragmentManager().findFragmentById(R.id.content);
         assertTrue(litter.getBinding().tvRequestNetworkTimeoutValue.getText().toString().startsWith("5 "));
+        // its timeout editor starts closed; a tap opens it, a second tap closes it unsaved, then 9 s picked and Done
+        assertFalse(litter.getBinding().npRequestNetworkTimeout.isShown());
+        litter.getBinding().rowRequestNetworkTimeout.performClick();
+        assertTrue(litter.getBinding().npRequestNetworkTimeout.isShown());
+        litter.getBinding().rowRequestNetworkTimeout.performClick();
+        assertFalse(litter.getBinding().npRequestNetworkTimeout.isShown() || litter.getBinding().tvRequestNetworkTimeoutDone.isShown());
+        assertFalse(AppPreferences.getPreferences().contains("PREF_SCF_DEBUG_REQUEST_NETWORK_TIMEOUT"));
+        litter.getBinding().rowRequestNetworkTimeout.performClick();
+        litter.getBinding().npRequestNetworkTimeout.setValue(9);
+        litter.getBinding().tvRequestNetworkTimeoutDone.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(9000L, AppPreferences.getPreferences().getLong("PREF_SCF_DEBUG_REQUEST_NETWORK_TIMEOUT", -1L));
+        assertEquals("9 sec", litter.getBinding().tvRequestNetworkTimeoutValue.getText().toString());
+        assertFalse(litter.getBinding().npRequestNetworkTimeout.isShown());
         app.debug.DebugOptionsFragment door = (app.debug.DebugOptionsFragment) debugEntry(debug, R.id.psrv_prisa_no)
                 .getSupportFragmentManager().findFragmentById(R.id.content);
         assertTrue(door.getBinding().tvRequestNetworkTimeoutValue.getText().toString().startsWith("30 "));
+        // the door's scan timeout: a tap opens its editor, 12 s picked and Done
+        assertFalse(door.getBinding().npScanDeviceTimeout.isShown());
+        door.getBinding().rlBtnScanDeviceTimeout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(door.getBinding().npScanDeviceTimeout.isShown());
+        door.getBinding().npScanDeviceTimeout.setValue(12);
+        door.getBinding().tvScanDeviceTimeoutDone.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(12000L, AppPreferences.getPreferences().getLong("PREF_CSD_DEBUG_SCAN_DEVICE_TIMEOUT", -1L));
+        assertEquals("12 s", door.getBinding().tvScanDeviceTimeoutValue.getText().toString());
+        assertFalse(door.getBinding().npScanDeviceTimeout.isShown());
     }
 
     /** Opens the debug options as the version's long press does: the general menu shows; taps its entry. */
