@@ -219,9 +219,14 @@ public class DoorOnboardingTest {
                 && dashboard.getMProduct().getShadow().getMode() == PsCSDDoorMode.MANUAL_LOCKED);
         dashboard.getBinding().navigationBar.setSelectedItemId(R.id.nav_activities);
         androidx.recyclerview.widget.RecyclerView activities = dashboard.findViewById(R.id.rv_activities);
-        // Rows: the day's header, then its events (view type 1).
-        ApiStandIn.await("the two events listed", () -> activities.getAdapter() != null && activities.getAdapter().getItemCount() == 3
-                && activities.getAdapter().getItemViewType(1) == 1 && activities.getAdapter().getItemViewType(2) == 1);
+        // Rows: each day's header, then its events (view type 1); an hour ago may be yesterday.
+        ApiStandIn.await("the two events listed", () -> {
+            int events = 0;
+            for (int i = 0; activities.getAdapter() != null && i < activities.getAdapter().getItemCount(); i++) {
+                events += activities.getAdapter().getItemViewType(i) == 1 ? 1 : 0;
+            }
+            return events == 2;
+        });
         dashboard.getBinding().navigationBar.setSelectedItemId(R.id.nav_devices);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(hosted(dashboard) instanceof DisabledScheduleTabFragment);
