@@ -185,14 +185,18 @@ public class DoorScreensTest {
         assertTrue(ApiStandIn.held(path), ApiStandIn.held(path).contains("\"reported\":{\"door\":{\"mode\":\"MANUAL_LOCKED\"}"));
 
         // Opened again and again, its settings tab chosen as soon as it shows (the stored door not yet on the
-        // screen): each tap sends one mode, which the door keeps.
+        // screen), tapped once the door has been fetched: each tap sends one mode, which the door keeps.
         second.pause().stop();
         for (String mode : new String[] {"SMART", "MANUAL_LOCKED", "SMART"}) {
             long sent = ApiStandIn.requests().stream().filter(r -> r.method.equals("PATCH")).count();
+            long fetched = ApiStandIn.requests().stream().filter(r -> r.method.equals("GET") && r.path.endsWith(path)).count();
             org.robolectric.android.controller.ActivityController<ActCSDDashboard> open = Robolectric.buildActivity(ActCSDDashboard.class,
                     ActCSDDashboard.Companion.createDashboardIntent(context, back.thingName(), null)).create().start().resume();
             open.get().getBinding().navigationBar.setSelectedItemId(R.id.nav_settings);
             shadowOf(Looper.getMainLooper()).idle();
+            long loaded = System.currentTimeMillis() + 1000;
+            ApiStandIn.await("the door fetched", () -> System.currentTimeMillis() > loaded
+                    && ApiStandIn.requests().stream().filter(r -> r.method.equals("GET") && r.path.endsWith(path)).count() > fetched);
             ((SettingsTabFragment) open.get().getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view)).getBinding().cvSmartMode.performClick();
             long settled = System.currentTimeMillis() + 1500;
             ApiStandIn.await("the door " + mode, () -> System.currentTimeMillis() > settled && mode.equals(back.mode));
