@@ -168,9 +168,17 @@ public class Scf3LitterBoxTest {
         ApiStandIn.await("the box provisioned", () -> onboarding.getSupportFragmentManager().findFragmentById(R.id.frgContainer) instanceof app.scf3.onboarding3.OnboardingStatusFragment);
         assertEquals("Garden", box.joinedNetwork);
         assertEquals(200, box.provisioningAnswer);
+        // The provisioning step names the box; it goes on to the naming step as soon as the firmware is read.
+        java.util.List<String> named = new java.util.ArrayList<>();
+        onboarding.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentResumed(androidx.fragment.app.FragmentManager manager, Fragment fragment) {
+                if (fragment instanceof app.galriza.Scf3ProvisioningFragment) named.add(((app.galriza.Scf3ProvisioningFragment) fragment).getProductName());
+            }
+        }, false);
         onboarding.findViewById(R.id.btn_primary).performClick();
         idle();
-        assertEquals("00AB00000789", shown(onboarding, app.galriza.Scf3ProvisioningFragment.class).getProductName());
+        assertEquals(java.util.List.of("00AB00000789"), named);
         ApiStandIn.await("its firmware read", () -> onboarding.getProvisioningViewModel().getProvisioningStatus().getValue() instanceof app.onboarding.rx.VersionReadyStep);
         // One url, asked on connecting: the one the box called is the one whose status was polled.
         assertEquals(1, ApiStandIn.requests().stream().filter(r -> r.path.endsWith("/url")).count());
