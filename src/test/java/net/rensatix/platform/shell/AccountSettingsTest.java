@@ -138,6 +138,11 @@ public class AccountSettingsTest {
         ApiStandIn.hold("directoryservice/account", "{\"data\":{\"firstName\":\"Ann\",\"email\":\"ann@example.com\"}}");
         ActSettings manage = open(ActSettings.CONST_SCREEN_SETTINGS_ACCOUNT_MANAGEMENT);
         ApiStandIn.await("first name", () -> find(manage.getWindow().getDecorView(), "Ann") != null);
+        // the name rows' titles: "First name" over Ann; the "Last name" row shows only once a last name is known (the account has none)
+        app.ui.binding.FragManageAccountBinding names = ((ManageAccountFragment) shown(manage)).getBinding();
+        assertTrue(find(names.firstName, "First name").isShown() && find(names.firstName, "Ann").isShown());
+        assertEquals("Last name", names.lastName.binding.titleView.getText().toString());
+        assertFalse(names.lastName.isShown());
         ((ManageAccountFragment) shown(manage)).getBinding().firstName.binding.cardView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog blank = (AlertDialog) ShadowDialog.getLatestDialog();
