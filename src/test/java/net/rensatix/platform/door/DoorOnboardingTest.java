@@ -167,6 +167,9 @@ public class DoorOnboardingTest {
         ApiStandIn.await("the password step", () -> current(act) instanceof WifiPasswordFragment);
         EditText password = act.findViewById(R.id.et_wifi_password);
         View connect = act.findViewById(R.id.btn_connect);
+        // The step says what it takes and what its button does.
+        assertEquals("Wi-Fi password", String.valueOf(password.getHint()));
+        assertEquals("Connect", ((TextView) connect).getText().toString());
         // A password shorter than 8 characters keeps Connect off.
         password.setText("garden");
         shadowOf(Looper.getMainLooper()).idle();

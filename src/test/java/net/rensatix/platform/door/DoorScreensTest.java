@@ -89,7 +89,14 @@ public class DoorScreensTest {
         act.getBinding().navigationBar.setSelectedItemId(R.id.nav_settings);
         idle();
         assertTrue(act.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view) instanceof SettingsTabFragment);
-        act.onRenameClicked();
+        // The settings tab's five buttons each say what they do.
+        View tab = act.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view).requireView();
+        java.util.List<String> words = new java.util.ArrayList<>();
+        for (int id : new int[] {R.id.firmware_button, R.id.rename_button, R.id.audio_button, R.id.configuration_button, R.id.remove_button}) {
+            words.add(((TextView) tab.findViewById(id)).getText().toString());
+        }
+        assertEquals(java.util.Arrays.asList("Update firmware", "Rename door", "Change audio", "Configure Wi-Fi", "Remove door"), words);
+        tab.findViewById(R.id.rename_button).performClick();
         Intent started = shadowOf(act).getNextStartedActivity();
         assertEquals(ActCSDSettings.class.getName(), started.getComponent().getClassName());
         assertEquals("CONST_SCREEN_DOOR_SETTINGS_DOOR_DETAILS", started.getStringExtra("KEY_SCREEN"));
