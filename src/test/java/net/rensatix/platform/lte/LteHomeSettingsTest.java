@@ -73,8 +73,8 @@ public class LteHomeSettingsTest {
         shadowOf(locations).simulateLocation(here);
         ApiStandIn.start();
         ApiStandIn.signIn("ann@example.com");
-        ApiStandIn.hold("gpsbasicservice/gpslte/product/collars", "{\"data\":[" + located(collarJson("collar-1", "AA:BB:CC:DD:EE:01"), 52.0, 4.0, false)
-                + "," + located(collarJson("collar-2", "AA:BB:CC:DD:EE:02"), 52.01, 4.01, true) + "]}");
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/collars", "{\"data\":[" + located(withPet(collarJson("collar-1", "AA:BB:CC:DD:EE:01"), "Bella"), 52.0, 4.0, false)
+                + "," + located(withPet(collarJson("collar-2", "AA:BB:CC:DD:EE:02"), "Milo"), 52.01, 4.01, true) + "]}");
         ApiStandIn.hold("directoryservice/product-sharing", "{\"data\":[]}");
         Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context,
                 PsProductType.GPSLTE_COLLAR, "collar-1");
@@ -93,6 +93,13 @@ public class LteHomeSettingsTest {
         waitFor(() -> map.markers().size() == 2);
         assertEquals(new LatLng(52.0, 4.0), map.markers().get(0).position());
         assertEquals(new LatLng(52.01, 4.01), map.markers().get(1).position());
+        // The sheet's collar list shows a row for each, named after its pet.
+        android.view.ViewGroup collarRows = dashboard.getBinding().rvLvCollars;
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < collarRows.getChildCount(); i++) {
+            names.add(((android.widget.TextView) collarRows.getChildAt(i).findViewById(R.id.tvCollarRowTitle)).getText().toString());
+        }
+        assertEquals(java.util.List.of("Bella", "Milo"), names);
 
         // The home reads the phone's last fix; location being allowed, no location prompt follows.
         sleepIdle(6);
@@ -126,6 +133,20 @@ public class LteHomeSettingsTest {
         }
     }
 
+    /** The titles of the rows a list has laid out. */
+    private static java.util.List<String> rowTitles(android.view.ViewGroup list) {
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((net.rensatix.platform.views.common.settings.widgets.PsSettingRowView) list.getChildAt(i)).binding.titleView.getText().toString());
+        }
+        return titles;
+    }
+
+    /** The collar with its pet (the pet's profile names it). */
+    private static String withPet(String collar, String petName) {
+        return collar.replace("\"shadowTimestamps\"", "\"pet\":{\"petId\":\"pet-" + petName + "\",\"profile\":{\"name\":\"" + petName + "\"}},\"shadowTimestamps\"");
+    }
+
     /** The collar's last reported place (currentLocation), escaped or not. */
     private static String located(String collar, double lat, double lng, boolean escaped) {
         return collar.replace("\"shadowTimestamps\"", "\"currentLocation\":{\"lat\":" + lat + ",\"lng\":" + lng + ",\"escaped\":" + escaped + "},\"shadowTimestamps\"");
@@ -135,8 +156,8 @@ public class LteHomeSettingsTest {
     public void settingsCollarsRowOpensTheCollarsAndChargingBasesRowTheBaseStations() {
         ApiStandIn.start();
         ApiStandIn.signIn("ann@example.com");
-        ApiStandIn.hold("gpsbasicservice/gpslte/product/collars",
-                "{\"data\":[" + collarJson("collar-1", "AA:BB:CC:DD:EE:01") + "," + collarJson("collar-2", "AA:BB:CC:DD:EE:02") + "]}");
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/collars", "{\"data\":[" + withPet(collarJson("collar-1", "AA:BB:CC:DD:EE:01"), "Bella")
+                + "," + withPet(collarJson("collar-2", "AA:BB:CC:DD:EE:02"), "Milo") + "]}");
         Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context,
                 PsProductType.GPSLTE_COLLAR, "collar-1");
         ActLteHome home = Robolectric.buildActivity(ActLteHome.class, intent).setup().get();
@@ -154,8 +175,10 @@ public class LteHomeSettingsTest {
         ActLteSettings collars = Robolectric.buildActivity(ActLteSettings.class, nextSettings(home)).setup().get();
         waitFor(() -> collars.getSupportFragmentManager().findFragmentByTag(LteCollarsFragment.class.getName()) != null);
         LteCollarsFragment collarList = (LteCollarsFragment) collars.getSupportFragmentManager().findFragmentByTag(LteCollarsFragment.class.getName());
-        // The two collars the backend holds are listed.
+        // The two collars the backend holds are listed: a row for each, named after its pet.
         waitFor(() -> collarList.getBinding().petCollarList.getAdapter().getItemCount() == 2);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(java.util.List.of("Collar (Bella)", "Collar (Milo)"), rowTitles(collarList.getBinding().petCollarList));
 
         overview.getBinding().itemLteSettingsChargingBases.binding.cardView.performClick();
         ActLteSettings bases = Robolectric.buildActivity(ActLteSettings.class, nextSettings(home)).setup().get();
