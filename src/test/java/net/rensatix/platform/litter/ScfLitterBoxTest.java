@@ -263,13 +263,36 @@ public class ScfLitterBoxTest {
         assertEquals("00AB00000789", started.getStringExtra("CONST_THING_NAME"));
     }
 
-    /** G3: the dashboard the product list opens shows the activity tab, and each bottom tab its screen. */
+    /** The title and description of each row the list lays out. */
+    private static java.util.List<String> rowTexts(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(((View) list.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.add(((TextView) row.findViewById(R.id.titleView_3)).getText() + ": " + ((TextView) row.findViewById(R.id.circleImageView_3)).getText());
+        }
+        return rows;
+    }
+
+    /** G3: the dashboard the product list opens shows the activity tab with the box's events, and each bottom tab its screen. */
     @Test
     public void dashboardShowsEachTabOfTheLitterBox() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        ApiStandIn.hold("sfproductservice/product/" + THING + "/activity", "{\"data\":["
+                + "{\"timestamp\":\"2026-12-02T09:30:00.000Z\",\"payload\":{\"code\":\"rake_finished\"}},"
+                + "{\"timestamp\":\"2026-12-01T08:15:00.000Z\",\"payload\":{\"code\":\"cat_in_box\"}}]}");
         Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context, PsProductType.BELNELIX, THING);
         ActScfDashboard dashboard = Robolectric.buildActivity(ActScfDashboard.class, intent).setup().get();
-        assertEquals(THING, shown(dashboard, ScfTabFragment.class).requireArguments().getString("CONST_THING_NAME"));
+        ScfTabFragment activityTab = shown(dashboard, ScfTabFragment.class);
+        assertEquals(THING, activityTab.requireArguments().getString("CONST_THING_NAME"));
         assertEquals(context.getString(R.string.belnelix_activity), dashboard.getBinding().toolbarTitle.getText().toString());
+        // The activity tab lays out a row for each of the box's two events, the older first.
+        androidx.recyclerview.widget.RecyclerView list = activityTab.requireView().findViewById(R.id.recyclerView);
+        ApiStandIn.await("a row for each of the box's two events", () -> rowTexts(list).size() == 2);
+        assertEquals(java.util.List.of("Cat detected: A cat used the box.", "Rake finished: The rake cycle finished."), rowTexts(list));
         dashboard.getBinding().navigationBar.setSelectedItemId(R.id.action_rake);
         shown(dashboard, ScfRakeCountFragment.class);
         dashboard.getBinding().navigationBar.setSelectedItemId(R.id.action_reminders);
