@@ -41,6 +41,23 @@ public final class AndroidHost {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
+            // ... nor the collar links that an earlier test's screens still listen to: the BLE service's binders share
+            // one connection state, whose listeners would act on this test's collar link too (a new process's has none).
+            try {
+                java.lang.reflect.Field field = net.rensatix.platform.bleProvisioner.lib.PsBleLteService.class.getDeclaredField("scanFilter");
+                field.setAccessible(true);
+                io.reactivex.rxjava3.subjects.BehaviorSubject<?> state = (io.reactivex.rxjava3.subjects.BehaviorSubject<?>) field.get(null);
+                java.lang.reflect.Field listeners = io.reactivex.rxjava3.subjects.BehaviorSubject.class.getDeclaredField("observers");
+                listeners.setAccessible(true);
+                for (Object listener : (Object[]) ((java.util.concurrent.atomic.AtomicReference<?>) listeners.get(state)).get()) {
+                    ((io.reactivex.rxjava3.disposables.Disposable) listener).dispose();
+                }
+                java.lang.reflect.Field last = io.reactivex.rxjava3.subjects.BehaviorSubject.class.getDeclaredField("value");
+                last.setAccessible(true);
+                ((java.util.concurrent.atomic.AtomicReference<?>) last.get(state)).set(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
             // ... nor the live-channel and collar scan services that an earlier test created (their flags
             // would keep the app from starting them).
             net.rensatix.platform.service.PsMqttService.isRunning = false;
