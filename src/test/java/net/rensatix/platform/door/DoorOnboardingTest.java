@@ -299,6 +299,10 @@ public class DoorOnboardingTest {
         click(act, "Tom");
         pets.binding().button.performClick();
         ApiStandIn.await("the key step", () -> step(act) instanceof CsdKeyAccessFragment);
+        // The key step's rows show their words: the two kinds of key, and Continue.
+        assertTrue(find(act.findViewById(R.id.ll_fob_key_container), "Key") != null
+                && find(act.findViewById(R.id.ll_microchip_container), "Microchip") != null
+                && find(act.findViewById(R.id.how_layout), "Continue") != null);
         act.findViewById(R.id.ll_fob_key_container).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         act.findViewById(R.id.how_layout).performClick();
@@ -306,6 +310,10 @@ public class DoorOnboardingTest {
         act.findViewById(R.id.next_step).performClick();
         // No key near the door yet: the search ends on the key-not-found step; held near, a new search finds it.
         ApiStandIn.await("no key found", () -> step(act) instanceof app.meldarel.KeyNotFoundFragment && step(act).requireView().isShown());
+        View notFound = step(act).requireView();
+        assertTrue(find(notFound.findViewById(R.id.appreciation_text), "Scan again") != null
+                && find(notFound.findViewById(R.id.generic_body_text), "Troubleshoot") != null
+                && find(notFound.findViewById(R.id.generic_body_text2), "Close") != null);
         door.keyNear("RENSATIX_KEY", "tag-77");
         step(act).requireView().findViewById(R.id.appreciation_text).performClick();
         ApiStandIn.await("the key found", () -> step(act) instanceof CsdKeyFoundFragment && act.findViewById(R.id.ll_main_container).isShown());

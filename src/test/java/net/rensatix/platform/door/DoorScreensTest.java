@@ -64,6 +64,20 @@ public class DoorScreensTest {
         return fragment.requireView().findViewById(id);
     }
 
+    /** The words a user sees in a view: its text, or its children's, in order. */
+    private static java.util.List<String> words(View view) {
+        java.util.List<String> words = new java.util.ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
+            words.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                words.addAll(words(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return words;
+    }
+
     private static boolean clickFirstClickable(View view) {
         if (view.hasOnClickListeners()) {
             return view.performClick();
@@ -86,6 +100,9 @@ public class DoorScreensTest {
         idle();
         assertTrue(act.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view) instanceof StandardDoorTabFragment);
         assertEquals("Back door", act.getMProduct().getPreferences().getFriendlyName());
+        // The door tab's back arrow shows an image and says what it does.
+        android.widget.ImageView back = act.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view).requireView().findViewById(R.id.btn_back);
+        assertTrue(back.getDrawable() != null && "Back".contentEquals(back.getContentDescription()));
         act.getBinding().navigationBar.setSelectedItemId(R.id.nav_settings);
         idle();
         assertTrue(act.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view) instanceof SettingsTabFragment);
@@ -96,6 +113,20 @@ public class DoorScreensTest {
             words.add(((TextView) tab.findViewById(id)).getText().toString());
         }
         assertEquals(java.util.Arrays.asList("Update firmware", "Rename door", "Change audio", "Configure Wi-Fi", "Remove door"), words);
+        // Its smart mode information and shop cards say what they open, and a tap opens it.
+        View info = tab.findViewById(R.id.mcv_date_time);
+        View shop = tab.findViewById(R.id.mcv_shop_accessories);
+        assertEquals(java.util.Arrays.asList("About smart mode"), words(info));
+        assertEquals(java.util.Arrays.asList("Shop accessories"), words(shop));
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        info.performClick();
+        idle();
+        android.app.Dialog smartInfo = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(smartInfo != null && smartInfo != before && smartInfo.isShowing());
+        smartInfo.dismiss();
+        shop.performClick();
+        idle();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(act).getNextStartedActivity().getAction());
         tab.findViewById(R.id.rename_button).performClick();
         Intent started = shadowOf(act).getNextStartedActivity();
         assertEquals(ActCSDSettings.class.getName(), started.getComponent().getClassName());
@@ -245,6 +276,17 @@ public class DoorScreensTest {
         idle();
         assertEquals("door-1", act.getThingName());
         assertEquals("Back door", act.getPsCSDProduct().getPreferences().getFriendlyName());
+        // Each card shows its title and value; a tap on the start time card opens or closes its picker.
+        assertEquals("Schedule name", words(act.getBinding().cvTitle).get(0));
+        assertEquals(java.util.Arrays.asList("Start time", act.getBinding().tvStartTimeValue.getText().toString()), words(act.getBinding().cvStartTime));
+        assertEquals(java.util.Arrays.asList("Repeat", act.getBinding().tvRepeatValue.getText().toString()), words(act.getBinding().cvRepeat));
+        assertEquals("Pets", words(act.getBinding().cvPets).get(0));
+        assertEquals("Pet access", words(act.getBinding().cvAccess).get(0));
+        int picker = act.getBinding().npStartTime.getVisibility();
+        act.getBinding().cvStartTime.performClick();
+        assertTrue(picker != act.getBinding().npStartTime.getVisibility());
+        act.getBinding().cvStartTime.performClick();
+        assertEquals(picker, act.getBinding().npStartTime.getVisibility());
         act.getBinding().etTitle.setText("Night");
         act.findViewById(R.id.btn_monday).performClick();
         act.findViewById(R.id.btn_allow_in).performClick();
@@ -345,6 +387,7 @@ public class DoorScreensTest {
                 ActCSDSettings.Companion.createIntent(context, door, "CONST_SCREEN_DOOR_SETTINGS_DATE_TIME", null)).setup().get();
         Fragment zone = dateTime.getSupportFragmentManager().getFragments().get(0);
         ApiStandIn.await("the door's zone", () -> "Europe/Oslo".equals(((TextView) view(zone, R.id.tv_timezone)).getText().toString()));
+        assertEquals(java.util.Arrays.asList("Time zone", "Europe/Oslo"), words(view(zone, R.id.mcv_timezone)));
 
         ActCSDSettings wifi = Robolectric.buildActivity(ActCSDSettings.class,
                 ActCSDSettings.Companion.createIntent(context, door, "CONST_SCREEN_DOOR_SETTINGS_DOOR_WIFI", null)).setup().get();
@@ -362,6 +405,8 @@ public class DoorScreensTest {
         idle();
         Fragment details = act.getSupportFragmentManager().getFragments().get(0);
         assertEquals("Back door", ((TextView) view(details, R.id.tv_door_name)).getText().toString());
+        assertEquals(java.util.Arrays.asList("Door name", "Back door"), words(view(details, R.id.rl_btn_door_name)));
+        assertEquals(java.util.Arrays.asList("Power loss behavior"), words(view(details, R.id.cv_power_loss_behavior)));
         view(details, R.id.rl_btn_door_name).performClick();
         ((TextView) view(details, R.id.et_door)).setText("Garden door");
         view(details, R.id.btn_door_name_done).performClick();
