@@ -210,6 +210,18 @@ public class Scf3LitterBoxTest {
         assertEquals(THING, shown(home, Scf3HomeFragment.class).requireArguments().getString("CONST_THING_NAME"));
     }
 
+    /** H2: the activity tab's filter entry shows its word and opens the filters. */
+    @Test
+    public void activityTabFilterOpensTheFilters() {
+        Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context, PsProductType.TORSAVO, THING);
+        ActScf3Home home = Robolectric.buildActivity(ActScf3Home.class, intent).setup().get();
+        android.widget.TextView filter = shown(home, DashboardFragment.class).requireView().findViewById(R.id.tv_filter);
+        assertEquals("Filter", filter.getText().toString());
+        filter.performClick();
+        idle();
+        assertEquals(ActScf3EventFilters.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** H3: the filters screen as the activity tab opens it; a picked date is handed back. */
     @Test
     public void eventFiltersHandBackThePickedDate() {
@@ -242,7 +254,7 @@ public class Scf3LitterBoxTest {
         ActScf3EditEvent edit = Robolectric.buildActivity(ActScf3EditEvent.class, intent).setup().get();
         idle();
         View root = edit.findViewById(android.R.id.content);
-        assertEquals("Miso", ((android.widget.TextView) root.findViewById(R.id.pet_name)).getText().toString());
+        assertEquals("Miso", ((android.widget.TextView) root.findViewById(R.id.mcv_pet).findViewById(R.id.pet_name)).getText().toString());
         root.findViewById(R.id.btn_delete_activity).performClick();
         ApiStandIn.awaitRequest("DELETE", "sfproductservice/product/" + THING + "/activity/event-1");
         ApiStandIn.await("the editor closes", edit::isFinishing);

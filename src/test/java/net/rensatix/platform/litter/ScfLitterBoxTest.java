@@ -344,6 +344,7 @@ public class ScfLitterBoxTest {
         assertEquals(edit.getResources().getQuantityString(R.plurals.reminder_frequency, 7, 7),
                 edit.getBinding().tvSelectedReminderFrequency.getText().toString());
         assertEquals(2, edit.getSelectedDayEarlyWarning());
+        assertTrue(find(edit.getBinding().rlContainerReminderFrequency, "Reminder frequency") != null);
         edit.getBinding().rlContainerReminderFrequency.performClick();
         idle();
         assertEquals(7, edit.getBinding().frequencyPicker.getValue());
@@ -380,7 +381,7 @@ public class ScfLitterBoxTest {
         assertTrue(ApiStandIn.requests().stream().anyMatch(r -> r.body.contains("\"dayOf\"") && r.body.contains("\"time\":\"07:45\"")));
     }
 
-    /** G5: the settings tab's rows open ActSettings on the litter box's own screens (rake timer with its delay). */
+    /** G5: the settings tab's rows show their titles and open ActSettings on the litter box's own screens (rake timer with its delay). */
     @Test
     public void settingsTabRowsOpenTheLitterBoxSettingsScreens() {
         ((ProductsDaoImpl) PsDatabaseCompanion.getInstance(context).reminderDao()).saveProduct(new Gson().fromJson(
@@ -391,8 +392,11 @@ public class ScfLitterBoxTest {
         SettingsTabFragment tab = shown(dashboard, SettingsTabFragment.class);
         int[] rows = {R.id.mcv_litter_box_details, R.id.mcv_notifications, R.id.mcv_wifi_network, R.id.mcv_rake_timer};
         Class<?>[] screens = {ScfSettingsFragment.class, ScfNotificationsFragment.class, ScfWifiFragment.class, RakeTimeoutFragment.class};
+        String[] titles = {"Litter box details", "Notifications", "Wi-Fi network", "Rake timer"};
         Fragment screen = null;
         for (int i = 0; i < rows.length; i++) {
+            // Each card shows its title, and a tap on it opens its screen.
+            assertTrue(titles[i], find(tab.requireView().findViewById(rows[i]), titles[i]) != null);
             tab.requireView().findViewById(rows[i]).performClick();
             idle();
             Intent started = shadowOf(dashboard).getNextStartedActivity();
