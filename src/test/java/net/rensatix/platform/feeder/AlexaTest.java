@@ -10,21 +10,26 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import alexa.linking.ScreenSource;
+import app.pelvetec.AlexaReplenishmentFragment;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import net.rensatix.platform.R;
 import net.rensatix.platform.data.models.amazonDrs.PsAlexaUrlsResult;
+import net.rensatix.platform.databinding.FragSmfSettingsAlexaReplenishmentBinding;
 import net.rensatix.platform.stubs.ShadowCognitoEndpoint;
 import net.rensatix.platform.testing.ApiStandIn;
 import net.rensatix.platform.views.selretra.replenishment.ActAlexaDeviceDiscovery;
 import net.rensatix.platform.views.selretra.replenishment.ActAlexaLinkingAccount;
 import net.rensatix.platform.views.selretra.replenishment.ActAlexaLinkAccountStatus;
 import net.rensatix.platform.views.selretra.replenishment.ActAlexaLwaFallback;
+import net.rensatix.platform.views.selretra.settings.ActSmfSettings;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +51,27 @@ public class AlexaTest {
         ApiStandIn.start();
         ApiStandIn.signIn("ann@example.com");
         ApiStandIn.hold("alexaservice/alexa/url", URLS);
+    }
+
+    @Test
+    public void alexaSettingsCardsShowTheirTitlesAndTheAccountCardOpensLinking() {
+        Intent intent = ActSmfSettings.createIntent(context, "feeder1", "CONST_SCREEN_SETTINGS_SELRETRA_REPLENISHMENT");
+        ActSmfSettings host = Robolectric.buildActivity(ActSmfSettings.class, intent).setup().get();
+        FragSmfSettingsAlexaReplenishmentBinding shown = ((AlexaReplenishmentFragment) host.getSupportFragmentManager()
+                .findFragmentByTag("CONST_SCREEN_SETTINGS_SELRETRA_REPLENISHMENT")).getBinding();
+        ApiStandIn.await("the Alexa status", shown.alexaLinkButton::isEnabled);
+        assertTrue(words(shown.alexaLinkButton), words(shown.alexaLinkButton).startsWith("Alexa account "));
+        assertEquals("Alexa reorders ", words(shown.alexaReordersButton));
+        click(shown.alexaLinkButton);
+        assertEquals(ActAlexaLinkingAccount.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The words a view shows: its texts, in order. */
+    private static String words(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + " ";
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) all.append(words(((ViewGroup) view).getChildAt(i)));
+        return all.toString();
     }
 
     @Test

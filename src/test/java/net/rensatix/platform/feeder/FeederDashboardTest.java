@@ -64,6 +64,8 @@ public class FeederDashboardTest {
         ApiStandIn.await("the next meal", () -> feed.getBinding().tvNextMeal.getText().toString().contains("3/8 cup"));
         feed.getBinding().btnFeedNowAction.performClick();
         assertEquals(View.VISIBLE, feed.getBinding().llFeedAmountPicker.getVisibility());
+        assertEquals("Feed now", feed.getBinding().feedMinus.getContentDescription());
+        assertTrue("the feed button's image", feed.getBinding().feedMinus.getDrawable() != null);
         feed.getBinding().feedMinus.performClick();
         String body = ApiStandIn.awaitRequest("POST", "selretraservice/feeders/feeder1/meals").body;
         assertTrue(body, body.contains("\"amount\":1"));

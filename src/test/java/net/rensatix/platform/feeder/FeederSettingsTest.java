@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.test.core.app.ApplicationProvider;
 import app.pelvetec.NotificationsSettingsFragment;
 import app.pelvetec.PetLockSettingsFragment;
+import app.pelvetec.SmfTimeZoneFragment;
+import app.ui.binding.FragSmfSettingsTimeZoneBinding;
 import java.time.Duration;
 import net.rensatix.platform.R;
 import net.rensatix.platform.databinding.FragSmfSettingsNotificationsBinding;
@@ -74,6 +79,27 @@ public class FeederSettingsTest {
         ApiStandIn.await("the held alerts", again.btnDiagnostics::isChecked);
         assertEquals("true false true false", again.btnBatteryStatus.isChecked() + " " + again.btnBatteryWarning.isChecked() + " "
                 + again.btnWifiStatus.isChecked() + " " + again.btnJamAlert.isChecked());
+    }
+
+    @Test
+    public void timeZoneRowShowsItsTitleAndZoneAndATapOpensTheZoneList() {
+        ActSmfSettings host = open("CONST_SCREEN_SETTINGS_SELRETRA_TIME_ZONE");
+        FragSmfSettingsTimeZoneBinding shown = ((SmfTimeZoneFragment) host.getSupportFragmentManager()
+                .findFragmentByTag("CONST_SCREEN_SETTINGS_SELRETRA_TIME_ZONE")).getBinding();
+        ApiStandIn.await("the feeder's zone", () -> words(shown.rlBtnSelectZone).contains("Europe/Berlin"));
+        assertEquals("Time zone Europe/Berlin", words(shown.rlBtnSelectZone).trim());
+        shown.rlBtnSelectZone.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, shown.rvTimeZoneList.getVisibility());
+        assertEquals(context.getString(R.string.t_EDIT_ZONE), host.getBinding().toolbarTitle.getText().toString());
+    }
+
+    /** The words a view shows: its texts, in order. */
+    private static String words(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + " ";
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) all.append(words(((ViewGroup) view).getChildAt(i)));
+        return all.toString();
     }
 
     private FragSmfSettingsNotificationsBinding notifications() {
