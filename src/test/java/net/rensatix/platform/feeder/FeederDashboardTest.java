@@ -62,8 +62,11 @@ public class FeederDashboardTest {
         SelreTraFragment feed = (SelreTraFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.containerViewId);
         // The next meal is the first stored one still to come today (23:59), else the day's first.
         ApiStandIn.await("the next meal", () -> feed.getBinding().tvNextMeal.getText().toString().contains("3/8 cup"));
+        assertTrue("the feed now button shows", feed.getBinding().btnFeedNowAction.isShown());
         feed.getBinding().btnFeedNowAction.performClick();
         assertEquals(View.VISIBLE, feed.getBinding().llFeedAmountPicker.getVisibility());
+        assertEquals("Feed now", feed.getBinding().feedMinus.getContentDescription());
+        assertTrue("the feed button's image", feed.getBinding().feedMinus.getDrawable() != null);
         feed.getBinding().feedMinus.performClick();
         String body = ApiStandIn.awaitRequest("POST", "selretraservice/feeders/feeder1/meals").body;
         assertTrue(body, body.contains("\"amount\":1"));
