@@ -104,6 +104,7 @@ public class GpsbOnboardingTest {
         RecyclerView rows = list.getBinding().rvDeviceList;
         assertEquals(2, rows.getAdapter().getItemCount());
         assertTrue(!list.getBinding().baseFragmentActionBarButton.isEnabled()); // two found: one must be chosen
+        assertEquals("Support site", ((android.widget.TextView) list.getBinding().llActionsContainer.getChildAt(0)).getText().toString());
         rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
@@ -321,10 +322,32 @@ public class GpsbOnboardingTest {
         assertTrue(connecting.getSupportFragmentManager().findFragmentById(R.id.frgContainer) instanceof GpsbConnectToCollarFragment);
         assertEquals("thing-1", connecting.getThingNameData().getValue());
         GpsbConnectToCollarFragment connect = (GpsbConnectToCollarFragment) connecting.getSupportFragmentManager().findFragmentById(R.id.frgContainer);
+        android.widget.LinearLayout back = FragGpsbVelnoNixConnectToCollarBinding.bind(connect.requireView()).includedBack.llBtnBack;
+        assertEquals("Back", ((android.widget.TextView) back.getChildAt(1)).getText().toString());
         FragGpsbVelnoNixConnectToCollarBinding.bind(connect.requireView()).btnNext.performClick();
         GpsbTesting.settle();
         // No collar lookup answered (no server session): Next shows the collar-not-found help.
         assertTrue(connecting.getSupportFragmentManager().findFragmentById(R.id.frgContainer) instanceof CollarNotFoundFragment);
+    }
+
+    @Test
+    public void placementFaqTitleOpensItsAnswerUnderIt() {
+        Intent intent = ActGpsbOnboarding.Companion.createIntent(app, null, null, null, null, null, null, null, null);
+        ActGpsbOnboarding onboarding = Robolectric.buildActivity(ActGpsbOnboarding.class, intent).setup().get();
+        onboarding.onPlacementFaqRequested();
+        GpsbTesting.settle();
+        app.zallelia.onboarding.GpsbPlacementFaqFragment faq = null;
+        for (androidx.fragment.app.Fragment shown : onboarding.getSupportFragmentManager().getFragments()) {
+            faq = shown instanceof app.zallelia.onboarding.GpsbPlacementFaqFragment ? (app.zallelia.onboarding.GpsbPlacementFaqFragment) shown : faq;
+        }
+        android.widget.TextView title = faq.getBinding().tvFaTitleOne;
+        assertEquals("Where should the base unit go?", title.getText().toString());
+        title.performClick();
+        GpsbTesting.settle();
+        android.widget.TextView answer = faq.getBinding().tvFaDescriptionOne;
+        assertTrue(answer.isShown() && answer.getText().length() > 0);
+        android.view.ViewGroup list = (android.view.ViewGroup) title.getParent();
+        assertEquals(list.indexOfChild(title) + 1, list.indexOfChild(answer));
     }
 
     @Test

@@ -341,6 +341,11 @@ public class LteFenceTest {
         assertEquals("collar-1", fragment.getCollarThingName());
         assertTrue(correction.getViewModel().dialogFlag instanceof ConnectionBinder);
         assertFalse(fragment.getBinding().btnSave.isEnabled());
+        // The two correction choices show their words in the rows that take the tap; a tap selects vibration.
+        assertEquals("Static", ((android.widget.TextView) fragment.getBinding().llStaticContainer.getChildAt(1)).getText().toString());
+        assertEquals("Vibration", ((android.widget.TextView) fragment.getBinding().llVibrationContainer.getChildAt(1)).getText().toString());
+        fragment.getBinding().llVibrationContainer.performClick();
+        waitFor(() -> fragment.getBinding().tvVibration.isSelected());
 
         fragment.getBinding().btnCancel.performClick();
         waitFor(correction::isFinishing);

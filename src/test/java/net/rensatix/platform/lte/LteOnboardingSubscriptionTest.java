@@ -217,6 +217,9 @@ public class LteOnboardingSubscriptionTest {
         ApiStandIn.awaitRequest("GET", "otaservice/wirelessfence_1_gpsltecollar/AABBCCDDEE01/version");
         assertEquals(context.getString(R.string.ps_collar_update_up_to_date, "Bella"), update.getBinding().tvUpdateStatus.getText().toString());
         assertEquals("v2.1.0", update.getBinding().versionView.getText().toString());
+        // The firmware card that takes the tap holds its action's words.
+        android.view.ViewGroup firmware = (android.view.ViewGroup) update.getBinding().mcvFirmwareUpdate.getChildAt(0);
+        assertTrue(((android.widget.TextView) firmware.getChildAt(0)).getText().length() > 0);
         // Done hands the collar on to its subscription step and ends the set-up.
         update.getBinding().btnDone.performClick();
         waitFor(onboarding::isFinishing);
@@ -357,6 +360,7 @@ public class LteOnboardingSubscriptionTest {
         waitFor(() -> current(subscription) instanceof LteSubscriptionWebviewFragment);
         LteSubscriptionWebviewFragment page = (LteSubscriptionWebviewFragment) current(subscription);
         android.webkit.WebView web = page.requireBinding().webView;
+        assertTrue(page.requireBinding().imgCloseButton.getDrawable() != null);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         String checkout = shadowOf(web).getLastLoadedUrl();
         assertTrue(checkout, checkout.startsWith(StandInKeys.baseUrl() + "checkout/") && checkout.contains("collar-1"));
