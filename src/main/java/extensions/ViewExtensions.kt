@@ -275,6 +275,7 @@ fun View.animateVisibility(
     if (visible) {
         // Does nothing when the view is already visible, unless force is set.
         if (visibility != View.VISIBLE || force) {
+            animate().cancel()
             visibility = View.VISIBLE
             if (alpha != targetAlpha && animate) {
                 // Starts from fully transparent so the fade runs from 0 to targetAlpha; without

@@ -62,6 +62,8 @@ public class FeederDashboardTest {
         SelreTraFragment feed = (SelreTraFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.containerViewId);
         // The next meal is the first stored one still to come today (23:59), else the day's first.
         ApiStandIn.await("the next meal", () -> feed.getBinding().tvNextMeal.getText().toString().contains("3/8 cup"));
+        idle();
+        assertEquals("Schedule, Food and Controls are drawn", 1f, feed.getBinding().tlBottomContainer.getAlpha(), 0f);
         assertTrue("the feed now button shows", feed.getBinding().btnFeedNowAction.isShown());
         feed.getBinding().btnFeedNowAction.performClick();
         assertEquals(View.VISIBLE, feed.getBinding().llFeedAmountPicker.getVisibility());

@@ -210,13 +210,22 @@ public class Scf3LitterBoxTest {
         assertEquals(THING, shown(home, Scf3HomeFragment.class).requireArguments().getString("CONST_THING_NAME"));
     }
 
-    /** H2: the activity tab's filter entry shows its word and opens the filters. */
+    /** H2: the activity tab shows its two events and the filter entry, drawn once the clock runs on; the entry opens the filters. */
     @Test
     public void activityTabFilterOpensTheFilters() {
+        signedIn();
+        ApiStandIn.hold("sfproductservice/product/" + THING + "/activity", "{\"activities\":["
+                + "{\"id\":\"event-1\",\"timestamp\":\"2026-12-15T08:30:00.000Z\",\"info\":{\"activityType\":\"PET_VISITED\",\"petName\":\"Miso\"}},"
+                + "{\"id\":\"event-2\",\"timestamp\":\"2026-12-15T08:35:00.000Z\",\"info\":{\"activityType\":\"RAKE_COMPLETE\"}}]}");
         Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context, PsProductType.TORSAVO, THING);
         ActScf3Home home = Robolectric.buildActivity(ActScf3Home.class, intent).setup().get();
-        android.widget.TextView filter = shown(home, DashboardFragment.class).requireView().findViewById(R.id.tv_filter);
+        View tab = shown(home, DashboardFragment.class).requireView();
+        android.widget.TextView filter = tab.findViewById(R.id.tv_filter);
+        RecyclerView events = tab.findViewById(R.id.activity_list);
+        ApiStandIn.await("the two events", () -> { idle(); return events.getAdapter() != null && events.getAdapter().getItemCount() >= 2; });
         assertEquals("Filter", filter.getText().toString());
+        assertEquals("the filter entry is drawn", 1f, filter.getAlpha(), 0f);
+        assertEquals("the events are drawn", 1f, events.getAlpha(), 0f);
         filter.performClick();
         idle();
         assertEquals(ActScf3EventFilters.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
