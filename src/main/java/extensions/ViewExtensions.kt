@@ -279,10 +279,12 @@ fun View.animateVisibility(
             visibility = View.VISIBLE
             if (alpha != targetAlpha && animate) {
                 // Starts from fully transparent so the fade runs from 0 to targetAlpha; without
-                // animation the current alpha is kept.
+                // animation the view is shown at targetAlpha at once.
                 alpha = 0f
                 visibility = View.VISIBLE
                 animate().setDuration(duration).alpha(targetAlpha).setListener(AnimatorListener())
+            } else if (!animate) {
+                alpha = targetAlpha
             }
         }
     } else if (visibility == View.VISIBLE || force) {
