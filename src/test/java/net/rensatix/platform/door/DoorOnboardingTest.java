@@ -162,6 +162,7 @@ public class DoorOnboardingTest {
         // The networks the front door sees; the user picks Garden.
         ApiStandIn.await("the door's networks listed", () -> current(act) instanceof WifiSelectFragment
                 && shown(act, "Garden") && shown(act, "Cafe"));
+        assertTrue("Continue has room", current(act).requireView().findViewById(R.id.btn_continue).getHeight() > 0);
         click(act, "Garden");
         act.findViewById(R.id.btn_continue).performClick();
         ApiStandIn.await("the password step", () -> current(act) instanceof WifiPasswordFragment);
@@ -241,6 +242,10 @@ public class DoorOnboardingTest {
         ApiStandIn.await("smart mode", () -> dashboard.getDashboardViewModel().isPrisaNo());
         dashboard.getBinding().navigationBar.setSelectedItemId(R.id.nav_devices);
         shadowOf(Looper.getMainLooper()).idle();
+        // The tab's toolbar action is drawn after the tab switches; "No schedules" sits above Get started.
+        assertEquals("the toolbar action is drawn", 1f, dashboard.findViewById(R.id.tv_btn_toolbar_add).getAlpha(), 0f);
+        assertTrue("No schedules above Get started", ((ScheduleTabFragment) hosted(dashboard)).getBinding().tvNoScheduleTitle.getBottom()
+                <= ((ScheduleTabFragment) hosted(dashboard)).getBinding().btnGetStarted.getTop());
         ((ScheduleTabFragment) hosted(dashboard)).getBinding().btnGetStarted.performClick();
         android.content.Intent editor = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(ActCSDAddEditSchedule.class.getName(), editor.getComponent().getClassName());
@@ -295,6 +300,12 @@ public class DoorOnboardingTest {
         ApiStandIn.await("the pets step", () -> step(act) instanceof AssignPetFragment);
         AssignPetFragment pets = (AssignPetFragment) step(act);
         ApiStandIn.await("both pets listed", () -> pets.getAllPets().size() == 2);
+        // The list's last row ends above the step's title, not under it.
+        View lastRow = pets.binding().rvPetsList.getChildAt(pets.binding().rvPetsList.getChildCount() - 1);
+        int[] rowAt = new int[2], titleAt = new int[2];
+        lastRow.getLocationInWindow(rowAt);
+        pets.binding().tvTitle.getLocationInWindow(titleAt);
+        assertTrue("the last pet's row ends above the title", rowAt[1] + lastRow.getHeight() <= titleAt[1]);
         laidOut(pets.binding().rvPetsList);
         click(act, "Tom");
         pets.binding().button.performClick();

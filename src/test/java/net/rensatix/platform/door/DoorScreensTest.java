@@ -118,6 +118,7 @@ public class DoorScreensTest {
         View shop = tab.findViewById(R.id.mcv_shop_accessories);
         assertEquals(java.util.Arrays.asList("About smart mode"), words(info));
         assertEquals(java.util.Arrays.asList("Shop accessories"), words(shop));
+        assertTrue("Shop accessories has room", shop.getHeight() > 0);
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         info.performClick();
         idle();
@@ -200,6 +201,12 @@ public class DoorScreensTest {
         ActCSDDashboard act = first.get();
         ApiStandIn.await("the door unlocked", () -> act.getMProduct() != null && act.getMProduct().getShadow() != null
                 && act.getMProduct().getShadow().getMode() == net.rensatix.platform.data.models.prirobex.PsCSDDoorMode.MANUAL_UNLOCKED);
+        // The door tab shows the door's name above its state, not over it.
+        idle();
+        int[] name = new int[2], state = new int[2];
+        act.findViewById(R.id.tv_product_title).getLocationInWindow(name);
+        act.findViewById(R.id.tv_door_mode_state).getLocationInWindow(state);
+        assertTrue("the door's name above its state", name[1] + act.findViewById(R.id.tv_product_title).getHeight() <= state[1]);
         act.getBinding().navigationBar.setSelectedItemId(R.id.nav_settings);
         idle();
         ((SettingsTabFragment) act.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view)).getBinding().cvSmartMode.performClick();
@@ -352,6 +359,8 @@ public class DoorScreensTest {
         // Both the door and the event observers have run: the days are the event's, set once.
         assertTrue(act.findViewById(R.id.btn_sunday).isSelected() && act.findViewById(R.id.btn_saturday).isSelected());
         assertTrue(!act.findViewById(R.id.btn_monday).isSelected());
+        // The editor scrolls: Remove, under the days, pets and access choices, has room.
+        assertTrue("Remove has room", act.getBinding().btnRemoveEvent.isShown() && act.getBinding().btnRemoveEvent.getHeight() > 0);
         act.findViewById(R.id.btn_saturday).performClick();
         Thread.sleep(600);
         act.getBinding().inclToolbar.btnRight.performClick();
