@@ -147,6 +147,7 @@ public class Scf3LitterBoxTest {
         RecyclerView networks = onboarding.findViewById(R.id.rv_scf_wifi_list);
         ApiStandIn.await("the networks shown", () -> networks.isShown() && networks.getChildCount() == 2);
         assertEquals(1, ApiStandIn.requests().stream().filter(r -> r.path.endsWith("/url")).count());
+        assertTrue("the box's name has room", onboarding.findViewById(R.id.wifi_name).getHeight() > 0);
         networks.getChildAt(0).performClick();
         idle();
         onboarding.findViewById(R.id.primary_button).performClick();
@@ -264,6 +265,7 @@ public class Scf3LitterBoxTest {
         idle();
         View root = edit.findViewById(android.R.id.content);
         assertEquals("Miso", ((android.widget.TextView) root.findViewById(R.id.mcv_pet).findViewById(R.id.pet_name)).getText().toString());
+        assertTrue("Delete has room", root.findViewById(R.id.btn_delete_activity).getHeight() > 0);
         root.findViewById(R.id.btn_delete_activity).performClick();
         ApiStandIn.awaitRequest("DELETE", "sfproductservice/product/" + THING + "/activity/event-1");
         ApiStandIn.await("the editor closes", edit::isFinishing);

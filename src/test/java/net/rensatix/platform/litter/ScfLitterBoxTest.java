@@ -2,6 +2,7 @@ package net.rensatix.platform.litter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import belnelix.onboarding.PetsOnboardingFragment;
 import belnelix.onboarding.ReprovisioningStep1Fragment;
 import belnelix.onboarding.ProductListFragment;
 import belnelix.onboarding.ScfNameFragment;
+import belnelix.onboarding.SearchingFragment;
 import belnelix.onboarding.WifiConnectedFragment;
 import belnelix.onboarding.WifiOnboardFragment;
 import android.view.View;
@@ -141,6 +143,7 @@ public class ScfLitterBoxTest {
         ApiStandIn.await("the networks it sees", () -> current(onboarding) instanceof WifiOnboardFragment
                 && find(onboarding.getWindow().getDecorView(), "Cafe") != null);
         tapRow(onboarding, "Garden");
+        assertTrue("the network's name has room", ((WifiOnboardFragment) current(onboarding)).getBinding().tvNetworkName.getHeight() > 0);
         ((WifiOnboardFragment) current(onboarding)).getBinding().btnContinue.performClick();
         WifiPasswordFragment password = shown(onboarding, WifiPasswordFragment.class);
         assertEquals("Connect to Garden", password.getBinding().tvTitle.getText().toString());
@@ -238,6 +241,7 @@ public class ScfLitterBoxTest {
                 new Intent(context, ActBelneLixOnboarding.class)).setup().get();
         shown(onboarding, IntroOnboardFragment.class).requireView().findViewById(R.id.btn_continue).performClick();
         shown(onboarding, ScfObIntroFragment.class).requireView().findViewById(R.id.btn_continue).performClick();
+        assertNotNull("the searching step covers the intro under it", shown(onboarding, SearchingFragment.class).requireView().getBackground());
         ApiStandIn.await("the litter box found", () -> current(onboarding) instanceof ProductListFragment
                 && find(onboarding.getWindow().getDecorView(), "BelneLix-Smart-LE-789") != null);
         current(onboarding).requireView().findViewById(R.id.btn_continue).performClick();
@@ -251,6 +255,7 @@ public class ScfLitterBoxTest {
         password.getBinding().btnContinue.performClick();
         ApiStandIn.await("the connection error", () -> current(onboarding) instanceof ErrorConnectingFragment);
         assertEquals("WRONG_PASSWORD", box.status);
+        assertNotNull("the error step covers the password step under it", current(onboarding).requireView().getBackground());
         current(onboarding).requireView().findViewById(R.id.btn_retry).performClick();
         shown(onboarding, WifiPasswordFragment.class).getBinding().etWifiPassword.setText("attic-pass");
         Thread.sleep(600); // Continue lets one tap through per half second: the retry comes as a user's would
@@ -317,6 +322,7 @@ public class ScfLitterBoxTest {
         ApiStandIn.await("the reported count", () -> rake.getBinding().tvRakeCount.getText().toString().equals("14"));
         // The week's total comes from the daily counts, fetched and stored apart from the product: it may show later.
         ApiStandIn.await("the week's count 23", () -> rake.getBinding().tvRakeCountSmall.getText().toString().equals("23"));
+        assertTrue("the count and Rake now have room", rake.getBinding().tvRakeCount.getHeight() > 0 && rake.getBinding().btnRakeNow.getHeight() > 0);
         rake.getBinding().btnRakeNow.performClick();
         idle();
         // Android reports the phone's network: the rake goes out while it has one.
