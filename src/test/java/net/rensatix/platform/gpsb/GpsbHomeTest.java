@@ -79,6 +79,7 @@ public class GpsbHomeTest {
 
         FragGpsbMainSettingsBinding rows = FragGpsbMainSettingsBinding.bind(tab.requireView());
         assertEquals("Base unit", rows.baseUnitRow.binding.titleView.getText().toString());
+        assertTrue("the last settings row has room", rows.schedulesRow.binding.titleView.getHeight() > 0);
         rows.wifiRow.binding.cardView.performClick();
         assertTrue(shadowOf(home).getNextStartedActivity().getParcelableExtra("EXTRA_SCREEN") instanceof NameOnlyScreenC);
         rows.petsRow.binding.cardView.performClick();
@@ -139,6 +140,7 @@ public class GpsbHomeTest {
         }
         GpsbFenceFragment fence = (GpsbFenceFragment) current(home);
         assertEquals(android.view.View.VISIBLE, fence.getBinding().mapGpsbFence.getVisibility());
+        assertTrue("the fence tab's info button has room", fence.getBinding().infoButton.getHeight() > 0);
 
         home.getBinding().bottomNavigation.setSelectedItemId(R.id.navigationPet);
         idle();

@@ -105,6 +105,7 @@ public class GpsbOnboardingTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertTrue(!list.getBinding().baseFragmentActionBarButton.isEnabled()); // two found: one must be chosen
         assertEquals("Support site", ((android.widget.TextView) list.getBinding().llActionsContainer.getChildAt(0)).getText().toString());
+        assertTrue("the list step's Continue has room", list.getBinding().baseFragmentActionBarButton.getHeight() > 0);
         rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
