@@ -128,6 +128,8 @@ public class LteFenceTest {
         map.tap(a);
         waitFor(() -> editor.getViewModel().mapState.getValue().fence instanceof ClosedFence);
         controls.findViewById(R.id.titleView).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue("the sheet's title has room while the fence is checked", editor.getBinding().titleText.getHeight() > 0);
         waitFor(() -> shadowOf(setup).peekNextStartedActivityForResult() != null);
 
         ActLteNamingFence name = Robolectric.buildActivity(ActLteNamingFence.class,

@@ -100,6 +100,7 @@ public class LteHomeSettingsTest {
             names.add(((android.widget.TextView) collarRows.getChildAt(i).findViewById(R.id.tvCollarRowTitle)).getText().toString());
         }
         assertEquals(java.util.List.of("Bella", "Milo"), names);
+        assertTrue("the collar rows lie below the sheet's header", collarRows.getTop() >= dashboard.getBinding().clSheetHeader.getBottom());
 
         // The home reads the phone's last fix; location being allowed, no location prompt follows.
         sleepIdle(6);
@@ -117,6 +118,8 @@ public class LteHomeSettingsTest {
         // The mode is active: the escaped collar's stop-tracking button takes the place of the lost dog mode button; no error dialog opens.
         waitFor(() -> dashboard.getBinding().btnStopTrackingEscaped.isShown());
         assertEquals("Stop tracking", dashboard.getBinding().btnStopTrackingEscaped.getText().toString());
+        assertTrue("signal, GPS and battery lie side by side", dashboard.getBinding().tvLteSignal.getRight() <= dashboard.getBinding().tvGpsSignal.getLeft()
+                && dashboard.getBinding().tvGpsSignal.getRight() <= dashboard.getBinding().tvBattery.getLeft());
         assertFalse(dashboard.getBinding().btnLostDogMode.isShown());
         assertEquals(shown, org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }

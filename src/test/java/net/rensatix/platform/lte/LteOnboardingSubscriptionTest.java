@@ -149,6 +149,8 @@ public class LteOnboardingSubscriptionTest {
         assertEquals("3.0.1", wifi.getBinding().tvFirmwareVersion.getText().toString());
         // The networks the cradle sees are listed, both secured.
         waitFor(() -> wifi.getBinding().rvGpsBasicWifiList.getAdapter().getItemCount() == 2);
+        assertEquals("the networks are drawn after the search", 1f, wifi.getBinding().rvGpsBasicWifiList.getAlpha(), 0f);
+        assertTrue("Continue has room", wifi.getBinding().btnContinue.getHeight() > 0);
         assertEquals(java.util.Arrays.asList("Home", "Guest"), onboarding.getViewModel().wifiNetworks.getValue().stream()
                 .map(network -> network.getWifiName()).collect(java.util.stream.Collectors.toList()));
         assertTrue(onboarding.getViewModel().wifiNetworks.getValue().stream().allMatch(network -> network.isSecured()));
@@ -199,6 +201,7 @@ public class LteOnboardingSubscriptionTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        assertTrue("Next has room", pets.getBinding().btnNext.getHeight() > 0);
         ((app.dratavel.PetCardViewHolder) list.findViewHolderForAdapterPosition(1)).card.performClick();
         waitFor(() -> pets.getBinding().btnNext.isEnabled());
         pets.getBinding().btnNext.performClick();
