@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.util3.observeLiveData
 import extensions.fadeOutGone
+import extensions.show
 import extensions.showKeyboard
 import net.rensatix.platform.R
 import net.rensatix.platform.views.rensatix.settings.ActSettings
@@ -25,7 +26,7 @@ class FamilySharingEditClickListener(private val owner: FamilySharingInviteFragm
                     owner.binding.nameHint.isVisible = false
                     owner.binding.tvName.fadeOutGone()
                     owner.binding.ivEditName.setImageResource(R.drawable.icon_green_check)
-                    owner.binding.etName.isVisible = true
+                    owner.binding.etName.show()
                     owner.binding.etName.setText(owner.binding.tvName.text.toString())
                     owner.binding.etName.setSelection(owner.binding.etName.text.length)
                     owner.binding.etName.requestFocus()

@@ -11,6 +11,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import extensions.fadeOutGone
 import extensions.hideKeyboardFrom
+import extensions.show
 import extensions.showKeyboard
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragAccountSettingsFamilySharingInviteBinding
@@ -33,7 +34,7 @@ class FamilySharingInviteFragment : BaseFragment() {
             binding.tvEmail.text = binding.etEmail.text.toString()
             binding.ivEmailEdit.setImageResource(R.drawable.ic_edit)
             binding.btnEmailSave.visibility = View.VISIBLE
-            binding.tvEmail.visibility = View.VISIBLE
+            binding.tvEmail.show()
             binding.btnInvite.visibility = View.VISIBLE
             updateInviteButton()
         }
@@ -49,7 +50,7 @@ class FamilySharingInviteFragment : BaseFragment() {
             binding.tvName.text = binding.etName.text.toString()
             binding.ivNameEdit.setImageResource(R.drawable.ic_edit)
             binding.btnNameSave.visibility = View.VISIBLE
-            binding.tvName.visibility = View.VISIBLE
+            binding.tvName.show()
             binding.btnInvite.visibility = View.VISIBLE
             updateInviteButton()
         }
@@ -61,7 +62,7 @@ class FamilySharingInviteFragment : BaseFragment() {
         binding.btnEmailSave.visibility = View.GONE
         binding.tvEmail.fadeOutGone()
         binding.ivEmailEdit.setImageResource(R.drawable.ic_close_edit_primary)
-        binding.etEmail.visibility = View.VISIBLE
+        binding.etEmail.show()
         // Starts the editor from the shown text and puts the cursor after the last character.
         binding.etEmail.setText(binding.tvEmail.text.toString())
         binding.etEmail.setSelection(binding.etEmail.text.length)

@@ -174,7 +174,7 @@ class GpsbHomeBinder(
         val binding = home.binding
         binding.titleView.text = product.friendlyName(home.requireContext())
         // The offline label is visible only while the product is offline.
-        binding.tvGpsbFenceOfflineLabel.setVisibility(!product.isOnline(), !product.isOnline(), 0, false, 0L, 0.0f)
+        binding.tvGpsbFenceOfflineLabel.setVisibility(!product.isOnline(), !product.isOnline())
         if (product.isOnline()) {
             // Online headers use blue 3 and offline headers use blue 5.
             binding.headerContainer.setBackgroundColor(ContextCompat.getColor(home.requireContext(), R.color.ps_gpsb_blue_3))

@@ -119,7 +119,7 @@ public class GpsbHomeTest {
         ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1/boundary",
                 new Gson().toJson(new PsGpsbBoundaryResponse(GpsbTesting.boundary("thing-1", posts))));
         ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1", new Gson().toJson(new PsGpsbProductResponse(new PsGpsbProduct("thing-1",
-                PsProductType.GPSBASIC, 44.9795, -93.2692, PsGpsbUpdateStatus.UNKNOWN, -60, "CONNECTED", "1.0",
+                PsProductType.GPSBASIC, 44.9795, -93.2692, PsGpsbUpdateStatus.UNKNOWN, -60, "OFFLINE", "1.0",
                 new net.rensatix.platform.data.models.gpsb.PsGpsbProductPreferences("Garden", "Europe/London", true, true, true),
                 GpsbTesting.boundary("thing-1", posts), "net-1"))));
         Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(),
@@ -141,6 +141,13 @@ public class GpsbHomeTest {
         GpsbFenceFragment fence = (GpsbFenceFragment) current(home);
         assertEquals(android.view.View.VISIBLE, fence.getBinding().mapGpsbFence.getVisibility());
         assertTrue("the fence tab's info button has room", fence.getBinding().infoButton.getHeight() > 0);
+        GpsbBaseUnitStandIn.online("thing-1", "wirelessfence_1_gpsbasic"); // its product is read: held offline
+        ApiStandIn.await("the base unit's name", () -> {
+            GpsbTesting.settle();
+            return fence.getBinding().titleView.getText().toString().equals("Garden");
+        });
+        assertTrue("the offline base unit's label can be read", fence.getBinding().tvGpsbFenceOfflineLabel.isShown()
+                && fence.getBinding().tvGpsbFenceOfflineLabel.getAlpha() == 1f);
 
         home.getBinding().bottomNavigation.setSelectedItemId(R.id.navigationPet);
         idle();

@@ -348,6 +348,9 @@ public class AccountSettingsTest {
                 assertFalse(form.getBinding().btnInvite.isEnabled());
             }
             form.getBinding().btnCancel.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            assertTrue("the name and the email field opened again are drawn",
+                    form.getBinding().tvName.getAlpha() == 1f && form.getBinding().etEmail.getAlpha() == 1f);
             form.getBinding().etEmail.setText(person[2]);
             form.getBinding().etEmail.onEditorAction(EditorInfo.IME_ACTION_DONE);
             form.getBinding().btnInvite.performClick();
