@@ -255,9 +255,16 @@ public class CollarScreensTest {
         idle();
         RemoteDashboardFragment remote = (RemoteDashboardFragment) act.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RemoteDashboardFragment).findFirst().orElseThrow();
+        // the remote at a phone's size (its frame above the tabs): each command button is drawn, the static level's + has room
+        android.view.View screen = remote.requireView();
+        screen.measure(android.view.View.MeasureSpec.makeMeasureSpec(360, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(664, android.view.View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 360, 664);
+        assertTrue("the static level's + has room", remote.getBinding().btnUpCommand.binding.btnStaticIncrease.getHeight() > 0);
         for (net.rensatix.platform.views.fenbeno.customViews.PsSDTRemoteCommandButtonView command : new net.rensatix.platform.views.fenbeno.customViews.PsSDTRemoteCommandButtonView[] {
                 remote.getBinding().btnMainCommand, remote.getBinding().btnUpCommand, remote.getBinding().btnSideCommand}) {
             android.view.View button = command.binding.cardCommand;
+            assertTrue("a command button is drawn", button.getWidth() > 0 && button.getHeight() > 0);
             button.performClick(); // the first press of each opens its tutorial
             idle();
             if (remote.getTutorialDialog() != null) {
