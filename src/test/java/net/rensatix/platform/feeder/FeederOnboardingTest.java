@@ -138,7 +138,13 @@ public class FeederOnboardingTest {
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
         ActSmfOnboarding onboarding = Robolectric.buildActivity(ActSmfOnboarding.class,
                 SmfOnboardingIntents.newIntent(context, null, LaunchMode.DEFAULT)).setup().get();
-        click(shown(onboarding).requireView().findViewById(R.id.view_0442));
+        View first = shown(onboarding).requireView();
+        click(first.findViewById(R.id.view_0442));
+        // the second step is drawn over the first (the window's root draws by Z, then in order) and hides it
+        View second = shown(onboarding).requireView(), box = (View) second.getParent();
+        android.view.ViewGroup root = (android.view.ViewGroup) first.getParent();
+        assertTrue("the second step hides the first one's texts", second.getBackground() != null && second.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE
+                && (box.getZ() > first.getZ() || box.getZ() == first.getZ() && root.indexOfChild(box) > root.indexOfChild(first)));
         click(shown(onboarding).requireView().findViewById(R.id.wifiButton));
         assertTrue(shown(onboarding) instanceof WifiInstructionsFragment);
         // The phone has joined the feeder's network in the Wi-Fi settings.
@@ -191,6 +197,8 @@ public class FeederOnboardingTest {
         assertTrue(relations, relations.contains("pet-1") && relations.contains("pet-2") && relations.contains(feeder.thingName()));
         ApiStandIn.await("the time zone step", () -> shown(onboarding) instanceof SelreTraTimeZoneFragment);
         SelreTraTimeZoneFragment zone = (SelreTraTimeZoneFragment) shown(onboarding);
+        assertTrue("each step hides the ones under it", onboarding.getSupportFragmentManager().getFragments().stream().filter(f -> !(f instanceof DialogFragment))
+                .allMatch(f -> f.requireView().getBackground() != null && f.requireView().getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE));
         org.junit.Assert.assertFalse(zone.getBinding().btnSave.isEnabled());
         zone.getBinding().svTimezone.setQuery("Berlin", false);
         idle();
