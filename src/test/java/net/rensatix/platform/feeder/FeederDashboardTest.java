@@ -102,6 +102,8 @@ public class FeederDashboardTest {
         RecyclerView list = ((SelreTraFragment2) dashboard.getSupportFragmentManager().findFragmentById(R.id.containerViewId)).getBinding().rvSelreTraActivity;
         // Newest first: today's header and its two messages, then yesterday's header and its meal.
         ApiStandIn.await("the messages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        assertTrue("the feeder's date has room under the list", ((SelreTraFragment2) dashboard.getSupportFragmentManager()
+                .findFragmentById(R.id.containerViewId)).getBinding().tvFeederTimeZone.getHeight() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("Yesterday " + yesterday.format(DateTimeFormatter.ofPattern("MM/dd")), text(list, 3, R.id.primary_8));

@@ -92,6 +92,7 @@ public class FeederSettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, shown.rvTimeZoneList.getVisibility());
         assertEquals(context.getString(R.string.t_EDIT_ZONE), host.getBinding().toolbarTitle.getText().toString());
+        assertTrue("the screen's title has room over the zone list", host.getBinding().toolbarTitle.getHeight() > 0);
     }
 
     /** The words a view shows: its texts, in order. */
