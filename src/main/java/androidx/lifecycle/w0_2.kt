@@ -295,6 +295,7 @@ class w0_2(
                 val show = flag!!
                 val cb = (f2 as DockPresenter)::invalidateCollarUndockedDialog
                 if (show) {
+                    viewGroup.undockedDialog?.dismiss()
                     // The dialog is kept so a later false can dismiss it.
                     DialogFactory.create(viewGroup, cb).also { viewGroup.undockedDialog = it }.show()
                 } else {
@@ -460,9 +461,10 @@ class w0_2(
             }
             22 -> {
                 val allPets = f1 as ArrayList<Any?>
-                // != compares contents, so an equal list is skipped. Otherwise the items are
-                // appended, and allPets grows across emissions.
+                // != compares contents, so an equal list is skipped. Otherwise allPets is
+                // replaced by the items.
                 if (allPets != list) {
+                    allPets.clear()
                     allPets.addAll(list)
                     val fragment = f2 as DoorDashboardFragment
                     val viewModel = fragment.viewModel()
@@ -478,6 +480,7 @@ class w0_2(
                 // of the dashboard.
                 val allPets = f1 as ArrayList<Any?>
                 if (allPets != list) {
+                    allPets.clear()
                     allPets.addAll(list)
                     val schedule = f2 as ActCSDAddEditSchedule
                     val viewModel = schedule.scheduleViewModel()
@@ -585,13 +588,14 @@ class w0_2(
                 if (sheet is CollarSheetState) {
                     do {
                         val current = sheetState.current()
+                        val latest = current as? CollarSheetState ?: break
                     } while (!sheetState.compareAndSet(
                             current,
                             PsLteHomeViewModel.buildHomeState(
                                 homeViewModel,
                                 CollarSheetState.`copy$default`(
-                                    sheet, selectedCollar, null, null, false, false, false, null, false, false,
-                                    sheet.revision + 1, 510
+                                    latest, selectedCollar, null, null, false, false, false, null, false, false,
+                                    latest.revision + 1, 510
                                 ),
                                 null
                             )
