@@ -42,8 +42,8 @@ class AccountSettingsFragment : BaseFragment() {
             null -> null
             else -> Intent(context, ActSettings::class.java)
         }
-        intent!!.putExtra("CONST_SCREEN_REDIRECT", screen)
-        if (activity != null) {
+        intent?.putExtra("CONST_SCREEN_REDIRECT", screen)
+        if (intent != null) {
             startActivity(intent)
         }
     }
