@@ -2,6 +2,7 @@ package app.accountsettings
 
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner
 import app.util3.observeLiveData
 import extensions.fadeOutGone
 import extensions.show
@@ -14,6 +15,8 @@ import net.rensatix.platform.views.rensatix.settings.ActSettings
  * invite.
  */
 class FamilySharingEditClickListener(private val owner: FamilySharingInviteFragment, private val kind: Int) : View.OnClickListener {
+
+    private var observedOwner: LifecycleOwner? = null
 
     override fun onClick(view: View) {
         when (kind) {
@@ -50,8 +53,11 @@ class FamilySharingEditClickListener(private val owner: FamilySharingInviteFragm
                     // Both result observers are registered before addMemberToAccount starts the
                     // request. SettingsResultHandler kind 0 handles addPetsData and kind 1 handles
                     // addPetsDataView.
-                    observeLiveData(owner.viewLifecycleOwner, owner.productViewModel.addPetsData, false) { SettingsResultHandler(owner, 0)(it) }
-                    observeLiveData(owner.viewLifecycleOwner, owner.productViewModel.addPetsDataView, false) { SettingsResultHandler(owner, 1)(it) }
+                    if (observedOwner !== owner.viewLifecycleOwner) {
+                        observedOwner = owner.viewLifecycleOwner
+                        observeLiveData(owner.viewLifecycleOwner, owner.productViewModel.addPetsData, false) { SettingsResultHandler(owner, 0)(it) }
+                        observeLiveData(owner.viewLifecycleOwner, owner.productViewModel.addPetsDataView, false) { SettingsResultHandler(owner, 1)(it) }
+                    }
                     owner.productViewModel.addMemberToAccount(email, name)
                     (owner.activity as ActSettings).showProgressDialog(true)
                 }
