@@ -110,7 +110,7 @@ class SettingsCallback(
 					// The server's error.message string picks the reaction: a wrong code marks the
 					// open verification screen, and hitting the attempt limit navigates back. Any
 					// other message only closes the progress dialog.
-					when ((error.response()?.errorBody()?.string()?.let { JSONObject(it).getJSONObject("error")} ?: JSONObject()).getString("message")) {
+					when (runCatching { error.response()?.errorBody()?.string()?.let { JSONObject(it).optJSONObject("error") }?.optString("message") }.getOrNull()) {
 						"challenge-incorrect" -> {
 							code?.showCodeError()
 						}
