@@ -103,7 +103,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
             s = null;
           }
           if (s != null) {
-            String string = s.substring(s.length() - actionViewHolder.position);
+            String string = s.substring(Math.max(0, s.length() - actionViewHolder.position));
             Intrinsics.checkNotNullExpressionValue(string, "substring(...)");
             Object[] objArr = new Object[1];
             objArr[0] = string;
@@ -145,7 +145,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
             deviceName = null;
           }
           if (deviceName != null) {
-            String substring = deviceName.substring(deviceName.length() - deviceViewHolder.suffixLength);
+            String substring = deviceName.substring(Math.max(0, deviceName.length() - deviceViewHolder.suffixLength));
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             // For example, "FENCE99XYZ" gives "GPSB-Fence-LE-XYZ", joined with a hyphen.
             finalString = String.format("GPSB-Fence-LE-%s", Arrays.copyOf(new Object[]{substring}, 1));

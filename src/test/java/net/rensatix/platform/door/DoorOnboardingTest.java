@@ -577,4 +577,18 @@ public class DoorOnboardingTest {
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** J1 with a door whose Bluetooth name is shorter than the three letters the list shows: it is listed under its whole name. */
+    @Test
+    public void doorWithAShortNameIsListed() {
+        Application app = ApplicationProvider.getApplicationContext();
+        AndroidHost.startProviders();
+        ApiStandIn.start();
+        liveChannel(app, "ann@example.com");
+        grantAndLocate(app);
+        NearbyDevices.put(new DoorStandIn("", "02:AA:00:00:00:03", "2.1.0"));
+        ActCSDOnBoarding act = openAndContinue(app);
+        ApiStandIn.await("the door listed", () -> shown(act, "Smart Door-LE 02"));
+        assertTrue(current(act) instanceof ScanResultFragment);
+    }
 }
