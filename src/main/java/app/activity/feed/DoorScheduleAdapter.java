@@ -135,6 +135,9 @@ public final class DoorScheduleAdapter extends ListAdapter<ScheduleListItem, Sch
         if (event.getScheduleType() == PsCSDDoorMode.SMART) {
             String namesStr = pets != null ? CollectionHelper.joinToString$default(pets, null, null, null, ProfileNameSelector.instance, 31) : null;
             TextView tvPets = holder.petsView;
+            tvPets.animate().cancel();
+            tvPets.setAlpha(1f);
+            tvPets.setVisibility(View.VISIBLE);
             tvPets.setText(namesStr);
             tvPets.setContentDescription(namesStr);
         } else {
