@@ -555,6 +555,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 } else {
                     ImageView imageView11 = petViewHolder.selectedRadio;
                     imageView11.setImageResource(2131231446);
+                    imageView11.setTag(null);
                     imageView11.setContentDescription(((Context) this.context).getString(2131952556));
                     return;
                 }
@@ -627,6 +628,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     ViewExtensionsKt.fadeOutInvisible(wifiLock);
                     wifiLock.setImportantForAccessibility(2);
                 } else {
+                    ViewExtensionsKt.fadeIn(wifiLock);
                     wifiLock.setImportantForAccessibility(1);
                     wifiLock.setContentDescription(((Context) this.context).getString(2131952520));
                 }
