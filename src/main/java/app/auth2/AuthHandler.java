@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
- * Adapts the Cognito authentication callback to a Single emitter. Only onSuccess signals anything.
+ * Adapts the Cognito authentication callback to a Single emitter. Only onSuccess and onFailure signal anything.
  */
 public final class AuthHandler implements AuthenticationHandler {
 
@@ -67,10 +67,11 @@ public final class AuthHandler implements AuthenticationHandler {
     }
 
     /**
-     * Only checks its argument; the emitter is not signalled from here.
+     * Checks its argument and passes the exception to the emitter as an error.
      */
     @Override
     public final void onFailure(Exception e) {
         q_2.l(e, "exception");
+        this.emitter.tryOnError(e);
     }
 }
