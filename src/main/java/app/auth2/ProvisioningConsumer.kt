@@ -169,7 +169,7 @@ class ProvisioningConsumer(val target: SingleEmitter<Any>, val caseIndex:Int) : 
                 for (dataItem in list) {
                     if (dataItem.majorType != MajorType.MAP) continue
 
-                    val map = list[0] as CborMap
+                    val map = dataItem as CborMap
                     // A missing key reads as the text "null", because toString on a null value
                     // yields that.
                     val macAddress = map.get(UnicodeString("d")).toString()
