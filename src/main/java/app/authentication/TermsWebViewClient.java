@@ -96,9 +96,8 @@ public final class TermsWebViewClient extends WebViewClient {
             int i = ActTermsAndConditions.DEFAULT_FLAG;
             actTermsAndConditions.getClass();
             // When composeEmail reports false, the progress bar is hidden and an error dialog
-            // shows. False is then returned, so the WebView handles the URL itself.
-            z = CsdUtilsKt.composeEmail(actTermsAndConditions, uri);
-            if (!z) {
+            // shows. True is still returned, so the WebView does not load the URL itself.
+            if (!CsdUtilsKt.composeEmail(actTermsAndConditions, uri)) {
                 ProgressBar progressBar = actTermsAndConditions.getBinding().pbContent;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "pbContent");
                 ViewExtensions.fadeOutGone(progressBar);

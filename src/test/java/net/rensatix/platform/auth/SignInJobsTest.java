@@ -116,6 +116,32 @@ public class SignInJobsTest {
         assertEquals(context.getString(net.rensatix.platform.R.string.signup_agree_terms), page.getBinding().titleView.getText().toString());
     }
 
+    /** B4: a mail link of the terms page that no mail app can take shows the error once; the WebView is not left to load it (a second error). */
+    @Test
+    public void mailLinkOfTheTermsPageThatCannotBeMailedShowsTheErrorAndIsNotLoaded() {
+        ActAuthentication auth = Robolectric.buildActivity(ActAuthentication.class,
+                new Intent(context, ActAuthentication.class).putExtra("ARG_SAVE_SIGNING_UP", true)).setup().get();
+        AuthEmailFragment email = (AuthEmailFragment) auth.getSupportFragmentManager().findFragmentByTag(AuthEmailFragment.class.getName());
+        ApiStandIn.await("the locale", () -> email.getBinding().cbTermsAndConditions.isEnabled());
+        email.getBinding().btnTermsAndConditions.performClick();
+        ActTermsAndConditions page = Robolectric.buildActivity(ActTermsAndConditions.class, shadowOf(auth).getNextStartedActivity()).setup().get();
+
+        // the user taps the page's mail link, as the WebView hands it to its client
+        android.webkit.WebView web = page.getBinding().webView;
+        android.net.Uri link = android.net.Uri.parse("mailto:legal@example.test?subject=Terms");
+        android.webkit.WebResourceRequest tap = new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return link; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        };
+        assertTrue("the mail link is kept from the WebView", shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, tap));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void emailAndCodeSignInUploadsTheConsentAndAsksForNotifications() {
         ApiStandIn.holdUser("ann@example.test");
