@@ -30,9 +30,10 @@ class ReminderListCallback(val `owner`: ReminderFragment, val `$kind`: Int) : (A
                     val remindersFiltered = reminders.filter { it.reminderType
                             .equals("dayOf", true)
                             || it.reminderType.equals("early", true) }
+                    if (remindersFiltered.isEmpty()) return
                     // Index 0 of the sorted list fills the day-of row and index 1 fills the early
                     // row, so the comparator's order decides which reminder lands in which row.
-                    val remindersSorted = reminders.sortedWith(ViewComparator(14))
+                    val remindersSorted = remindersFiltered.sortedWith(ViewComparator(14))
                     (ownerFragment.activity as ActScfDashboard).setToolbarEditVisible(true)
                     (ownerFragment.activity as ActScfDashboard).updateToolbarTitle(ownerFragment.getString(
                         R.string.pet_profile_reminders))
