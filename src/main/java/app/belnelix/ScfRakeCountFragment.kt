@@ -511,7 +511,7 @@ class ScfRakeCountFragment : HiltFragmentBaseOne() {
         }
 
         binding.ivGraphIcon.setOnClickListener {
-            animateRefresh(true, false)
+            toggleGraphDetails()
         }
 
         // Starting values until the observers deliver data.
