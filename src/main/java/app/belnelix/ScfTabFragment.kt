@@ -29,6 +29,7 @@ import app.util3.observeLiveData
 import app.util3.LiveDataTransformations
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import net.rensatix.platform.R
@@ -50,6 +51,7 @@ class ScfTabFragment : BaseFragment() {
      */
     private val binding: FragScfTabActivityBinding by ViewBindingProperty(this, BindingFactory(1))
     private val activityItems = ArrayList<Any>()
+    private var activityDisposable: Disposable? = null
     private val productViewModel: PsProductViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
@@ -90,7 +92,8 @@ class ScfTabFragment : BaseFragment() {
 
             // The request runs on the io scheduler and delivers on the main thread. The same
             // liveData goes to the result handler and to the observer below.
-            productActivity
+            activityDisposable?.dispose()
+            activityDisposable = productActivity
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ResultDispatcher(liveData, repository, thingName, 4), RepositoryErrorHandler.errorHandler)
@@ -108,5 +111,11 @@ class ScfTabFragment : BaseFragment() {
         binding.let { it.recyclerView.adapter = ProductActivityAdapter(ItemDiffCallback()) }
 
         ((binding.recyclerView.adapter as ProductActivityAdapter).submitList(activityItems.toMutableList()))
+    }
+
+    override fun onDestroyView() {
+        activityDisposable?.dispose()
+        activityDisposable = null
+        super.onDestroyView()
     }
 }
