@@ -29,12 +29,12 @@ class AddProductSheet : HiltBaseFragment() {
     private val viewModel: PsAutoScanViewModel by viewModels()
     val autoScanViewModel: PsAutoScanViewModel get() = viewModel
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // Opens the sheet fully expanded instead of at its peek height.
-        dialog?.setOnShowListener { shownDialog ->
-            (shownDialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        }
         // The cast throws if the base dialog is not a BottomSheetDialog.
         val createdDialog = super.onCreateDialog(savedInstanceState)
+        // Opens the sheet fully expanded instead of at its peek height.
+        createdDialog.setOnShowListener { shownDialog ->
+            (shownDialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
         this.applyDialogBackground(createdDialog as BottomSheetDialog)
         return createdDialog
     }
