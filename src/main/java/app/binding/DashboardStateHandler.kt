@@ -76,8 +76,8 @@ class DashboardStateHandler(
                 receiver.dashboardViewModel.dashboardState.update { state -> DashboardViewState.`copy$default`(state as DashboardViewState, null, null, false, false, 14) }
             } else {
                 // With no pending dialog, the permission check view is hidden only once no check
-                // is in progress.
-                if (!it.isCheckingPermissions) {
+                // is in progress and no loading is requested.
+                if (!it.isCheckingPermissions && !it.showLoading) {
                     receiver.dismissProgressDialog()
                 }
             }
