@@ -15,6 +15,6 @@ public final class BleReadStatusErrorLogger implements Z5.g_2 {
         N3.q_2.l(it, "it");
         Zc.a_2 broadcaster = Zc.c_2.a;
         it.printStackTrace();
-        AppUtilsKt2.logWarnWithArgs(broadcaster, "bleReadStatus() - throwable " + kotlin.Unit.INSTANCE);
+        AppUtilsKt2.logWarnWithArgs(broadcaster, "bleReadStatus() - throwable " + it);
     }
 }
