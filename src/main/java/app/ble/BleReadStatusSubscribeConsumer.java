@@ -12,6 +12,6 @@ public final class BleReadStatusSubscribeConsumer implements Z5.g_2 {
     public final void accept(Object o) {
         byte[] it = (byte[]) o;
         N3.q_2.l(it, "it");
-        AppUtilsKt2.logWarnWithArgs(Zc.c_2.a, "bleReadStatus() - subscribe " + it);
+        AppUtilsKt2.logWarnWithArgs(Zc.c_2.a, "bleReadStatus() - subscribe " + java.util.Arrays.toString(it));
     }
 }
