@@ -1,6 +1,7 @@
 package app.ble;
 
 import app.util3.AppUtilsKt2;
+import java.util.Arrays;
 
 /**
  * Logs a debug line for each byte array returned by the MTU size write.
@@ -12,6 +13,6 @@ public final class BleWriteMtuSizeLogger implements Z5.g_2 {
     public final void accept(Object o) {
         byte[] it = (byte[]) o;
         N3.q_2.l(it, "it");
-        AppUtilsKt2.logDebugWithArgs(Zc.c_2.a, "bleWriteMTUSize byteArray: " + it);
+        AppUtilsKt2.logDebugWithArgs(Zc.c_2.a, "bleWriteMTUSize byteArray: " + Arrays.toString(it));
     }
 }
