@@ -257,7 +257,7 @@ public final class KeyExchangeHandler implements Consumer
                 TreeBroadcaster tree = Forest.broadcaster;
                 // The stack trace goes to standard error in addition to the debug log.
                 throwable.printStackTrace();
-                AppUtilsKt2.logDebug(tree, "exchangeKeys - subscribe - throwable " + Unit.INSTANCE);
+                AppUtilsKt2.logDebug(tree, "exchangeKeys - subscribe - throwable " + throwable);
                 ((SingleEmitter) completableEmitter).onError(throwable);
                 return;
             }
