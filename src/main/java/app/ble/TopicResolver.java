@@ -184,7 +184,7 @@ public final class TopicResolver implements Z5.o_2 {
                 }
 
                 return io.reactivex.rxjava3.core.Single.just(!N3.q_2.c(ble, "UNKNOWN") && !N3.q_2.c(charging, "UNKNOWN")
-                        && N3.q_2.c(bleAddress, "UNKNOWN"));
+                        && !N3.q_2.c(bleAddress, "UNKNOWN"));
         }
     }
 
