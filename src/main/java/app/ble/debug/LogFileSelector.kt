@@ -36,7 +36,7 @@ internal class LogFileSelector(private val owner: FileListAdapter) : (String) ->
                     if (fileToShare == null) {
                         // fileToShare is cleared along with the error, so an earlier pick is not
                         // shared again.
-                        logsState.update { it.copy(fileToShare = null, error = FileNotFoundError) }
+                        logsState.update { it.copy(isLoading = false, fileToShare = null, error = FileNotFoundError) }
                     } else {
                         logsState.update { it.copy(fileToShare = fileToShare) }
                     }
