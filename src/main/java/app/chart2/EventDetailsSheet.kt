@@ -34,10 +34,10 @@ class EventDetailsSheet : BottomSheetDialogFragment() {
     private val binding: BottomSheetDialogScf3EventDetailsBinding by ViewBindingProperty(this, BottomSheetDialogScf3EventDetailsBinding::inflate)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        dialog?.setOnShowListener { shownDialog ->
-            (shownDialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        }
         return super.onCreateDialog(savedInstanceState).apply {
+            setOnShowListener { shownDialog ->
+                (shownDialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            }
             this@EventDetailsSheet.applyDialogBackground(this as BottomSheetDialog)
         }
     }
