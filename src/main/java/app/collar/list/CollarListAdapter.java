@@ -6,6 +6,7 @@ import app.ui.widget.Intrinsics;
 import app.util3.ViewExtensions;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import net.rensatix.platform.data.models.pet.PsModelPetProfile;
  */
 public final class CollarListAdapter extends ListAdapter {
     public final LayoutInflater inflater;
+    private ColorStateList batteryTint;
 
     public CollarListAdapter(Context context) {
         super(new ItemDiffCallback());
@@ -50,6 +52,7 @@ public final class CollarListAdapter extends ListAdapter {
             avatarLayoutBinding2.image.setImageTintList(null);
         } else {
             avatarLayoutBinding2.image.setImageResource(psGpsbPetCollar.new Entry().getBatteryStateRes());
+            avatarLayoutBinding2.image.setImageTintList(this.batteryTint);
         }
         CircleImageView circleImageView = avatarLayoutBinding2.avatar;
         Intrinsics.checkNotNullExpressionValue(circleImageView, "ivGpsbPetFenceAvatar");
@@ -79,6 +82,7 @@ public final class CollarListAdapter extends ListAdapter {
             missingId = R.id.iv_logo;
             ImageView imageView = (ImageView) com.bumptech.glide.d_2.n(inflate, R.id.iv_logo);
             if (imageView != null) {
+                this.batteryTint = imageView.getImageTintList();
                 // The cast requires avatar_layout's root to be a ConstraintLayout.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 return new CollarViewHolder(new AvatarLayoutBinding2(constraintLayout, circleImageView, imageView, 0));
