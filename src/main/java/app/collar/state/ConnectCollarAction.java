@@ -35,7 +35,7 @@ public final class ConnectCollarAction implements UpdateResult {
     }
 
     public final int hashCode() {
-        return (this.collarName.hashCode() * 31) + this.message.hashCode();
+        return (this.collarName.hashCode() * 31) + (this.message == null ? 0 : this.message.hashCode());
     }
 
     public final String toString() {
