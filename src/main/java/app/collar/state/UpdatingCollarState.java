@@ -12,8 +12,7 @@ public final class UpdatingCollarState implements PetState {
     public final String petName;
 
     /**
-     * Only petName is null-checked, yet hashCode dereferences thingName and throws
-     * NullPointerException when it is null.
+     * Only petName is null-checked; thingName may be null.
      */
     public UpdatingCollarState(String thingName, String petName) {
         Intrinsics.checkNotNullParameter(petName, "petName");
@@ -35,7 +34,7 @@ public final class UpdatingCollarState implements PetState {
     @Override
     public final int hashCode() {
         // For thingName "a" (hash 97) and petName "b" (hash 98), the hash is 97 * 31 + 98 = 3105.
-        int hash = this.thingName.hashCode() * 31;
+        int hash = (this.thingName == null ? 0 : this.thingName.hashCode()) * 31;
         String name = this.petName;
         return hash + name.hashCode();
     }
