@@ -43,6 +43,8 @@ public final class BelneLixMacAddressSource implements SingleSource {
         }
         if (str == null) {
             m2.onError(BleConnectionTimeoutError.BLE_CONNECTION_TIMEOUT);
+        } else {
+            m2.onSuccess(str);
         }
     }
 }
