@@ -40,7 +40,7 @@ public final class MqttMessage {
 		// 31 + 98 = 3105.
 		int topicHash = topic.hashCode();
 		int hc = topicHash * 31;
-		int mh = message.hashCode();
+		int mh = message == null ? 0 : message.hashCode();
 		hc = hc + mh;
 		return hc;
 	}
