@@ -51,6 +51,9 @@ class CsdObTroubleshootingFragment: PriroBexFragment() {
 
     override fun onResume() {
         super.onResume()
+        blinkingIcons.forEach { it.startAnimation(AnimationUtils.loadAnimation(context, R.anim.ps_image_blinking_icon)) }
+        listOf(binding.steps.ivFlashingBlueIcon).forEach { it.startAnimation(AnimationUtils.loadAnimation(context, R.anim.ps_image_flashing_blue_icon)) }
+        listOf(binding.steps.ivFlashingRedIcon).forEach { it.startAnimation(AnimationUtils.loadAnimation(context, R.anim.ps_image_flashing_red_icon)) }
         // The product type is fixed because this screen only covers the smart door.
         val productType = PsProductType.PRISANO
         val analyticProperties = bundleOf(Pair("ps_product_type", productType.productIdentifier))
