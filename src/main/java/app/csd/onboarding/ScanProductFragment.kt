@@ -102,11 +102,11 @@ class ScanProductFragment : PriroBexFragment() {
     }
 
     /**
-     * Below API 28 this goes straight to the Bluetooth prompt.
+     * Below API 23 this goes straight to the Bluetooth prompt.
      */
     fun requestScanPermissions() {
-        // on API 28+ the location permission is asked for first
-        if (Build.VERSION.SDK_INT >= 28) {
+        // on API 23+ the location permission is asked for first
+        if (Build.VERSION.SDK_INT >= 23) {
             if (!isLocationPermissionGranted) {
                 listener.showLocationPermissionDialog { permissionLauncher.requestLocationPermission() }
                 return
