@@ -120,14 +120,16 @@ class ScanResultFragment : PriroBexFragment(), PetListener {
         // duplicate MACs every match is marked, and selectedDevice ends on the last one.
         devices.clear()
         val count = list.size
+        var matched: BleDeviceModel? = null
         devices.addAll(list.map {
             val macAddress: String = it.bleDevice.macAddress
             // a single device is always selected
             val selected = (selectedDevice?.macAddress == macAddress) || count == 1
             BleDeviceModel(macAddress, it.bleDevice.name, it.rssi, null, null, selected).apply {
-                if (selected) selectedDevice = this
+                if (selected) matched = this
             }
         })
+        selectedDevice = matched
     }
 
     fun refreshDeviceList(updateSelection: Boolean) {
