@@ -59,10 +59,10 @@ abstract class PriroBexFragment : HiltFragment() {
     }
 
     /**
-     * An update step for [product] failed: the dialog offers to retry it or to skip it, and runs
-     * the chosen action.
+     * An update step for [product] (null while it has not loaded) failed: the dialog offers to
+     * retry it or to skip it, and runs the chosen action.
      */
-    fun showErrorDialog(product: PsCSDProduct, onRetry: () -> Any, onSkip: () -> Any) {
+    fun showErrorDialog(product: PsCSDProduct?, onRetry: () -> Any, onSkip: () -> Any) {
         val dialog = PsButtonsDialogView(requireContext())
         PsButtonsDialogView.bindContent(dialog, getString(R.string.ota_error_title), getString(R.string.ota_error_desc),
             getString(R.string.btn_retry), getString(R.string.ota_error_button), null, 0)

@@ -124,7 +124,9 @@ class UpdatingDoorFragment : PriroBexFragment() {
             getUpdatingBinding().progressIndicator.setProgressCompat(progress, true)
         } else if (state is ErrorState) {
             Forest.broadcaster.error("viewState: " + state)
-            val product = mProduct
+            // The product is not loaded yet when loading it failed: retry and skip need only the
+            // thing name.
+            val product = if (this::mProduct.isInitialized) mProduct else null
             showErrorDialog(product, UpdateArgsLambda(this, 3), UpdateArgsLambda(this, 4))
             // An error stops polling so the dialog is not followed by further status updates.
             getViewModel().scanDisposables.clear()
