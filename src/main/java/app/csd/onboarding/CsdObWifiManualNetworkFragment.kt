@@ -130,7 +130,7 @@ class CsdObWifiManualNetworkFragment : CsdOnboardFragment() {
                 showPasswordError()
             }
             isError = true
-        } else if (password.length >= 63) {
+        } else if (password.length > 63) {
             binding.etWifiPasswordManual.setBackgroundResource(R.drawable.ps_account_input_bg_error)
             binding.tvPasswordError.text = getString(R.string.ps_csd_ob_wifi_password_max_error)
             binding.tvPasswordError.fadeInWithDefaults()

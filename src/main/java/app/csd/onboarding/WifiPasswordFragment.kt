@@ -129,8 +129,8 @@ class WifiPasswordFragment : PriroBexFragment() {
 
             true
         }
-        in 63..Int.MAX_VALUE -> {
-            // Covers 63 characters or more. The only valid range is 8 to 62, which falls to the
+        in 64..Int.MAX_VALUE -> {
+            // Covers 64 characters or more. The only valid range is 8 to 63, which falls to the
             // else branch.
             binding.etWifiPassword.setBackgroundResource(R.drawable.sign_in_edit_text_background_warning_border)
             binding.tvPasswordError.text = getString(R.string.csd_ob_ssid_j2_password_error)

@@ -591,4 +591,35 @@ public class DoorOnboardingTest {
         ApiStandIn.await("the door listed", () -> shown(act, "Smart Door-LE 02"));
         assertTrue(current(act) instanceof ScanResultFragment);
     }
+
+    /** J1 with the longest password Wi-Fi allows (63 characters): Connect is on and the door joins with it. */
+    @Test
+    public void longestWifiPasswordReachesTheDoor() {
+        Application app = ApplicationProvider.getApplicationContext();
+        AndroidHost.startProviders();
+        ApiStandIn.start();
+        liveChannel(app, "ann@example.com");
+        grantAndLocate(app);
+        String longest = "garden-pass-" + "x".repeat(51);
+        DoorStandIn front = new DoorStandIn("FRONT01", "02:AA:00:00:00:01", "2.1.0");
+        front.network("Garden", longest, -40);
+        NearbyDevices.put(front);
+
+        ActCSDOnBoarding act = openAndContinue(app);
+        ApiStandIn.await("the door listed", () -> shown(act, "Smart Door-LE T01"));
+        click(act, "Smart Door-LE T01");
+        act.findViewById(R.id.btn_continue).performClick();
+        ApiStandIn.await("the door's networks listed", () -> current(act) instanceof WifiSelectFragment && shown(act, "Garden"));
+        click(act, "Garden");
+        act.findViewById(R.id.btn_continue).performClick();
+        ApiStandIn.await("the password step", () -> current(act) instanceof WifiPasswordFragment);
+        ((EditText) act.findViewById(R.id.et_wifi_password)).setText(longest);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(63, longest.length());
+        assertTrue("Connect is on for 63 characters", act.findViewById(R.id.btn_connect).isEnabled());
+        act.findViewById(R.id.btn_connect).performClick();
+
+        ApiStandIn.await("the door on Garden", () -> "Garden".equals(front.joinedNetwork));
+        assertEquals(longest, front.givenPassword);
+    }
 }
