@@ -60,9 +60,9 @@ class WifiSelectFragment : PriroBexFragment(), DeviceListener {
         savedInstanceState: Bundle?
     ) = binding.root
 
-    override fun onStop() {
-        super.onStop()
-        // Both subscriptions are dropped when the screen stops. observeWifiNetworks and
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Both subscriptions are dropped when the view is destroyed. observeWifiNetworks and
         // scanForNetworks rebuild the list when the view is created again.
         viewModel.unSubscribeProductShadow()
         viewModel.wifiListSubscription?.dispose()
