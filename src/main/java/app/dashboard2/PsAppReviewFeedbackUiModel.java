@@ -40,7 +40,7 @@ public final class PsAppReviewFeedbackUiModel {
 
     public int hashCode() {
         int i = 0;
-        int hashCode = (((this.productType.hashCode()) * 31) + this.title.hashCode()) * 31;
+        int hashCode = (((this.productType == null ? 0 : this.productType.hashCode()) * 31) + this.title.hashCode()) * 31;
         String str = this.description;
         if (str != null) {
             i = str.hashCode();
