@@ -47,7 +47,14 @@ public final class CsdDoorModeDao implements CsdDoorModeDaoContract {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
-            __db.endTransaction();
+            try {
+                __db.endTransaction();
+            } finally {
+                try {
+                    _stmt.close();
+                } catch (final Exception ignored) {
+                }
+            }
         }
     }
 }
