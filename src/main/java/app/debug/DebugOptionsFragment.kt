@@ -89,7 +89,7 @@ class DebugOptionsFragment : PriroBexFragment() {
         // Without a stored debug timeout the default applies, so 30_000 ms is shown as 30 with its
         // plural label.
         val value = (if (hasDebugNetworkTimeout()) getDebugNetworkTimeout() else DEFAULT_REQUEST_NETWORK_TIMEOUT) / 1000L
-        val newValue = "%d %s".format(value, formatSecondsLabel(value))
+        val newValue = "%d %s".format(value, formatSecondsLabel(value * 1000L))
         binding.tvRequestNetworkTimeoutValue.text = newValue
     }
 
@@ -106,7 +106,7 @@ class DebugOptionsFragment : PriroBexFragment() {
                 DEFAULT_SCAN_DEVICE_TIMEOUT
             }
         })/1000L
-        binding.tvScanDeviceTimeoutValue.text = "%d %s".format(value, formatSecondsLabel(value))
+        binding.tvScanDeviceTimeoutValue.text = "%d %s".format(value, formatSecondsLabel(value * 1000L))
     }
 
     fun refreshSwitches() {
