@@ -66,7 +66,7 @@ class DebugResponseHandler(
                     // Only responses of the expected message types are kept
                     Gson().fromJson<PsMqttBaseResponse>(
                         message,
-                        object : TypeToken<PsMqttBaseResponse>() {}.type
+                        object : TypeToken<PsMqttConnectionStatusResponse>() {}.type
                     ).takeIf { response -> response.meta.messageType in typeList.map { it.value } }
                 } catch (e: Exception) {
                     AnalyticsTracker.recordException(Throwable("Error parsing the next message: $message, exc: $e"))
