@@ -53,6 +53,7 @@ public final class DelayedSource implements ObservableOnSubscribe<Object>, Singl
                 .flatMap(ObservablePassThrough.INSTANCE)
                 .subscribe(new BleResultForwarder(emitter, 1), new BleResultForwarder(emitter, 2));
         BleConnectionHolder.disposables.add(disposable);
+        emitter.setDisposable(disposable);
     }
 
     /**
