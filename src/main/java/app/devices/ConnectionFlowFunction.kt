@@ -90,14 +90,13 @@ class ConnectionFlowFunction(
             val result = if((type == PsProductType.GPSLTE_2_COLLAR && deviceList.size <= 1 && list.size <= 1)
                 || (type == PsProductType.GPSLTE_COLLAR && deviceList.isEmpty() && list.size <= 1)) {
                 val cradleDao = repository.cradleDao as LteCradleDao
-                // The local cradles are cleared at apply time, not when the removal request
+                // The local cradles are cleared only after the removal request
                 // completes.
-                cradleDao.deleteAll()
-                PsLteProductDeletionResult.ALL_PRODUCTS_DELETED
+                removalWithTask.andThen(Completable.fromAction { cradleDao.deleteAll() }).andThen(Single.just(PsLteProductDeletionResult.ALL_PRODUCTS_DELETED))
             } else {
-                PsLteProductDeletionResult.PRODUCT_DELETED
+                removalWithTask.andThen(Single.just(PsLteProductDeletionResult.PRODUCT_DELETED))
             }
-            removalWithTask.andThen(Single.just(result))
+            result
         }
         2 -> {
             val topicData = o as Pair<*, *>

@@ -302,4 +302,56 @@ public class LteHomeSettingsTest {
                 + "\"bleMacAddress\":\"" + mac + "\",\"ldm\":{\"state\":\"DEACTIVATED\"},"
                 + "\"shadowTimestamps\":{\"fromCollarDynamic\":0,\"fromCollarStatic\":0,\"toCollar\":0}}";
     }
+
+    @Test
+    public void collarRemovalRefusedByTheBackendKeepsTheStoredBase() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/collars", "{\"data\":[" + collarJson("collar-1", "AA:BB:CC:DD:EE:01")
+                .replace("wirelessfence_1_gpsltecollar", "wirelessfence_2_gpsltecollar") + "]}");
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/cradles", "{\"data\":[{\"thingName\":\"base-1\","
+                + "\"productType\":\"wirelessfence_2_gpsltechargingbase\",\"connectionStatus\":\"CONNECTED\",\"rssi\":0}]}");
+        Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context,
+                PsProductType.GPSLTE_2_COLLAR, "collar-1");
+        org.robolectric.android.controller.ActivityController<ActLteHome> home = Robolectric.buildActivity(ActLteHome.class, intent).setup();
+        // The home's own sync stores the collar; the base stations list stores the charging base.
+        net.rensatix.platform.data.database.PsDatabase db = net.rensatix.platform.data.database.PsDatabase.getDatabase(context);
+        waitFor(() -> ((app.data.dao.LteCollarDaoImpl) db.localDataDao()).getAllCollars().size() == 1);
+        home.get().getBinding().navigation.setSelectedItemId(R.id.menu_settings);
+        waitFor(() -> home.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof LteSettingsFragment);
+        ((LteSettingsFragment) home.get().getSupportFragmentManager().findFragmentById(R.id.content))
+                .getBinding().itemLteSettingsChargingBases.binding.cardView.performClick();
+        org.robolectric.android.controller.ActivityController<ActLteSettings> bases = Robolectric.buildActivity(ActLteSettings.class,
+                nextSettings(home.get())).setup();
+        waitFor(() -> storedCradles(db) == 1);
+        bases.pause().stop().destroy();
+        home.pause().stop().destroy();
+
+        // The backend no longer knows the collar: its removal is refused (404).
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/collars", "{\"data\":[]}");
+        ActLteSettings settings = Robolectric.buildActivity(ActLteSettings.class, ActLteSettings.newIntent(context,
+                CollarSettingsScreenKt.CollarSettingsScreen("collar-1", false))).setup().get();
+        waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag(LteCollarDetailsFragment.class.getName()) != null);
+        LteCollarDetailsFragment details = (LteCollarDetailsFragment) settings.getSupportFragmentManager()
+                .findFragmentByTag(LteCollarDetailsFragment.class.getName());
+        details.getBinding().btnVelnoNix.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ApiStandIn.awaitRequest("DELETE", "gpsbasicservice/gpslte/product/collars/collar-1");
+        waitFor(() -> details.getVm().detailsState.getValue() instanceof app.collar.state.RemovalErrorState);
+
+        // The collar is still the user's, and so is its base: the stored base stays.
+        assertEquals(1, storedCradles(db));
+    }
+
+    /** How many charging bases the app keeps stored (lte_cradle). */
+    private static int storedCradles(net.rensatix.platform.data.database.PsDatabase db) {
+        android.database.Cursor cursor = app.db.util.CursorQueries.query(db, app.db.room.QueryStatement.acquire(0, "SELECT * FROM lte_cradle"));
+        try {
+            return cursor.getCount();
+        } finally {
+            cursor.close();
+        }
+    }
 }
