@@ -442,6 +442,8 @@ class GpsbProductRepository(
                 database.assertNotMainThread()
                 // Every collar of the product is deleted before the new list is inserted, so
                 // removed collars don't linger.
+                database.beginTransaction()
+                try {
                 val deleteStatement = dao.updateRecordQuery
                 val statement = deleteStatement.acquire()
                 statement.bindString(1, thingName)
@@ -456,8 +458,8 @@ class GpsbProductRepository(
                 } finally {
                     deleteStatement.release(statement)
                 }
-                // The delete and the insert are separate transactions. Between them, the table
-                // holds no collars for this thingName.
+                // The delete and the insert run inside one outer transaction, so observers never
+                // see the table without collars for this thingName.
                 val insertDatabase = dao.database
                 insertDatabase.assertNotMainThread()
                 insertDatabase.beginTransaction()
@@ -466,6 +468,10 @@ class GpsbProductRepository(
                     insertDatabase.setTransactionSuccessful()
                 } finally {
                     insertDatabase.endTransaction()
+                }
+                database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
                 }
             }
         }
