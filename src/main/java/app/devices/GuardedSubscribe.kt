@@ -16,19 +16,18 @@ class GuardedSubscribe(
      * When the check passes nothing is emitted, so the source stays pending.
      */
     override fun subscribe(emitter: io.reactivex.rxjava3.core.Observer<in Any>) {
+        emitter.onSubscribe(io.reactivex.rxjava3.disposables.Disposable.empty())
         when (switchIndex) {
             0 -> {
                 // Index 0 fails unless element is exactly true; both null and false fail.
                 if ((state as Ref.ObjectRef<*>).element != true) {
                     emitter.onError(CollarDeleteTimeoutError.COLLAR_DELETE_TIMEOUT)
-                    emitter.onComplete()
                 }
             }
 
             3 -> {
                 if ((state as Ref.ObjectRef<*>).element == null) {
                     emitter.onError(CollarNotFoundError.INSTANCE)
-                    emitter.onComplete()
                 }
             }
 
@@ -37,7 +36,6 @@ class GuardedSubscribe(
                 // throws ClassCastException.
                 if ((state as ArrayList<*>).isEmpty()) {
                     emitter.onError(EmptyResultError)
-                    emitter.onComplete()
                 }
             }
         }
