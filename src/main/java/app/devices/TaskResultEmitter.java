@@ -43,6 +43,7 @@ public final class TaskResultEmitter implements OnCompleteListener, OnFailureLis
                         exception = new Throwable();
                     }
                     failedEmitter.onError(exception);
+                    return;
                 }
                 Forest.INSTANCE.info("Successfully deleted Instance Id and the associated data.");
                 SingleEmitter completedEmitter = (SingleEmitter) singleEmitter;
