@@ -48,7 +48,7 @@ public final class DeviceListAdapter extends ListAdapter {
             if (kotlin.text.StringsKt.isBlank(device)) device = null;
             // the displayed name ends with the last three characters of the BLE name
             if (device != null)
-                device = String.format(adapter.serialFormat, Arrays.copyOf(new Object[]{device.substring(device.length() - 3)}, 1));
+                device = String.format(adapter.serialFormat, Arrays.copyOf(new Object[]{device.substring(Math.max(0, device.length() - 3))}, 1));
         }
         // A missing name shows as an empty label, never null.
         if (device == null) device = "";
