@@ -58,6 +58,7 @@ public final class GroupListAdapter extends RecyclerView.Adapter {
         q_2.l(h, "holder");
         // Only the first row keeps its divider; all other rows fade it out.
         if (position != 0) ViewExtensionsKt.fadeOutGone(h.divider);
+        else ViewExtensionsKt.fadeIn(h.divider);
         PsGroup.Data group = (PsGroup.Data) groups.get(position);
         q_2.l(group, "item");
         String nickname = group.getNickname();
