@@ -97,18 +97,18 @@ public final class RxJavaErrorHandler implements Consumer {
             reportError("RxJavaErrorHandler", th);
             return;
         }
-        // Rethrow the exception listed just before the first fatal error.
-        Object obj = exceptions.get(exceptions.indexOf(th2) - 1);
+        // Rethrow the first fatal error.
+        Object obj = exceptions.get(exceptions.indexOf(th2));
         q_2.k(obj, "get(...)");
         throw rethrow((Throwable) obj);
     }
 
     /**
      * The wrapper's message is prefix, ": " and the localized message, such as
-     * "RxJavaErrorHandler: IllegalStateException: boom". Its cause is th's cause, not th itself.
+     * "RxJavaErrorHandler: IllegalStateException: boom". Its cause is th itself.
      */
     public static void reportError(String str, Throwable th) {
-        RuntimeException runtimeException = new RuntimeException(PetUtils.join(str, ": ", th.getLocalizedMessage()), th.getCause());
+        RuntimeException runtimeException = new RuntimeException(PetUtils.join(str, ": ", th.getLocalizedMessage()), th);
         FirebaseCrashlytics.getInstance().recordException(runtimeException);
     }
 
