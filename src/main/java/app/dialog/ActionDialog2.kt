@@ -50,6 +50,7 @@ class ActionDialog2(val context: Context) : DialogHost() {
             descriptionViewLazy.value.fadeOutGone()
         } else {
             descriptionViewLazy.value.text = htmlToSpanned(description)
+            descriptionViewLazy.value.fadeInWithDefaults()
         }
     }
 
