@@ -63,10 +63,16 @@ public final class PsButtonsDialogView extends DialogHost {
     
     public final void setSecondaryClickListener(@NotNull()
     kotlin.jvm.functions.Function0 listener) {
-        // The secondary listener is attached to btnThird. bindContent puts the secondary text on
-        // btnSecond.
+        // The secondary listener is attached to btnThird, where the callers that pass three texts put
+        // it (MultiActionLambda, the subscription screens), and to btnSecond, where bindContent puts
+        // the secondary text, unless that button already has its own action (setCloseClickListener).
+        DismissAction action = new DismissAction((app.functional.Supplier) listener::invoke, this);
         MaterialButton thirdButton = getBinding().btnThird;
-        ViewExtensionsKt.setClickAction(thirdButton, new DismissAction((app.functional.Supplier) listener::invoke, this));
+        ViewExtensionsKt.setClickAction(thirdButton, action);
+        MaterialButton secondButton = getBinding().btnSecond;
+        if (!secondButton.hasOnClickListeners()) {
+            ViewExtensionsKt.setClickAction(secondButton, action);
+        }
     }
     
     /** Title, message and up to three button texts; a null or blank text hides its view. */
@@ -106,6 +112,7 @@ public final class PsButtonsDialogView extends DialogHost {
         ((TextView) view.titleView$delegate.getValue()).setText(title);
         // A message that is null or matched by X hides the view instead of showing empty text.
         if (message != null && !kotlin.text.StringsKt.isBlank(message)) {
+            ViewExtensionsKt.show((TextView) view.messageView$delegate.getValue());
             ((TextView) view.messageView$delegate.getValue()).setText(PlatformUtils.toDisplayText(message));
         } else {
             ViewExtensionsKt.gone((TextView) view.messageView$delegate.getValue());

@@ -622,4 +622,18 @@ public class DoorOnboardingTest {
         ApiStandIn.await("the door on Garden", () -> "Garden".equals(front.joinedNetwork));
         assertEquals(longest, front.givenPassword);
     }
+
+    /** J1 without the scan permissions: the scan step explains why it needs them, and its Cancel closes that prompt. */
+    @Test
+    public void cancelClosesTheScanPermissionPrompt() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ActCSDOnBoarding act = openAndContinue(app);
+        ApiStandIn.await("the permission prompt", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View cancel = find(prompt.getWindow().getDecorView(), app.getString(R.string.cancel));
+        cancel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prompt.isShowing());
+    }
 }
