@@ -220,9 +220,10 @@ public final class CallbackDispatcher implements SingleOnSubscribe, ObservableOn
                         KotlinChecks.throwUninitializedPropertyAccessException("mConnectionObservable");
                         throw null;
                     }
-                    // Only the first connection emission triggers the write. Successful values go
-                    // only to the log consumer, and errors go to the KeyExchangeHandler.
-                    Disposable disposable = source.flatMap(OptionsWriteFunction.INSTANCE).take(1L).subscribe(KeyExchangeLogConsumer.INSTANCE, new KeyExchangeHandler(listener, 3));
+                    // Only the first connection emission triggers the write. A successful write
+                    // signals Unit to the listener (its bytes go to the log consumer), and errors go
+                    // to the KeyExchangeHandler.
+                    Disposable disposable = source.flatMap(OptionsWriteFunction.INSTANCE).take(1L).doOnNext(value -> listener.onSuccess(Unit.INSTANCE)).subscribe(KeyExchangeLogConsumer.INSTANCE, new KeyExchangeHandler(listener, 3));
                     KotlinChecks.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     KotlinChecks.addTo(disposable, BleConnectionHolder.disposables);
                     return;
