@@ -52,7 +52,7 @@ class RxDispatcher(
         // BleResultForwarder codes 6 and 7. Every other value fetches schedule events.
         when (caseId) {
             2 -> {
-                Observable.create(
+                z.setDisposable(Observable.create(
                     MqttSubscription(
                         this.first as Observable<*>,
                         this.second as String,
@@ -67,13 +67,13 @@ class RxDispatcher(
                             z,
                             7
                         )
-                    )
+                    ))
             }
 
             else -> {
                 // The doOnSubscribe consumer runs when the request is subscribed, before any
                 // result arrives. Success and error both report back through z.
-                ((this.first as DoorRepository).apiService.getScheduleEventsList(
+                z.setDisposable(((this.first as DoorRepository).apiService.getScheduleEventsList(
                         this.second as String
                     ).doOnSubscribe(
                         ScheduleSyncConsumer(
@@ -91,7 +91,7 @@ class RxDispatcher(
                         this.second as String,
                         z
                     ), ErrorForwarder(this.third as Ref.ObjectRef<*>, z, 2)
-                )
+                ))
             }
         }
 
