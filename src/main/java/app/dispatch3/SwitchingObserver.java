@@ -226,10 +226,12 @@ public final class SwitchingObserver implements Observer {
                     }
                 }
                 // Every value ends here, matched or not, and a new kind-3 observer is registered
-                // on onboardingStatusState.
+                // on onboardingStatusState only when it has no observer.
                 PsCSDOnboardProductViewModel viewModel = wifiSelectFragment.getViewModel();
-                SwitchingObserver switchingObserver = new SwitchingObserver(3, wifiSelectFragment);
-                CommonUtils.observeIfPresent(wifiSelectFragment, viewModel.onboardingStatusState, switchingObserver);
+                if (!viewModel.onboardingStatusState.hasObservers()) {
+                    SwitchingObserver switchingObserver = new SwitchingObserver(3, wifiSelectFragment);
+                    CommonUtils.observeIfPresent(wifiSelectFragment, viewModel.onboardingStatusState, switchingObserver);
+                }
                 return;
             case 4:
                 ActCSDSettings actCSDSettings = (ActCSDSettings) this.target;
@@ -490,14 +492,16 @@ public final class SwitchingObserver implements Observer {
                     Forest.built.logError(th2);
                     scfonboarding.ScfOnboardingNamesKt.showStep(actScfOnboarding, new ScfNotFoundFragment());
                 }
-                // Re-registers a kind-10 observer on networkList after every value.
+                // Re-registers a kind-10 observer on networkList when it has no observer.
                 PsScfOnboardViewModel viewModel4 = new androidx.lifecycle.ViewModelProvider(actScfOnboarding).get(PsScfOnboardViewModel.class);
-                SwitchingObserver switchingObserver4 = new SwitchingObserver(10, actScfOnboarding);
-                CommonUtils.observeIfPresent(actScfOnboarding, viewModel4.networkList, switchingObserver4);
+                if (!viewModel4.networkList.hasObservers()) {
+                    SwitchingObserver switchingObserver4 = new SwitchingObserver(10, actScfOnboarding);
+                    CommonUtils.observeIfPresent(actScfOnboarding, viewModel4.networkList, switchingObserver4);
+                }
                 return;
             // Every kind not listed above lands here, so its target must be a SearchingFragment.
             // The value is only checked, not used. Each emission starts a Bluetooth check and
-            // scan, then re-observes setupStatus with kind 11.
+            // scan, then re-observes setupStatus with kind 11 when it has no observer.
             default:
                 SearchingFragment searchingFragment = (SearchingFragment) this.target;
                 kotlin.Unit unit2 = (kotlin.Unit) newValue;
@@ -506,8 +510,10 @@ public final class SwitchingObserver implements Observer {
                 N3.q_2.l(unit2, "it");
                 searchingFragment.checkBluetoothAndScan();
                 PsScfOnboardViewModel viewModel5 = searchingFragment.getViewModel();
-                SwitchingObserver switchingObserver5 = new SwitchingObserver(11, searchingFragment);
-                CommonUtils.observeIfPresent(searchingFragment, viewModel5.setupStatus, switchingObserver5);
+                if (!viewModel5.setupStatus.hasObservers()) {
+                    SwitchingObserver switchingObserver5 = new SwitchingObserver(11, searchingFragment);
+                    CommonUtils.observeIfPresent(searchingFragment, viewModel5.setupStatus, switchingObserver5);
+                }
                 return;
         }
     }
