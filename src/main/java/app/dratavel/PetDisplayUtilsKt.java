@@ -21,7 +21,7 @@ public abstract class PetDisplayUtilsKt {
         // The type lookup runs only when the type string is non-empty.
         if (pet.getProfile().getPetType().length() > 0) {
             PsPetType petType = PsPetType.Companion.getPetType(pet.getProfile().getPetType());
-            entry = PlatformUtils.formatSuffix(String.valueOf(petType != null ? petType.new Entry(context) : null));
+            entry = petType != null ? PlatformUtils.formatSuffix(String.valueOf(petType.new Entry(context))) : "";
         }
         String firstBreed = formatFirstBreed(pet);
         int length = firstBreed.length();
