@@ -67,15 +67,17 @@ public final class ResultMapper implements Function {
 						// A zero-length error body is not converted, leaving errorBody null in the
 						// ApiError.
 						if (errorResponseBody != null && errorResponseBody.contentLength() != 0L) {
+							String bodyText = null;
 							try {
-								errorBody = adapter.converter.convert(errorResponseBody);
+								bodyText = errorResponseBody.string();
+								errorBody = adapter.converter.convert(ResponseBody.create(errorResponseBody.contentType(), bodyText));
 							} catch (final Exception e) {
 								// A body that cannot be converted is reported as a NetworkError
 								// whose message carries the raw body text.
 								return Observable.just(
 									new NetworkError(
 										new IOException(
-											CodeHelpers.concat("Couldn't deserialize error body: ", errorResponseBody.string()),
+											CodeHelpers.concat("Couldn't deserialize error body: ", bodyText),
 											e
 										)
 									)
