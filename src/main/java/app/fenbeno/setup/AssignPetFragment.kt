@@ -37,6 +37,8 @@ class AssignPetFragment : InjectedSettingsHost(), PetListListener {
 
     private val petViewModel by viewModels<PsPetViewModel>()
 
+    private var accountPetsObserved = false
+
     private val binding: FragSdtCusAssignPetBinding by ViewBindingProperty(this, FragSdtCusAssignPetBinding::inflate)
 
     override fun onAttach(context: Context) {
@@ -75,9 +77,12 @@ class AssignPetFragment : InjectedSettingsHost(), PetListListener {
         }
 
         // Once the product's pets arrive, start observing the account's pets to fill the list.
+        accountPetsObserved = false
         observeLiveData(viewLifecycleOwner, productViewModel.productPets, false) {
-            // The account's pets are observed only after productPets first emits, and another
-            // observer is registered on each later emission.
+            // The account's pets are observed only after productPets first emits, and only one
+            // observer is registered per view.
+            if (accountPetsObserved) return@observeLiveData
+            accountPetsObserved = true
             observeLiveData(viewLifecycleOwner, petViewModel.observePets() as LiveData<List<PsModelPet>>, false) { loadedPets ->
                 pets.clear()
                 // The list is cleared and refilled in place rather than replaced, then the adapter
