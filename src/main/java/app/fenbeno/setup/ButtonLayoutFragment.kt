@@ -43,15 +43,17 @@ class ButtonLayoutFragment : PermissionFragment(), SelectionListener {
 
         super.onViewCreated(view, savedState)
 
-        // Embeds the left/right picker, which reports changes back through onSelected.
-        childFragmentManager.commit {
+        // Embeds the left/right picker, which reports changes back through onSelected. A picker
+        // the child fragment manager kept (restored state, back stack) is reused, not added again.
+        if (childFragmentManager.findFragmentById(R.id.fragment) == null) childFragmentManager.commit {
             add(
                 R.id.fragment,
                 SelectionFragment().apply {
                     // The orientation is forwarded only when the caller supplied it; otherwise the
                     // picker gets no value and isLeft stays true.
                     arguments = Bundle().also { args ->
-                        this@ButtonLayoutFragment.arguments?.getBoolean(ARGS_ORIENTATION_IS_LEFT)?.let { value ->
+                        this@ButtonLayoutFragment.arguments?.takeIf { it.containsKey(ARGS_ORIENTATION_IS_LEFT) }
+                            ?.getBoolean(ARGS_ORIENTATION_IS_LEFT)?.let { value ->
                             args.putBoolean("args_selection_is_left", value)
                             // Mirrors the initial value so pressing continue without touching the
                             // picker reports the passed orientation.
@@ -61,6 +63,10 @@ class ButtonLayoutFragment : PermissionFragment(), SelectionListener {
                 },
                 null
             )
+        } else {
+            // The kept picker shows the passed orientation again, so isLeft mirrors it too.
+            arguments?.takeIf { it.containsKey(ARGS_ORIENTATION_IS_LEFT) }
+                ?.getBoolean(ARGS_ORIENTATION_IS_LEFT)?.let { value -> isLeft = value }
         }
 
         binding.buttonSecondary.setOnClickListener {
