@@ -34,7 +34,7 @@ public final class BoundaryNotSaved implements FenceStatus {
     public final int hashCode() {
         // Standard 31-multiplier hash. For example, a thingName hash of 2 and a collar hash of 5
         // give 2 * 31 + 5 = 67.
-        return this.collar.hashCode() + (this.thingName.hashCode() * 31);
+        return (this.collar == null ? 0 : this.collar.hashCode()) + (this.thingName.hashCode() * 31);
     }
 
     @Override
