@@ -137,6 +137,10 @@ class CreateOrEditFenceFragment :
         viewModel.run {
             locationUpdates.clear()
             selectedFence.value = null
+            val zoneState = fenceState.value
+            if (zoneState.outline != FenceOutline.EMPTY && screenState.value.editMode == EditMode.CREATE) {
+                draftStore.draft = PsLteDraftFence(zoneState.outline, zoneState.collars)
+            }
         }
         super.onPause()
     }
