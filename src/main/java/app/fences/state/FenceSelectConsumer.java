@@ -121,7 +121,7 @@ public final class FenceSelectConsumer implements Consumer {
                     PsWelraLix fence = (PsWelraLix)found;
                     if (fence != null) {
                         FencePickerType fencePickType = FencePickerType.FENCE;
-                        boolean isSelected = Intrinsics.areEqual(fence.getFenceId(), null);
+                        boolean isSelected = Intrinsics.areEqual(fence.getFenceId(), viewModel.selectedFenceId);
                         viewModel.selectedFence = new FencePickerItem(fencePickType, fence, isSelected);
                         viewModel.selectedFenceId = null;
                     }
