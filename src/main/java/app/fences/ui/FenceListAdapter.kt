@@ -59,7 +59,8 @@ internal class FenceListAdapter(
 
         binding.root.subscribeThrottledClicks {
             // Reads the position at click time, since the row may have moved after this bind.
-            holder.onClick(holder.bindingAdapterPosition)
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) holder.onClick(position)
         }
 
         binding.root.also { itemView ->
