@@ -29,6 +29,7 @@ import app.onboarding.common.OnboardingOptions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar
 import net.rensatix.platform.databinding.FragGpsbPetsBinding
 import net.rensatix.platform.viewmodels.gpsb.home.pets.PsGpsbPetsViewModel
@@ -45,6 +46,8 @@ class PetsFragment : HiltBaseFragment() {
      * Read on first use. Throws if the fragment has no arguments or the key is missing.
      */
     private val thingName: String by lazy { requireArguments().getString("CONST_THING_NAME")!! }
+
+    private val viewDisposables = CompositeDisposable()
 
     /** Set by HiltBaseFragment.inject when the fragment is attached. */
     @JvmField
@@ -111,14 +114,19 @@ class PetsFragment : HiltBaseFragment() {
             )
         }
 
-        // This subscription is disposed through the view model's disposables, not with the view.
+        // This subscription is disposed with the view.
         // Errors are only logged.
         @Suppress("UNCHECKED_CAST")
         ((viewModel.repo as GpsbProductRepository).observeProducts(thingName) as Observable<Any>)
             .flatMap { ScanResultMapper(16, viewModel, thingName).apply(it) as ObservableSource<Any> }
             .ioToMainObservable()
             .subscribeBy(onError = { Forest.broadcaster.e(it) }, onNext = { MultiCaseFunction1(16, viewModel)(it) })
-            .addTo(viewModel.disposables)
+            .addTo(viewDisposables)
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     private fun createLayoutManager(): RecyclerView.LayoutManager =
