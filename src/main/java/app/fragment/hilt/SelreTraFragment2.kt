@@ -133,6 +133,8 @@ class SelreTraFragment2 : HiltBaseFragmentY() {
         observeLiveData(viewLifecycleOwner, viewModel.observeActivityList(thingName).map { app.mivodex.SelreTraGroupMapper.groupMapper(androidx.lifecycle.w0_2(18, viewModel, thingName).toItems(it as List<*>)) } as LiveData<List<Any?>>, false) {
             if (it.isNotEmpty()) {
                 binding.llSmNoData.fadeOutWithDefaults()
+            } else {
+                binding.llSmNoData.fadeInWithDefaults()
             }
 
             adapterItems.clear()
