@@ -26,6 +26,12 @@ class SelreTraFragmentObserver(
     private val fragment: SelreTraFragment,
     private val index: Int,
 ) : (Any?) -> Unit {
+    private var feedButtonDescriptionBase: String? = null
+
+    private fun baseFeedButtonDescription(): String =
+        feedButtonDescriptionBase
+            ?: "${fragment.binding.vFeedButton.contentDescription}".also { feedButtonDescriptionBase = it }
+
     override fun invoke(
         p1: Any?
     ) {
@@ -66,10 +72,11 @@ class SelreTraFragmentObserver(
                     fragment.binding.feederHeader.setOnClickListener(FeederClickListener(fragment, 6))
                     fragment.binding.tvFeederName.text = fragment.selreTraProduct!!.friendlyName
 
-                    // The icon is only ever faded in here; a product that stops being slow-feed
-                    // still shows it.
+                    // The icon is faded in for a slow-feed product and hidden otherwise.
                     if (fragment.selreTraProduct!!.slowFeed) {
                         fragment.binding.ivSlowFeedIcon.fadeIn()
+                    } else {
+                        fragment.binding.ivSlowFeedIcon.fadeOutGone()
                     }
 
                     // isFoodLow() returns an Int matched against the FoodLevel values; any other
@@ -84,10 +91,10 @@ class SelreTraFragmentObserver(
                             )
                             fragment.binding.tvFeedButtonText.text = ""
 
-                            // Appends to the current description; tvFeedButtonText was set to ""
+                            // Appends to the base description; tvFeedButtonText was set to ""
                             // just above, so only a space is added here.
                             fragment.binding.vFeedButton.contentDescription =
-                                "${fragment.binding.vFeedButton.contentDescription} " +
+                                "${baseFeedButtonDescription()} " +
                                         "${fragment.binding.tvFeedButtonText.text}"
 
                             fragment.binding.tvFeedButtonText.fadeOutGone()
@@ -106,7 +113,7 @@ class SelreTraFragmentObserver(
 
                             // Appends the low-food text just set on tvFeedButtonText.
                             fragment.binding.vFeedButton.contentDescription =
-                                "${fragment.binding.vFeedButton.contentDescription} " +
+                                "${baseFeedButtonDescription()} " +
                                         "${fragment.binding.tvFeedButtonText.text}"
                             fragment.binding.tvFeedButtonText.fadeIn()
                         }
@@ -124,7 +131,7 @@ class SelreTraFragmentObserver(
 
                             // Appends the empty-hopper text just set on tvFeedButtonText.
                             fragment.binding.vFeedButton.contentDescription =
-                                "${fragment.binding.vFeedButton.contentDescription} " +
+                                "${baseFeedButtonDescription()} " +
                                         "${fragment.binding.tvFeedButtonText.text}"
                             fragment.binding.tvFeedButtonText.fadeIn()
                         }
