@@ -162,13 +162,14 @@ public abstract class ToolbarBaseActivity extends BaseMqttActivity {
     }
 
     /**
-     * Writes only to the auto-size title view, then requests layout so it is measured again for
+     * Writes to both title views, then requests layout so the auto-size one is measured again for
      * the new text.
      */
     public final void setTitle(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
         ConstraintInnerLayoutBinding binding = getBinding();
         ((AppCompatTextView) binding.inner.toolbarTitle).setText(title);
+        ((TextView) binding.inner.toolbarTitleNoAutoSize).setText(title);
         ((AppCompatTextView) binding.inner.toolbarTitle).requestLayout();
     }
 
