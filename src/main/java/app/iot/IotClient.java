@@ -97,10 +97,12 @@ public final class IotClient {
             throw null;
         }
         AWSIotMqttManager manager = client.mqttManager;
-        // Without a manager, the shared message stream receives an IotPublishFailure instead of a
-        // subscription, which fails it for every listener.
+        // Without a manager, the caller receives its own stream failed with an IotPublishFailure
+        // instead of a subscription; the shared message stream stays open for other listeners.
         if (manager == null) {
-            psMqttMessage.onError(new IotPublishFailure());
+            PublishSubject failed = PublishSubject.create();
+            failed.onError(new IotPublishFailure());
+            return failed;
         } else {
             manager.subscribeToTopic(inputTopic, qos, new SubscriptionCallback(client, inputTopic), new ClientMessageSource(client));
         }

@@ -91,4 +91,30 @@ public class PsMqttServiceTest {
         ApiStandIn.await("the status shown", () -> status.getBinding().debugAllSerialsTextView.getText().length() > 0);
         assertEquals("Idle", status.getBinding().debugAllSerialsTextView.getText().toString());
     }
+
+    @Test
+    public void aTopicAskedForBeforeTheConnectionLeavesTheOtherListenersTheirMessages() {
+        Application app = ApplicationProvider.getApplicationContext();
+        // Asked for while the client has no connection yet: that caller's stream fails.
+        Throwable[] early = new Throwable[1];
+        IotClient.subscribe(IotClient.getInstance(), "early/cloud-to-app/owner@example.com").subscribe(m -> { }, e -> early[0] = (Throwable) e);
+        assertTrue(early[0] instanceof app.iot.errors.IotPublishFailure);
+
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        ApiStandIn.signIn("owner@example.com");
+        AppPreferences.setLoggedOut(false);
+        AppPreferences.getPreferences().edit().putString("PREF_DEVICE_UUID", "device-1").commit();
+        ApiStandIn.hold("olddirectoryservice/locale", "{\"data\":{\"cognitoIdentityPoolId\":\"eu-west-1:pool-1\","
+                + "\"consent\":{\"urls\":{},\"version\":\"1\"},\"iot_endpoint\":\"live.iot.eu-west-1.stand-in\",\"region\":\"eu-west-1\"}}");
+        ApiStandIn.hold("directoryservice/product-sharing", "{\"data\":[{\"email\":\"owner@example.com\","
+                + "\"ownerId\":\"owner-7\",\"userId\":\"owner-7\",\"nickname\":null,\"status\":\"ACCEPTED\"}]}");
+        Robolectric.buildActivity(ActDashboard.class, ActDashboard.Companion.createIntent(app, null, null)).setup();
+        Intent started = shadowOf(app).getNextStartedService();
+        PsMqttService service = Robolectric.buildService(PsMqttService.class, started).create().startCommand(0, 1).get();
+        ApiStandIn.await("the app's subscription", () -> IotStandIn.subscriptions().contains("owner-7/cloud-to-app/owner@example.com"));
+        // The service's own topic still gets what is published on it.
+        IotStandIn.publish("owner-7/cloud-to-app/owner@example.com", "{\"meta\":{\"messageType\":\"x\"}}");
+        ApiStandIn.await("the message", () -> service.messagesData.getValue() != null);
+        assertEquals("{\"meta\":{\"messageType\":\"x\"}}", ((MqttMessage) service.messagesData.getValue()).message);
+    }
 }
