@@ -34,7 +34,7 @@ implements Screen {
     }
 
     public int hashCode() {
-        return this.productType.hashCode() * 31 + this.thingName.hashCode();
+        return this.productType.hashCode() * 31 + (this.thingName == null ? 0 : this.thingName.hashCode());
     }
 
     public String toString() {
