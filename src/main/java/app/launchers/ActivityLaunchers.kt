@@ -14,7 +14,7 @@ fun ComponentActivity.requestPermissionLauncher(
     doOnDenied: () -> Unit
 ): ActivityResultLauncher<Array<String>> =
     registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
-        if (results.values.all { it }) doOnGranted() else doOnDenied()
+        if (results.isNotEmpty() && results.values.all { it }) doOnGranted() else doOnDenied()
     }
 
 /**
