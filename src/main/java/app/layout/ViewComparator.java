@@ -95,6 +95,9 @@ public final class ViewComparator implements Comparator {
                 } else {
                     comparable2 = pet2.getProfile().getName();
                 }
+                if ((comparable instanceof Long) != (comparable2 instanceof Long)) {
+                    return comparable instanceof Long ? -1 : 1;
+                }
                 return N3.q_2.q(comparable, comparable2);
             }
             case 12:
@@ -130,6 +133,9 @@ public final class ViewComparator implements Comparator {
                     comparable2 = Long.valueOf(parseDateWithFormat4.getTime());
                 } else {
                     comparable2 = pet2.getProfile().getName();
+                }
+                if ((comparable instanceof Long) != (comparable2 instanceof Long)) {
+                    return comparable instanceof Long ? -1 : 1;
                 }
                 return N3.q_2.q(comparable, comparable2);
             }
