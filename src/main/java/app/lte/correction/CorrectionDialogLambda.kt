@@ -35,10 +35,10 @@ class CorrectionDialogLambda(
 
                     stateHolder.value = StaticStimulation(correctedLevel)
                     mutableMessages.value = (currentState as? StaticStimulation)?.let {
-                        // Compares the saved level with level - 1 before clamping. For example,
+                        // Compares the saved level with the clamped new level. For example,
                         // saved 4 and edited 5 gives 4, so Save is off. With no saved static
                         // level, Save is always on.
-                        EnabledSaveButton(it.level != level + -1)
+                        EnabledSaveButton(it.level != correctedLevel)
                     } ?: EnabledSaveButton(true)
                 }
             }
@@ -48,7 +48,7 @@ class CorrectionDialogLambda(
 
                     stateHolder.value = StaticStimulation(correctedLevel)
                     mutableMessages.value = (currentState as? StaticStimulation)?.let {
-                        EnabledSaveButton(it.level != level + +1)
+                        EnabledSaveButton(it.level != correctedLevel)
                     } ?: EnabledSaveButton(true)
                 }
             }
