@@ -25,8 +25,10 @@ class CradleListAdapter(val listener: CradleListener): ListAdapter<PsLteCradle, 
         // The callback takes a position rather than a cradle, so the item is looked up when the
         // row is clicked, not when the holder is created.
         return SettingRowHolder(binding) { position: Int ->
-            val cradle = getItem(position)
-            listener.onUnitSelected(cradle)
+            if (position != RecyclerView.NO_POSITION) {
+                val cradle = getItem(position)
+                listener.onUnitSelected(cradle)
+            }
         }
     }
 
