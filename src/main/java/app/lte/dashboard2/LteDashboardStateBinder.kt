@@ -389,8 +389,8 @@ fun LteHomeFragment.actOnViewStateChanged(state: PsLteHomeViewState) {
         }
         EnableBleSuccess.INSTANCE -> {
             binding.root.visible()
-            showErrorDialog()
             dismissPermissionDialog()
+            viewModel.clearEvent()
         }
         is ShowPermissionRequired -> {
             val permission = event.permission
@@ -422,7 +422,10 @@ fun LteHomeFragment.actOnViewStateChanged(state: PsLteHomeViewState) {
             startActivity(ActLteOnboarding.createIntent(requireContext(), LteOnboardingArgs(event.screen)))
             viewModel.clearEvent()
         }
-        RequestedLocationForBle.INSTANCE -> openLocationSettings()
+        RequestedLocationForBle.INSTANCE -> {
+            openLocationSettings()
+            viewModel.clearEvent()
+        }
         is ShowPetAlert -> {
             val dialog = PsPetAvatarDialogView(requireContext())
             val title = getString(2131953554)
