@@ -46,7 +46,7 @@ public final class MapFencePolygon {
       // both this and equals.
       int hash = this.fenceId.hashCode() * 31;
       int combined = PetUtils.combineListHash(this.areaCoordinate, hash, 31);
-      return this.polygons.hashCode() + combined;
+      return (this.polygons == null ? 0 : this.polygons.hashCode()) + combined;
    }
 
    @Override
