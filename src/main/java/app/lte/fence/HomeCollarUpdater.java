@@ -51,6 +51,7 @@ public final class HomeCollarUpdater implements Consumer {
                     
                     Object extracted = null;
                     Object previous = null;
+                    boolean pendingLdm = gs.pendingLdmUpdate;
 
                     // Each attempt rebuilds the new state from the latest value, so a concurrent
                     // write is not lost.
@@ -88,9 +89,9 @@ public final class HomeCollarUpdater implements Consumer {
                                 MapAction action = directionAction;
 
                                 // The directions action applies only when pendingLdmUpdate is set.
-                                // The flag is cleared inside the loop, so a retry sees false and
-                                // builds no action.
-                                if (!gs.pendingLdmUpdate) {
+                                // The flag is read once before the loop, so a retry still sees
+                                // the value that was set when the update arrived.
+                                if (!pendingLdm) {
                                     action = null;
                                 }
 
