@@ -22,9 +22,11 @@ public final class Loaded implements CollarOtaState {
     public final MapAction ldmConfirmationDialog;
 
     /**
-     * Only distanceAway is checked here. copy$default also checks collar and lostDogModeState.
+     * collar, lostDogModeState and distanceAway are checked here. copy$default also checks them.
      */
     public Loaded(PsLteCollar collar, CollarFeatures lostDogModeState, MapAction ldmConfirmationDialog, boolean shouldEnableLostDogModeFeature, boolean shouldEnableLdmButton, boolean shouldEnableCancelLostDogMode, LteDistanceAwayData distanceAway, boolean hasEscaped, boolean shouldShowBle, int hashTimeElapsed) {
+        Intrinsics.checkNotNullParameter(collar, "collar");
+        Intrinsics.checkNotNullParameter(lostDogModeState, "lostDogModeState");
         Intrinsics.checkNotNullParameter(distanceAway, "distanceAway");
         this.collar = collar;
         this.lostDogModeState = lostDogModeState;
