@@ -26,7 +26,7 @@ public final class PressedSubscription implements ScreenState2 {
     }
 
     public int hashCode() {
-        return this.email.hashCode();
+        return this.email == null ? 0 : this.email.hashCode();
     }
 
     public String toString() {
