@@ -46,6 +46,7 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
     ConfirmDismissListener {
     lateinit var listener: CollarSetupListener
     private var dialog: BaseDialogFragment? = null
+    private var collarLookup: io.reactivex.rxjava3.disposables.Disposable? = null
     var isReady = false
     var isSetupRequested = false
 
@@ -179,7 +180,7 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
             val repository = viewModel.repository as app.devices.CollarRepository
             viewModel.disposables.add(repository.api.getLteCradleByThingName(thingName).map { it.product.connectedCollar!!.thingName }.retryWithDelay(10, 5000L)
                 .flatMap { collar -> repository.refreshCollar(collar).flatMap { app.devices.OnboardingClickHandler(collar, 2).apply((it as net.rensatix.platform.data.models.lte.PsLteCollarResponse).collar) as io.reactivex.rxjava3.core.Single<Any> } }
-                .ioToMainSingle().subscribe(app.cradle.state.ProvisioningCallback(viewModel, 4)) { onProductFound() })
+                .ioToMainSingle().subscribe(app.cradle.state.ProvisioningCallback(viewModel, 4)) { onProductFound() }.also { collarLookup = it })
         }
     }
 
@@ -198,6 +199,8 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
     }
 
     fun cancelSetup() {
+        collarLookup?.dispose()
+        collarLookup = null
         dismissDialog(true)
         clearActivityBusy()
     }

@@ -253,6 +253,37 @@ public class LteOnboardingSubscriptionTest {
     }
 
     @Test
+    public void cancellingTheCollarSearchEndsItSoTheSetupStaysOnItsStep() {
+        nearbyBluetooth(true);
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        // The base reports no collar on it yet: the search asks again every 5 s.
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/cradles/base-1", "{\"data\":{\"thingName\":\"base-1\",\"productType\":\"wirelessfence_1_gpsltecradle\",\"rssi\":0}}");
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/collars/collar-2",
+                "{\"data\":" + LteHomeSettingsTest.collarJson("collar-2", "AA:BB:CC:DD:EE:02") + "}");
+        ActLteOnboarding setup = Robolectric.buildActivity(ActLteOnboarding.class, ActLteOnboarding.createIntent(context,
+                new SetupCollarScreen("base-1", PsProductType.GPSLTE), null)).setup().get();
+        waitFor(() -> current(setup) instanceof LteCollarSetupFragment);
+        LteCollarSetupFragment step = (LteCollarSetupFragment) current(setup);
+        step.getBinding().btnCollarConnected.performClick();
+        ApiStandIn.awaitRequest("GET", "gpsbasicservice/gpslte/product/cradles/base-1");
+        waitFor(() -> step.getChildFragmentManager().findFragmentByTag(app.lte.onboarding.SearchingDialogFragment.class.getSimpleName()) != null);
+
+        // The user cancels the search; only then does the collar show up on the base.
+        step.getChildFragmentManager().findFragmentByTag(app.lte.onboarding.SearchingDialogFragment.class.getSimpleName())
+                .requireView().findViewById(R.id.btnCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/cradles/base-1", "{\"data\":{\"thingName\":\"base-1\",\"productType\":\"wirelessfence_1_gpsltecradle\","
+                + "\"rssi\":0,\"connectedCollar\":{\"thingName\":\"collar-2\",\"bleMacAddress\":\"AA:BB:CC:DD:EE:02\"}}}");
+        for (int i = 0; i < 80; i++) { // past the search's next ask (5 s)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            sleep(100);
+        }
+        assertTrue(current(setup) instanceof LteCollarSetupFragment);
+        assertTrue(ApiStandIn.requests().stream().noneMatch(request -> request.path.endsWith("product/collars/collar-2")));
+    }
+
+    @Test
     public void collarConnectedWithBluetoothOffAsksToEnableIt() {
         nearbyBluetooth(false);
         ActLteOnboarding setup = Robolectric.buildActivity(ActLteOnboarding.class, ActLteOnboarding.createIntent(context,
