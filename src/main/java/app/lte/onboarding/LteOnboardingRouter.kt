@@ -197,7 +197,7 @@ class LteOnboardingRouter(val kind: Int, private val receiver: Any?) : (Any?) ->
                     pbLoading.fadeOutGone()
                 }
                 is UpdateFailedState -> receiver.binding.run {
-                    tvUpdateStatus.text = receiver.getString(R.string.ps_collar_update_in_progress_title)
+                    tvUpdateStatus.text = receiver.getString(R.string.ota_error_title)
                     versionView.text = String.format("v%s", state.fwVersion)
                     firmwareActionView.run {
                         text = receiver.getString(R.string.ps_collar_update_update_error_action_text)
