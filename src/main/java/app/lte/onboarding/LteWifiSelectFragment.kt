@@ -218,8 +218,8 @@ class LteWifiSelectFragment : ViewModelBase(), WifiSelectListener {
             (listener as ActLteOnboarding).replaceFragment(NetworkEntryFragment.newInstance(null))
         }
         binding.swipeRefresh.setOnRefreshListener { searchNetworks(true) }
-        observeLiveData(this, viewModel.cradle, false, WifiSelectLambda(this, 1))
-        observeLiveData(this, viewModel.wifiNetworks, false, WifiSelectLambda(this, 2))
+        observeLiveData(viewLifecycleOwner, viewModel.cradle, false, WifiSelectLambda(this, 1))
+        observeLiveData(viewLifecycleOwner, viewModel.wifiNetworks, false, WifiSelectLambda(this, 2))
         // The network search ended: the pull-to-refresh indicator stops.
         observeEventsFor(viewModel.networkEvent, false) { binding.swipeRefresh.isRefreshing = false }
         observeLiveData(viewLifecycleOwner, viewModel.getState(), false, WifiSelectLambda(this, 0))
