@@ -54,7 +54,10 @@ class ScannedCradlesFragment : Base() {
         }
 
         viewLifecycleOwner.observeLiveData(viewModel.cradleSelection, false) { cradle ->
-            cradle?.let { showChargingBase(it.toChargingBaseType()) }
+            cradle?.let {
+                selectedCradle = it
+                showChargingBase(it.toChargingBaseType())
+            }
         }
 
         // Covers a cradle assigned directly, which the LiveData observer above would not report.
