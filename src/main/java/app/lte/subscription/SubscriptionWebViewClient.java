@@ -47,9 +47,9 @@ public final class SubscriptionWebViewClient extends WebViewClient {
     public final void doUpdateVisitedHistory(final WebView webView, final String s, final boolean b) {
         
         if (s != null) {
-            // URI.create throws on a malformed URL. A URL without a host yields null, which clears
-            // the text.
-            this.binding.urlText.setText((CharSequence)URI.create(s).getHost());
+            // Uri.parse accepts a malformed URL without throwing. A URL without a host yields null,
+            // which clears the text.
+            this.binding.urlText.setText((CharSequence)Uri.parse(s).getHost());
             final LteSubscriptionWebviewFragment.Companion companion = LteSubscriptionWebviewFragment.Companion;
 
             final PsLteSubscriptionViewModel value = this.fragment.getSubscriptionViewModel();
@@ -111,7 +111,7 @@ public final class SubscriptionWebViewClient extends WebViewClient {
         ViewExtensions.fadeInWithDefaults$default(loadingProgress, false, false, 3);
         if (s != null) {
             
-            final String host = URI.create(s).getHost();
+            final String host = Uri.parse(s).getHost();
             
             this.binding.urlText.setText(host);
         }

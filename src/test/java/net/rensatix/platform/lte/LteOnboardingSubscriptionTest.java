@@ -407,6 +407,33 @@ public class LteOnboardingSubscriptionTest {
         assertEquals(null, ApiStandIn.held("gpsbasicservice/lte/license/collar-1"));
     }
 
+    /** A checkout page whose address java.net.URI refuses (a "|" in its query) shows its host, no crash. */
+    @Test
+    public void checkoutPageWithABarInItsAddressShowsItsHost() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        LteSubscriptionWebviewFragment page = openCheckout();
+        android.webkit.WebView web = page.requireBinding().webView;
+        String next = "https://pay.example.com/checkout/collar-1?plans=monthly|yearly";
+
+        shadowOf(web).getWebViewClient().onPageStarted(web, next, null);
+        shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web, next, false);
+        assertEquals("pay.example.com", page.requireBinding().urlText.getText().toString());
+        assertEquals(false, page.getSubscriptionViewModel().collarStatus.getValue());
+    }
+
+    private LteSubscriptionWebviewFragment openCheckout() {
+        ActLteSubscription subscription = Robolectric.buildActivity(ActLteSubscription.class,
+                SubscriptionIntents.createIntent(ActLteSubscription.Companion, context, collar(), false, 4)).setup().get();
+        waitFor(() -> current(subscription) instanceof LteSubscriptionSetupFragment
+                && ((LteSubscriptionSetupFragment) current(subscription)).getBinding().button1.isEnabled());
+        ((LteSubscriptionSetupFragment) current(subscription)).getBinding().button1.performClick();
+        waitFor(() -> current(subscription) instanceof LteSubscriptionWebviewFragment);
+        LteSubscriptionWebviewFragment page = (LteSubscriptionWebviewFragment) current(subscription);
+        waitFor(() -> shadowOf(page.requireBinding().webView).getLastLoadedUrl() != null);
+        return page;
+    }
+
     private static PsProvisionedCollarAssociatedWithPet collar() {
         PsModelPet pet = new PsModelPet();
         pet.setPetId("pet-1");
