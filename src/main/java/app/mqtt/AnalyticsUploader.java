@@ -212,6 +212,7 @@ public final class AnalyticsUploader extends Thread {
 
                     RatingTableDao repository = context.collarRepository;
                     Completable mappedAgain = ((LteCollarDaoImpl) repository).observeAllCollars()
+                            .take(1)
                             .map(new CollarMapper(context, 0))
                             .flatMapCompletable(new CollarMapper(context, 1));
                     Scheduler threeSecondScheduler = SharedStreams.threeSecondStream;
@@ -381,6 +382,7 @@ public final class AnalyticsUploader extends Thread {
                                     .subscribeOn(SharedStreams.threeSecondStream)
                                     .doOnCancel(new ActionRunnable(this, 0))
                                     .doOnComplete(new ActionRunnable(this, 1))
+                                    .doOnError(e -> recorder.pending.clear())
                                     .subscribe(LoggingConsumer.BOOLEAN_CONSUMER, LoggingConsumer.THROWABLE_CONSUMER);
                             app.ui.widget.Intrinsics.checkNotNullExpressionValue(uploadDisposable, "subscribe(...)");
                             app.ui.widget.Intrinsics.addDisposable(uploadDisposable, recorder.lock);
