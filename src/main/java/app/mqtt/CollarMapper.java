@@ -88,7 +88,7 @@ public final class CollarMapper implements Function {
         Date date = new Date(timestamp);
 
         PsLteMqttCollarBleProximityRequest request = new PsLteMqttCollarBleProximityRequest(arrayList,
-                TimeUtilsKt.formatDateInDefaultZone(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
+                TimeUtilsKt.formatDate(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", TimeUtilsKt.utcTimeZone()));
 
         // Publishing waits for the MQTT connection first, then sends the request and maps the
         // reply with the original collar list.
