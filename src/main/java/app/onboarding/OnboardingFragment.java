@@ -47,7 +47,7 @@ public final class OnboardingFragment extends BaseFragment {
     public final void hideInfoSkip() {
         MaterialButton materialButton = (MaterialButton) ((ScrollSwipeBinding) getBinding()).nested.secondView;
         Intrinsics.checkNotNullExpressionValue(materialButton, "btnInfoSkip");
-        ViewExtensions.setVisible(materialButton);
+        materialButton.setVisibility(View.GONE);
     }
 
     @Override // androidx.fragment.app.Fragment
