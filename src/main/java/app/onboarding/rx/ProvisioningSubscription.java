@@ -63,6 +63,13 @@ public final class ProvisioningSubscription implements SingleOnSubscribe, Observ
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = model.disposables;
         q_2.b(timerSubscription, disposables);
         model.provisioningRepo.getClass();
+        // The previous connection watcher is disposed first, so repeated subscribes keep at most one
+        // watcher in retrySubscription.
+        io.reactivex.rxjava3.disposables.Disposable previousWatcher = model.retrySubscription;
+        if (previousWatcher != null) {
+            previousWatcher.dispose();
+            disposables.delete(previousWatcher);
+        }
         // The connection watcher is stored in retrySubscription and also handed to disposables.
         disposables.add(model.retrySubscription = AppUtilsKt.ioToMainObservable(ProvisioningUseCase.observeConnection()).subscribe(new WifiNetworkListHandler(disposableHolder, model, 1), new CompletableErrorConsumer(disposableHolder, 2)));
     }
