@@ -38,9 +38,11 @@ public final class LocationEnableFragment extends ErrorLocationFragment<PairingI
      */
     @Override
     public final void onEnableStateChanged() {
-        if (onResult != null && getContext() != null && CsdUtilsKt.isLocationEnabled(requireContext())) {
+        if (getContext() != null && CsdUtilsKt.isLocationEnabled(requireContext())) {
             dismiss();
-            onResult.invoke(true);
+            if (onResult != null) {
+                onResult.invoke(true);
+            }
         }
     }
 
