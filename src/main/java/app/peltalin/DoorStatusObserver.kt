@@ -108,7 +108,7 @@ class DoorStatusObserver(
             1 -> {
                 val productData =
                     owner.productViewModel.getProduct().getValue() as PsCSDProduct?
-                val tz: String = productData?.preferences?.tz!!
+                val tz: String = productData?.preferences?.tz ?: TimeZone.getDefault().id
                 if (state is Right) {
                     val response = state.value
 
