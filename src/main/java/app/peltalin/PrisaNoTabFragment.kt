@@ -50,6 +50,7 @@ class PrisaNoTabFragment : HiltDoorFragmentFinal() {
     var isLocked = false
     private var doorStateExpander: DoorStateExpander? = null
     var bottomSheet: BottomSheetBehavior<*>? = null
+    private var lastAccess: PsCSDAccess? = null
 
     var pendingUpdate = false
 
@@ -134,6 +135,7 @@ class PrisaNoTabFragment : HiltDoorFragmentFinal() {
             binding.layoutAccessButtons.btnInOnly.isSelected = it == PsCSDAccess.IN_ONLY
             binding.layoutAccessButtons.btnOutOnly.isSelected = it == PsCSDAccess.OUT_ONLY
             binding.layoutAccessButtons.btnNoAccess.isSelected = it == PsCSDAccess.NO_ACCESS
+            lastAccess = it
             // Runs before applyAccessState, so for the four known access values the image and text
             // set by updateDoorStateButton are overwritten. recentActivities holds the last list
             // from the activity observer below and is empty until that observer first emits.
@@ -153,6 +155,7 @@ class PrisaNoTabFragment : HiltDoorFragmentFinal() {
             petActivities.addAll(items)
             binding.rvPairedPets.adapter?.notifyDataSetChanged()
             updateDoorStateButton(items)
+            lastAccess?.let { applyAccessState(it) }
         }
         // Any error closes an expanded door-state list.
         viewLifecycleOwner.observeLiveData(viewModel.getError(), false) { collapseDoorStates() }
@@ -169,10 +172,18 @@ class PrisaNoTabFragment : HiltDoorFragmentFinal() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // While this fragment is started, the callback takes every back press, including those
-        // sent by the header back buttons. When the pairing banner is visible, the press does
-        // nothing.
+        // sent by the header back buttons. An open bottom sheet is collapsed; otherwise, or when
+        // the pairing banner is visible, the press is passed on.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            if (!binding.layoutPairingBanner.root.isVisible) hideBottomSheet()
+            val sheet = bottomSheet
+            if (!binding.layoutPairingBanner.root.isVisible && sheet != null &&
+                sheet.state != BottomSheetBehavior.STATE_COLLAPSED) {
+                hideBottomSheet()
+            } else {
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
         }
 
         // The account's pets for the avatar row, as stored and then as the server returns them.
@@ -197,9 +208,9 @@ class PrisaNoTabFragment : HiltDoorFragmentFinal() {
 
     override fun onResume() {
         super.onResume()
-        // Rebuilt on every resume and dropped in onStop. While it is null, toggleDoorStates and
-        // collapseDoorStates return at once.
-        doorStateExpander = DoorStateExpander(
+        // Built on the first resume after the view is created and dropped in onDestroyView. While
+        // it is null, toggleDoorStates and collapseDoorStates return at once.
+        if (doorStateExpander == null) doorStateExpander = DoorStateExpander(
             requireContext(),
             binding.cvDoorState,
             binding.flDoorStatesRootView,
@@ -215,9 +226,13 @@ class PrisaNoTabFragment : HiltDoorFragmentFinal() {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroyView() {
         bottomSheet = null
         doorStateExpander = null
         binding.bsContainer.removeAllViews()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -259,6 +274,7 @@ class PrisaNoTabFragment : HiltDoorFragmentFinal() {
     override fun getNameLabel(): TextView = binding.layoutHeader.tvProductTitle
 
     override fun updateLockState(locked: Boolean) {
+        isLocked = locked
         setLockIcon(binding.btnDoorState)
     }
 
@@ -404,7 +420,7 @@ class PrisaNoTabFragment : HiltDoorFragmentFinal() {
     }
 
     fun hideBottomSheet() {
-        // If bottomSheet is null (it is nulled in onStop and only assigned in onViewCreated), null
+        // If bottomSheet is null (it is nulled in onDestroyView and only assigned in onViewCreated), null
         // differs from STATE_COLLAPSED. The restore below then still runs, and the state
         // assignment is skipped.
         if (bottomSheet?.state != BottomSheetBehavior.STATE_COLLAPSED) {

@@ -424,4 +424,32 @@ public class DoorScreensTest {
         // The backend's answer carries the door's new preferences: the details show the saved name.
         ApiStandIn.await("the saved name", () -> ((TextView) view(details, R.id.tv_door_name)).getText().toString().equals("Garden door"));
     }
+
+    /** J3: on a smart door's tab (its schedules sheet closed), back leaves the dashboard, as the tab's back arrow says. */
+    @Test
+    public void backLeavesTheSmartDoorsDashboard() {
+        net.rensatix.platform.stubs.devices.DoorStandIn back = new net.rensatix.platform.stubs.devices.DoorStandIn(
+                "BACK010", "02:AA:00:00:00:10", "2.1.0").online();
+        String path = "prirobexservice/prisano/product/product/" + back.thingName();
+        ApiStandIn.hold(path, "{\"data\":{\"thingName\":\"" + back.thingName() + "\",\"productType\":\"PRISANO\","
+                + "\"shadow\":{\"state\":{\"reported\":{\"door\":{\"mode\":\"MANUAL_UNLOCKED\"},\"connectionStatus\":\"online\"}}},"
+                + "\"preferenceData\":{\"friendlyName\":\"Garden door\",\"tz\":\"Europe/London\"}}}");
+        ApiStandIn.hold("prirobexservice/preferences/product/prisano/" + back.thingName(), "{\"data\":{\"thingName\":\""
+                + back.thingName() + "\",\"preferenceData\":{\"friendlyName\":\"Garden door\",\"tz\":\"Europe/London\"}}}");
+        ActCSDDashboard act = Robolectric.buildActivity(ActCSDDashboard.class,
+                ActCSDDashboard.Companion.createDashboardIntent(context, back.thingName(), null)).setup().get();
+        ApiStandIn.await("the door loaded", () -> act.getMProduct() != null && act.getMProduct().getShadow() != null);
+        idle();
+        act.getBinding().navigationBar.setSelectedItemId(R.id.nav_settings);
+        idle();
+        ((SettingsTabFragment) act.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view)).getBinding().cvSmartMode.performClick();
+        ApiStandIn.await("smart mode", () -> act.getDashboardViewModel().isPrisaNo());
+        act.getBinding().navigationBar.setSelectedItemId(R.id.nav_details);
+        idle();
+        Fragment tab = act.getSupportFragmentManager().findFragmentById(R.id.nav_hosted_fragment_view);
+        assertTrue(String.valueOf(tab), tab instanceof app.peltalin.PrisaNoTabFragment && tab.isResumed());
+        view(tab, R.id.btn_back).performClick();
+        idle();
+        assertTrue("back leaves the dashboard", act.isFinishing());
+    }
 }
