@@ -71,9 +71,8 @@ class ScheduleTabFragment : DashboardFragment(), ActionHost {
     override fun observeProduct() {
         super.observeProduct()
 
-        // This observer is tied to the fragment's lifecycle. The schedule observers below are tied
-        // to the view's.
-        observeLiveData(this, dashboardViewModel.getProduct(thingName), false) { result ->
+        // This observer and the schedule observers below are tied to the view's lifecycle.
+        observeLiveData(viewLifecycleOwner, dashboardViewModel.getProduct(thingName), false) { result ->
             handleScheduleState(result)
         }
 
