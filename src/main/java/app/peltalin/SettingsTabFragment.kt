@@ -138,6 +138,7 @@ class SettingsTabFragment : HiltFragmentOpen() {
             else -> R.drawable.ic_battery_unknown
         }
         binding.imvBattery.setImageResource(doorBatteryLevelRes)
+        binding.imvBattery.imageTintList = null
 
         // Branching on the chosen drawable keeps the icon and its spoken description in step. Only
         // the full and 75% states set the CTA tint.
