@@ -37,7 +37,7 @@ class WeightPickerUpdater(private val binding: PetEditBinding, private val edit:
         // The decimal picker holds hundredths: integer 12 with decimal 5 gives "12.05", which is
         // 12.05, not 12.5.
         val weightText = String.format(
-            Locale.getDefault(),
+            Locale.ROOT,
             "%d.%02d",
             binding.weightIntegerPicker.value,
             binding.weightDecimalPicker.value
