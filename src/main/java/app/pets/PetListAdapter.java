@@ -87,7 +87,7 @@ public final class PetListAdapter extends RecyclerView.Adapter {
     * give "Dog - Beagle"; "" and "Dog" give "Dog".
     */
    public static String joinPetDetails(String pet, String details) {
-      pet = String.format("%1$s%2$s", Arrays.copyOf(new Object[]{pet, (!StringChecks.isNullOrEmpty(pet) || !!StringChecks.isNullOrEmpty(details)) ? String.format(Locale.getDefault(), " - %s", Arrays.copyOf(new Object[]{details}, 1)) : details}, 2));
+      pet = String.format("%1$s%2$s", Arrays.copyOf(new Object[]{pet, !StringChecks.isNullOrEmpty(pet) ? String.format(Locale.getDefault(), " - %s", Arrays.copyOf(new Object[]{details}, 1)) : details}, 2));
       return pet;
    }
 
