@@ -86,7 +86,8 @@ public final class BreedAndPetAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 PetAvatarViewHolder petAvatarViewHolder = (PetAvatarViewHolder) holder;
-                ViewExtensions.loadImageWithGlide$default(petAvatarViewHolder.avatar, ((PsModelPet) this.items.get(i)).getProfile().getProfileImage(), true, 0, false, 0.0f, 252);
+                PsModelPet pet = (PsModelPet) this.items.get(i);
+                ViewExtensions.loadImageWithGlide$default(petAvatarViewHolder.avatar, pet.getProfile() != null ? pet.getProfile().getProfileImage() : null, true, 0, false, 0.0f, 252);
                 return;
         }
     }
