@@ -151,9 +151,11 @@ class PetCollarDetailsFragment : HiltBaseFragment(), ToolbarConfig, ScreenOption
                     viewModel.velnoNix(viewModel.token, thingName, collar.collarSerial)
                         .checkAutoDisposeSingle(false)
                         .onMainThread()
-                        .subscribe { _, _ ->
-                            viewModel.postEvent(AppEvents.reconnect(true))
-                            parentFragmentManager.popBackStack()
+                        .subscribe { _, error ->
+                            if (error == null) {
+                                viewModel.postEvent(AppEvents.reconnect(true))
+                                parentFragmentManager.popBackStack()
+                            }
                         }
                 }
             }
