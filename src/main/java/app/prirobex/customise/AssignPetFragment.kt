@@ -164,7 +164,7 @@ class AssignPetFragment : PairInjectableFragment(), PetListListener {
             refreshPetList(emptyList(), true)
         }
 
-        observeLiveData(viewModel.selectedPets, false) { pets ->
+        viewLifecycleOwner.observeLiveData(viewModel.selectedPets, false) { pets ->
             pairedPets.apply() {
                 clear()
                 addAll(pets)
