@@ -76,7 +76,7 @@ class DeviceNameFragment : SettingsInjectableFragment() {
             // edit, only isNameLengthValid decides.
             val isValid = checkInputLength.isEmpty() || isNameLengthValid(checkInputLength)
             button.isEnabled = isValid
-            if (isValid) {
+            if (!isValid) {
                 setErrorBackground(input)
             }
             input.addTextChangedCallback {
