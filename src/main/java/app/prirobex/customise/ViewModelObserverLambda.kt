@@ -18,8 +18,6 @@ internal class ViewModelObserverLambda(private val owner: AssignPetFragment, pri
                 owner.showLoadingState()
 
                 owner.viewModel.currentProduct().value?.let { owner.petViewModel.refreshPet(it.thingName) }
-
-                observeLiveData(owner, owner.viewModel.errorEvents, false, ViewModelObserverLambda(owner, 0))
             }
 
             1 -> {
