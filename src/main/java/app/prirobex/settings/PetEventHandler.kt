@@ -51,7 +51,7 @@ class PetEventHandler(
                 fragment.showLoading()
                 fragment.loadPetsForProduct()
                 val customiseViewModel = fragment.customiseViewModel
-                val listener = PetEventHandler(fragment, 0)
+                val listener = PetEventHandler(fragment, 3)
                 fragment.observeActivityState(
                     customiseViewModel.errorEvents,
                     false,
