@@ -44,7 +44,8 @@ class ReminderEditHandler(
                 }
                 // Sort order decides the roles: the first reminder is day-of and the second is
                 // early. Any further reminders are ignored.
-                val sortedReminders = reminders.sortedWith(ViewComparator(15))
+                val sortedReminders = defaultReminders.sortedWith(ViewComparator(15))
+                if (sortedReminders.isEmpty()) return Unit
 
                 // With only one reminder, earlyCounter and hasEarlyReminder keep their previous
                 // values.

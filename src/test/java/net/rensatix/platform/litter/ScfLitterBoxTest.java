@@ -413,4 +413,22 @@ public class ScfLitterBoxTest {
         }
         assertEquals(7, screen.requireArguments().getInt("ARGS_RAKE_TIMEOUT"));
     }
+
+
+    /** G4: among the stored reminders, only the day-of and the early one fill the editor; a reminder of another type is left out. */
+    @Test
+    public void remindersEditLeavesOutOtherReminderTypes() {
+        ProductsDaoImpl dao = (ProductsDaoImpl) PsDatabaseCompanion.getInstance(context).reminderDao();
+        ArrayList<PsModelReminder> reminders = new ArrayList<>();
+        reminders.add(new PsModelReminder(THING + "dayOf", THING, 7, "", "dayOf", "", "", "08:30", "", false));
+        reminders.add(new PsModelReminder(THING + "early", THING, 2, "", "early", "", "", "08:30", "", false));
+        reminders.add(new PsModelReminder(THING + "cleaning", THING, 30, "", "cleaning", "", "", "18:00", "", false));
+        dao.saveReminders(reminders);
+        ActScfRemindersEdit edit = Robolectric.buildActivity(ActScfRemindersEdit.class,
+                new Intent(context, ActScfRemindersEdit.class).putExtra("CONST_THING_NAME", THING)).setup().get();
+        idle();
+        assertEquals(edit.getResources().getQuantityString(R.plurals.reminder_frequency, 7, 7),
+                edit.getBinding().tvSelectedReminderFrequency.getText().toString());
+        assertEquals(2, edit.getSelectedDayEarlyWarning());
+    }
 }
