@@ -102,9 +102,11 @@ public final class ProductViewModelConsumer implements Z5.g_2 {
         try {
             switch (mode) {
                 case 1 -> {
-                    // Mode 1 reacts only to HTTP errors. Any other error is dropped without a log
-                    // line.
+                    // Mode 1 reads the error body of HTTP errors. Any other error is logged and
+                    // its message posted.
                     if (!(throwable instanceof HttpException)) {
+                        Zc.c_2.a.d(throwable);
+                        viewModel.addPetsDataView.postValue(throwable.getLocalizedMessage());
                         return;
                     }
 
