@@ -39,6 +39,6 @@ public abstract class EmptySubscription implements FusionOperator, FusedDisposab
 
     @Override
     public final int requestFusion(int mode) {
-        return 2;
+        return mode & 2;
     }
 }
