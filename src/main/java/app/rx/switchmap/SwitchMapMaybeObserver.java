@@ -191,7 +191,7 @@ public final class SwitchMapMaybeObserver extends AtomicInteger implements Obser
                 // Subscribe only after installing it, so an inner that finishes synchronously is
                 // already in `current` when drain or its error path looks.
                 if (current.compareAndSet(inner, newInner)) {
-                    ((Maybe) source).subscribe(newInner);
+                    source.subscribe(newInner);
                     return;
                 }
             } while (current.get() == inner);
