@@ -75,7 +75,11 @@ class ProvisioningFragment : BaseFragment<FragScf3ObScanProductBinding, Provisio
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Unregisters the permission launcher along with the view.
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unregisters the permission launcher along with the fragment.
         permissionHelper.launcher.unregister()
     }
 
