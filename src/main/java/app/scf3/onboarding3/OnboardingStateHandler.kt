@@ -16,7 +16,7 @@ import onboarding.state.Unknown
 import device2.ProvisioningState
 import extensions.hide
 import extensions.isVisible
-import app.util3.observeLiveData
+
 import app.util3.setActivityBusy
 
 /**
@@ -126,7 +126,6 @@ class OnboardingStateHandler(
 
                     else -> {}
                 }
-                observeLiveData(fragment, fragment.viewModel.statusEventsView, false, OnboardingStateHandler(fragment, 1))
             }
 
             2 -> {
@@ -140,7 +139,6 @@ class OnboardingStateHandler(
                     // For example, a device name "Unit-7F2" gives the suffix "7F2" at the end of
                     // the shown network name.
                     fragment.binding.wifiName.text = String.format("BelneLix-Smart-LE-%s", suffix)
-                    observeLiveData(fragment, fragment.viewModel.deviceUpdates, false, OnboardingStateHandler(fragment, 2))
                 } else {
                     (fragment.getHostActivity() as ActGalriZa).handleDisconnect(fragment, false)
                 }
