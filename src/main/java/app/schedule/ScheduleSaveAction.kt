@@ -80,7 +80,7 @@ class ScheduleSaveAction(val schedule: ActCSDAddEditSchedule, val type: Int) : (
                             binding.etTitle.text.toString(),
                             scheduleId,
                             thingName,
-                            true,
+                            isEnabled,
                             it.dayOfWeek,
                             binding.npStartTime.selectedTime24H!!,
                             PsCSDAccess.fromString(accessCheckedData),
