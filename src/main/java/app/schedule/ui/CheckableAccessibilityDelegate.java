@@ -52,7 +52,7 @@ public final class CheckableAccessibilityDelegate extends AccessibilityDelegateC
                 nodeInfoWrapper.addAction(new AccessibilityActionCompat(16, str));
                 String str2 = (String) obj;
                 if (str2 != null) {
-                    nodeInfoWrapper.addAction(new AccessibilityActionCompat(16, str2));
+                    nodeInfoWrapper.addAction(new AccessibilityActionCompat(AccessibilityActionCompat.ACTION_LONG_CLICK.getId(), str2));
                     return;
                 }
                 return;
