@@ -40,7 +40,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
             ViewExtensions.animateVisibility(this.imageView, false, false, 0, true, this.duration, this.alpha, 7);
         }
         if (!crossFade && alpha != 1f) {
-            imageView.setImageAlpha((int) alpha);
+            imageView.setImageAlpha(Math.round(alpha * 255));
             imageView.setAlpha(alpha);
         }
 
