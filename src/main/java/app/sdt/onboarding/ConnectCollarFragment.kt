@@ -154,7 +154,7 @@ class ConnectCollarFragment : HiltFragment(), HasAndroidIcon, PinEntryListener {
     fun connectToCollar(){
         val productFromBundle = productLazy.value ?: fallbackProductLazy.value
         val collarName = productFromBundle?.thingName ?: bluetoothDeviceLazy.value?.address
-        (requireActivity() as BaseMqttActivity).trackScreen("sdt_ob_product_connecting", bundleOf(
+        (activity as? BaseMqttActivity)?.trackScreen("sdt_ob_product_connecting", bundleOf(
             "ps_product_type" to PsProductType.FENBENO.productIdentifier,
             "ps_thing_name" to collarName
         ))
@@ -251,7 +251,7 @@ class ConnectCollarFragment : HiltFragment(), HasAndroidIcon, PinEntryListener {
                         //check if connected before closing connection
                         ble.disconnect {
                             ble.close()
-                            ble.connect(btDevice, "")
+                            ble.connect(btDevice, viewModel.state.value?.pin ?: "")
                         }
                     } else {
                         //connect to ble
