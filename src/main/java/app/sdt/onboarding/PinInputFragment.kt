@@ -73,8 +73,8 @@ class PinInputFragment : HiltPickerFragment() {
             // A non-digit character in the saved input gives null and falls back like a missing
             // one.
             numberPicker.value = current?.get(index)?.toIntOrNull() ?: when {
-                // The bound is exclusive, so random defaults fall in 0 to 8.
-                useRandom -> random.nextInt(numberPicker.maxValue)
+                // The bound is exclusive, so random defaults fall in 0 to 9.
+                useRandom -> random.nextInt(numberPicker.maxValue + 1)
                 else -> 0
             }
             numberPicker.setOnValueChangedListener(PickerValueChangeHandler(this))
