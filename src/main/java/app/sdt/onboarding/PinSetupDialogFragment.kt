@@ -90,7 +90,9 @@ class PinSetupDialogFragment : HiltDoorActivity(), PinSetupHost {
             }
         }
 
-        pinInputFragment = PinInputFragment()
+        val restoredInput = childFragmentManager
+            .findFragmentByTag(PinInputFragment::class.java.name) as? PinInputFragment
+        pinInputFragment = restoredInput ?: PinInputFragment()
         val inputArgs = Bundle()
         // Only create-pin mode (2) asks the input fragment to use a random value; the other modes
         // pass the current pin through.
@@ -98,11 +100,13 @@ class PinSetupDialogFragment : HiltDoorActivity(), PinSetupHost {
         inputArgs.putString("frag_input_pin_args_current_input", currentPin)
         pinInputFragment.arguments = inputArgs
 
-        // The input fragment is added on every onViewCreated call. It is tagged with its class
+        // The input fragment is added only when no restored one exists. It is tagged with its class
         // name so it can be looked up later.
-        childFragmentManager.beginTransaction()
-            .add(R.id.container, pinInputFragment, PinInputFragment::class.java.name)
-            .commit()
+        if (restoredInput == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.container, pinInputFragment, PinInputFragment::class.java.name)
+                .commit()
+        }
 
         // The second argument picks the variant: 1 (cancel through the collar listener) is wired
         // to cancel and 0 (submit the entered PIN) to ok.
