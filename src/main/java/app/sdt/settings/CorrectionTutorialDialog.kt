@@ -115,7 +115,9 @@ class CorrectionTutorialDialog : SSdtBaseDialog() {
         }
 
         this.binding.text.setText(text)
-        this.binding.image.setImageDrawable(ContextCompat.getDrawable(requireContext(), tickImage))
+        this.binding.image.setImageDrawable(
+            if (tickImage != -1) ContextCompat.getDrawable(requireContext(), tickImage) else null
+        )
 
         // Only the static-level case clears padding and background. All other cases keep the
         // layout's defaults.
