@@ -36,6 +36,7 @@ class RemoteDashboardFragment : HiltScreenFragment() {
     var tutorialDialog: CorrectionTutorialDialog? = null
     @JvmField
     var mediaPlayer: MediaPlayer? = null
+    private var playerSoundRes: Int = 0
 
     val viewModel: PsSDTProductViewModel by viewModels()
 
@@ -135,6 +136,9 @@ class RemoteDashboardFragment : HiltScreenFragment() {
         // state.
         setRemoteContainerVisible(isVisible = false)
         updateConnectionBanner(showBanner = false)
+
+        BleManager.removeConnectionListener(connectionListener)
+        BleManager.addConnectionListener(connectionListener)
 
         observeLiveData(viewLifecycleOwner, viewModel.selectedProduct, false, RemoteDashboardObserver(this, 0))
         observeLiveData(viewLifecycleOwner, viewModel.batteryLevel, false, RemoteDashboardObserver(this, 1))
@@ -263,10 +267,12 @@ class RemoteDashboardFragment : HiltScreenFragment() {
     }
 
     fun playSound(i1: Int) {
-        // Only the first call creates the player. MediaPlayer.create returns null on failure, and
-        // the safe calls then skip playback.
-        if (mediaPlayer == null) {
+        // A player is created on the first call or when the sound changes. MediaPlayer.create
+        // returns null on failure, and the safe calls then skip playback.
+        if (mediaPlayer == null || playerSoundRes != i1) {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer.create(context, i1)
+            playerSoundRes = i1
         }
         mediaPlayer?.setOnCompletionListener(PlayerCompletionListener(this))
         mediaPlayer?.start()
