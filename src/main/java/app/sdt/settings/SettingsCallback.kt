@@ -13,9 +13,14 @@ import net.rensatix.platform.data.models.fenbeno.PsSDTProduct
  * petLiveData, 4 connection strength, and any other value the status.
  */
 internal class SettingsCallback(private val fragment: SdtSettingsFragment, private val index: Int) : Lambda<Unit>(1), (Any?) -> Unit {
+    // Set once a newer linked-pet list has replaced the pet this instance observes.
+    private var stale = false
+    private var petCallback: SettingsCallback? = null
+
     override fun invoke(event: Any?) {
         when (index) {
             0 -> {
+                if (stale) return
                 when (index) {
                     // Writing petLiveData here triggers the index 3 observer, which then refreshes
                     // the list.
@@ -35,11 +40,14 @@ internal class SettingsCallback(private val fragment: SdtSettingsFragment, priva
                 val petProducts = event as List<PsPetProduct>
                 // Only the first linked pet is observed. With no linked pets, petLiveData is
                 // cleared, and that still reaches the index 3 refresh.
+                petCallback?.stale = true
                 if (petProducts.isNotEmpty()) {
+                    val callback = SettingsCallback(fragment, 0)
+                    petCallback = callback
                     fragment.viewLifecycleOwner.observeLiveData(
                         fragment.petViewModel.observePetById(petProducts[0].petId),
                         false,
-                        SettingsCallback(fragment, 0)
+                        callback
                     )
                 } else {
                     fragment.settingsViewModel.petLiveData.value = null
