@@ -30,7 +30,6 @@ class OnboardingCallbacks(
                 } else {
                     (owner.activity as ActSmfOnboarding).finish()
                 }
-                (owner.activity as ActSmfOnboarding).finish()
             }
             else -> {
                 // The id is stored first so the following calls see it. Then the search is cleared
