@@ -79,8 +79,8 @@ class WifiPasswordFragment : BaseWifiFragment() {
             binding.tvTitle.text = getString(R.string.scf_wifi_setup_other_title)
         }
 
-        // Passwords longer than 62 characters are cut off at input.
-        binding.etWifiPassword.filters = arrayOf(InputFilter.LengthFilter(62))
+        // Passwords longer than 63 characters are cut off at input.
+        binding.etWifiPassword.filters = arrayOf(InputFilter.LengthFilter(63))
 
         updateImeLabel()
 

@@ -74,8 +74,8 @@ class WifiPasswordFragment : InjectedScreenFragment() {
         } else {
             binding.tvWifiTitle.text = getString(R.string.wf_enter_network_password)
         }
-        // Password input is capped at 62 characters.
-        binding.etWifiPassword.setFilters(arrayOf(InputFilter.LengthFilter(62)))
+        // Password input is capped at 63 characters.
+        binding.etWifiPassword.setFilters(arrayOf(InputFilter.LengthFilter(63)))
 
         // Labels use the SSID text present at view creation and are not refreshed as the user
         // types.

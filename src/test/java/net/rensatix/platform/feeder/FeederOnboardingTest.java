@@ -245,6 +245,41 @@ public class FeederOnboardingTest {
         assertTrue(drs.isFinishing());
     }
 
+    /** I1: a Wi-Fi password of 63 characters, the longest a WPA2 network takes, reaches the feeder whole. */
+    @Test
+    public void aWifiPasswordOfSixtyThreeCharactersReachesTheFeederWhole() throws Exception {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        FeederAccessPoint feeder = FeederAccessPoint.start("3c7e9a20-4d1b-4f2a-8e61-c0d1e2f3a4b5",
+                new FeederAccessPoint.Network("Home", -48, 6, 4));
+        shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActSmfOnboarding onboarding = Robolectric.buildActivity(ActSmfOnboarding.class,
+                SmfOnboardingIntents.newIntent(context, null, LaunchMode.DEFAULT)).setup().get();
+        click(shown(onboarding).requireView().findViewById(R.id.view_0442));
+        click(shown(onboarding).requireView().findViewById(R.id.wifiButton));
+        android.net.wifi.WifiInfo joined = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(joined).setSSID(feeder.ssid());
+        shadowOf(context.getSystemService(android.net.wifi.WifiManager.class)).setConnectionInfo(joined);
+        click(shown(onboarding).requireView().findViewById(R.id.llBtnSmfObWifiListContinue));
+        ApiStandIn.await("the feeder's configuration", () -> onboarding.getViewModel().localSelreTraName.getValue() != null);
+        click(shown(onboarding).requireView().findViewById(R.id.view_0445));
+        SelreTraWifiListFragment list = (SelreTraWifiListFragment) shown(onboarding);
+        ApiStandIn.await("the networks the feeder sees", () -> list.getNetworks().size() == 1);
+        list.getBinding().rvWifiNetworks.measure(0, 0);
+        list.getBinding().rvWifiNetworks.layout(0, 0, 1080, 1920);
+        clickable(list.getBinding().rvWifiNetworks.getChildAt(0)).performClick();
+        idle();
+        click(list.getBinding().btnNext);
+        WifiPasswordFragment password = (WifiPasswordFragment) shown(onboarding);
+        String key = "correct-horse-battery-staple-".repeat(2) + "01234"; // 63 characters
+        password.getBinding().etWifiPassword.setText(key);
+        assertEquals(key, password.getBinding().etWifiPassword.getText().toString());
+        click(password.getBinding().btnContinue);
+        ApiStandIn.await("the feeder's answer", () -> onboarding.getViewModel().connectionResult.getValue() instanceof app.either.Right);
+        assertEquals(key, feeder.homeNetwork().get("key").getAsString());
+    }
+
     /** The step on top: the first is shown in the screen's container, later ones are added over it. */
     /** The phone is on the Wi-Fi network ssid, as Android reports it once joined. */
     private void phoneJoins(String ssid) {
