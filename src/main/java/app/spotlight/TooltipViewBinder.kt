@@ -24,7 +24,7 @@ class TooltipViewBinder(private val host: SpotlightView) : ViewClickListener {
         val sizeValue = host.config.textSizeUnit
         // A unit of -1 skips the explicit size, so the size from the text appearance stays.
         if (sizeValue != -1) {
-            tooltipText.setTextSize(host.config.textSize, sizeValue.toFloat())
+            tooltipText.setTextSize(sizeValue, host.config.textSize.toFloat())
         }
 
         contentFrame.gravity = host.config.gravity
@@ -56,7 +56,7 @@ class TooltipViewBinder(private val host: SpotlightView) : ViewClickListener {
             if (textAreaHeight > belowHeight) {
                 bottomMargin = presenter.viewportHeight - (cy + offset)
             } else {
-                textAreaHeight = presenter.viewportHeight - focusTop
+                textAreaHeight = presenter.viewportHeight - focusBottom
                 topMargin = cy + offset
             }
 
