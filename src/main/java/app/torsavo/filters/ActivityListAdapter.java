@@ -188,8 +188,8 @@ public final class ActivityListAdapter extends ListAdapter {
                      PsScf3ActivityInfo.Rake rakeInfo = (PsScf3ActivityInfo.Rake)info;
                      CircleImageView petImage = (CircleImageView)ivPetImage;
                      Intrinsics.checkNotNullExpressionValue(petImage, "ivPetImage");
-                     // A rake row does not touch the which-cat label, so it keeps its state from
-                     // the last bind.
+                     // A rake row hides the which-cat label along with the pet image.
+                     ViewExtensions.fadeOutGone(tvLabelWhichCat);
                      ViewExtensions.fadeOutGone(petImage);
                      ImageView eventStatus = (ImageView)ivEventStatus;
                      Intrinsics.checkNotNullExpressionValue(eventStatus, "ivEventStatus");
