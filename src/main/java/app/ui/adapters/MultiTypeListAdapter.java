@@ -86,6 +86,8 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                 // Rows after the first hide their divider; row 0 keeps it.
                 if (i != 0) {
                     ViewExtensionsKt.fadeOutGone(wifiNetworkHolder.divider);
+                } else {
+                    ViewExtensionsKt.fadeIn(wifiNetworkHolder.divider);
                 }
                 // Unselected rows use invisible rather than gone, so the tick's space is kept and
                 // names stay aligned.
@@ -104,6 +106,8 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                 // Zero or negative counts as unsecured and hides the lock.
                 if (psModelWifiNetwork.getWifiIsSecured() <= 0) {
                     ViewExtensionsKt.fadeOutInvisible(wifiNetworkHolder.lockIcon);
+                } else {
+                    ViewExtensionsKt.fadeIn(wifiNetworkHolder.lockIcon);
                 }
                 // Bands by RSSI in dBm: below -60 takes the first icon, -60 to -52 the second, and
                 // -51 or higher the third. So -70, -55 and -45 fall in the three bands in order.
