@@ -31,6 +31,7 @@ import app.errors.ViewTypeErrors;
 import app.collarlist.CollarListElement;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -65,6 +66,16 @@ public final class PetConsumer extends ListAdapter {
   public final List supportedPetTypes;
 
   public PsModelPet selectedPet;
+
+  private ColorStateList defaultStrokeColor;
+  private int defaultStrokeWidth;
+
+  private void rememberDefaultStroke(MaterialCardView card) {
+    if (this.defaultStrokeColor == null) {
+      this.defaultStrokeColor = card.getStrokeColorStateList();
+      this.defaultStrokeWidth = card.getStrokeWidth();
+    }
+  }
 
   public PetConsumer(
     Context context,
@@ -196,6 +207,7 @@ public final class PetConsumer extends ListAdapter {
 
     MaterialCardView card = viewHolder.card;
     q_2.l(card, "view");
+    rememberDefaultStroke(card);
     card.setFocusable(false);
 
     Context context2 =  card.getContext();
@@ -212,6 +224,7 @@ public final class PetConsumer extends ListAdapter {
       Resources resources2 = context3.getResources();
       int it2 = (int) resources2.getDimension(R.dimen.dim_7);
       card.setStrokeWidth(it2);
+      card.setStrokeColor(this.defaultStrokeColor);
     } else {
       Context context4 = card.getContext();
       q_2.k(context4, "getContext(...)");
@@ -293,6 +306,11 @@ public final class PetConsumer extends ListAdapter {
             holder2.petType.setText("");
 
             q_2.l(card, "view");
+            rememberDefaultStroke(card);
+            card.setStrokeColor(this.defaultStrokeColor);
+            card.setStrokeWidth(this.defaultStrokeWidth);
+            card.setEnabled(true);
+            card.setAlpha(1.0f);
           }
         }
       }
