@@ -36,15 +36,15 @@ class TurnFenceLambda(
                 val underlying = (viewModel.state.value as FenceState) as? SearchingForCollar
                     ?: return Unit
 
+                // The scanned MAC and name move the screen to SavingSettings with nothing
+                // selected.
+                val h = SavingSettings(macAddress, deviceName, underlying.collar, Unselected.NONE)
                 do {
                     val c = viewModel.state
                     val o = c.value
                     val k = o as FenceState
-                    // The scanned MAC and name move the screen to SavingSettings with nothing
-                    // selected.
-                    val h = SavingSettings(macAddress, deviceName, underlying.collar, Unselected.NONE)
-                    viewModel.loadCollarStatus(macAddress, deviceName, h)
                 } while (!c.compareAndSet(o, h))
+                viewModel.loadCollarStatus(macAddress, deviceName, h)
             }
         }
 

@@ -48,16 +48,19 @@ class UpdateFailedDialogFragment : BaseDialogFragment() {
             // click.
             val viewModel = (host as ActLteTurnFenceOnOff?)?.viewModel ?: return@subscribeThrottledClicks Unit
             val state = viewModel.state
-            val current = (state.value as FenceState) as? SavingSettings ?: return@subscribeThrottledClicks Unit
             // Clear the screen state and load the collar status again
-            do {
+            while (true) {
                 val expected = state.value
                 expected as FenceState
-                // Built from the SavingSettings read before the loop; compareAndSet retries if
-                // another write interleaves.
+                val current = expected as? SavingSettings ?: return@subscribeThrottledClicks Unit
+                // Built from the SavingSettings just read; compareAndSet retries if another write
+                // interleaves.
                 val next = SavingSettings.withScreenState(current, Unselected.NONE)
-                viewModel.loadCollarStatus(current.macAddress, current.bleDeviceName, next)
-            } while (!state.compareAndSet(expected, next))
+                if (state.compareAndSet(expected, next)) {
+                    viewModel.loadCollarStatus(current.macAddress, current.bleDeviceName, next)
+                    break
+                }
+            }
         }
         // Cancel closes the whole activity, not only this dialog.
         binding.btnCancel.subscribeThrottledClicks {
