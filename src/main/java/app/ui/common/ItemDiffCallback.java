@@ -23,9 +23,9 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         Parcelable item = (Parcelable) obj;
         Parcelable newItem = (Parcelable) obj2;
-        // Contents count as the same when Objects.hash of each item matches. equals is never
-        // consulted here.
-        return Objects.hash(item) == Objects.hash(newItem);
+        // Contents count as the same when the items are equal.
+        // equals is consulted here.
+        return Objects.equals(item, newItem);
     }
 
     @Override
