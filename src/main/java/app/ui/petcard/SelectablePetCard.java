@@ -8,6 +8,7 @@ import gpsb.adapter.PetListAdapter;
 import app.util3.ViewExtensionsKt;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
@@ -31,6 +32,8 @@ public final class SelectablePetCard extends PetListAdapter {
    */
   public PsModelPet selectedPet;
 
+  private ColorStateList defaultStrokeColor;
+
   public SelectablePetCard(
     Context context,
     PetCardListener listener,
@@ -45,6 +48,9 @@ public final class SelectablePetCard extends PetListAdapter {
   public final void onBindPetCard(MaterialCardView view, PsModelPet pet) {
     q_2.l(view, "view");
     view.setFocusable(false);
+    if (defaultStrokeColor == null) {
+      defaultStrokeColor = view.getStrokeColorStateList();
+    }
     // Dimensions are cut to whole pixels before use, so a 2.6 px dimension becomes 2.
     int it = (int) (
       view.getContext()
@@ -63,7 +69,8 @@ public final class SelectablePetCard extends PetListAdapter {
       int color = androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.accentYellow);
       view.setStrokeColor(color);
     } else {
-      // Only the stroke width is set for unselected cards; the stroke color is left as it is.
+      // Unselected cards get the dim_7 stroke width and the card's default stroke color.
+      view.setStrokeColor(defaultStrokeColor);
       int it3 = (int) (
         view.getContext()
           .getResources()
