@@ -527,10 +527,11 @@ fun isEventToday(event: PsCSDScheduleEvent, timezoneId: String): Boolean {
     val locale: Locale = Locale.getDefault()
     val originalLongformattedPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS"
     val originalDateFormatZoneAsOffset = SimpleDateFormat(originalLongformattedPattern, locale)
+    originalDateFormatZoneAsOffset.timeZone = custtimeZoneId
     val newDateFormat =
         SimpleDateFormat(originalLongformattedPattern + "zzzz", locale)
 
-    // current date and time formatted in the default zone
+    // current date and time formatted in the given zone
     val todaysShortFormatTime =
         originalDateFormatZoneAsOffset.format(Date())
 
