@@ -326,7 +326,7 @@ fun GoogleMap.addIconMarker(latLng: LatLng?, zIndex: Int, icon: Int): Marker {
             .draggable(true)
     )!!
 
-    marker.rotation = zIndex.toFloat()
+    marker.zIndex = zIndex.toFloat()
 
     return marker
 }
