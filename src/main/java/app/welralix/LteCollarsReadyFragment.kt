@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.base2.BaseFragment
 import app.collar.dialog.DialogCallbacks
 import app.collar.dialog.DialogPositiveListener
@@ -202,9 +204,14 @@ class LteCollarsReadyFragment : BaseFragment(), DialogCallbacks, DialogPositiveL
         val allThingNames = disabledCollarNames + thingNames
         val collars = (model.collarRepository as CollarRepository).observeCollarsFromDb().map(ResponseMapper(4, allThingNames))
         val subscription = AppUtilsKt.applySchedulers(collars).subscribe(CollarsReadyConsumer(model, 0), CollarsReadyConsumer(model, 1))
-        // The subscription is owned by the view model's disposables, not the view. Each
-        // onViewCreated adds one more.
+        // The subscription is owned by the view model's disposables, not the view. It is
+        // removed, and so disposed, when the view is destroyed.
         model.disposables.add(subscription)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                model.disposables.remove(subscription)
+            }
+        })
     }
 
     companion object
