@@ -55,6 +55,7 @@ class FenceNameFragment : BaseFragment() {
 
   override fun onResume() {
     super.onResume()
+    hasSavedName = false
     logEvent("gpsb_ob_naming", bundleOf(
       "ps_product_type" to PsProductType.GPSBASIC.productIdentifier,
       "ps_thing_name" to thingNameArg))
