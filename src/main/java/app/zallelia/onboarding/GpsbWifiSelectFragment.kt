@@ -214,8 +214,8 @@ class GpsbWifiSelectFragment :
 
         observe(viewModel.wifiNetworksState, false) {
             notifyListener()
-            // Results are appended to the cached list, not swapped in, so they pile up across
-            // scans.
+            // Results replace the cached list, so each scan lists every network once.
+            scannedNetworks.clear()
             scannedNetworks.addAll(it)
             refreshNetworkList()
             // Must be checked before the state is reset to DEFAULT below; only a result that
