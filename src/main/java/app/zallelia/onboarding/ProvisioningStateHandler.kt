@@ -64,9 +64,6 @@ class ProvisioningStateHandler(private val fragment: GpsbWifiSelectFragment, pri
         val suffix = if (name != null && name.length >= 3) name.substring(name.length - 3) else null
         if (suffix != null) {
           fragment.getBinding().tvDeviceName.text = String.format("GPSB-Fence-LE-%s", suffix)
-          fragment.getViewModel().selectedDeviceStateView.let { state ->
-            fragment.observeLiveData(state, false, ProvisioningStateHandler(fragment, 1))
-          }
         } else {
           (fragment.listener as ActGpsbOnboarding).showConfirmDialog(fragment, false)
         }
@@ -92,9 +89,6 @@ class ProvisioningStateHandler(private val fragment: GpsbWifiSelectFragment, pri
         list.addAll(items)
 
         fragment.refreshNetworkList()
-        fragment.getViewModel().wifiNetworksState.let { state ->
-          fragment.observeLiveData(state, false, ProvisioningStateHandler(fragment, 2))
-        }
       }
     }
   }
