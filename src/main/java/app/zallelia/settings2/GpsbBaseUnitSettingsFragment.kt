@@ -71,12 +71,19 @@ class GpsbBaseUnitSettingsFragment : InjectableFragmentBase(), ToolbarConfig, To
         PasswordSettingsBinding::inflate
     )
     val viewModel: PsGpsbBaseUnitSettingsViewModel by viewModels()
+    private var disposeViewSubscriptions: (() -> Unit)? = null
     override fun getTitle(context: Context): String {
         return context.getString(R.string.gpsb_settings_title)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        disposeViewSubscriptions?.invoke()
+        disposeViewSubscriptions = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -278,10 +285,11 @@ class GpsbBaseUnitSettingsFragment : InjectableFragmentBase(), ToolbarConfig, To
             }
         }
 
-        // Feeds product updates for this thing into the view model. The subscription belongs to
-        // the view model's disposables.
-        ((viewModel.repo as GpsbProductRepository).observeProducts(thingName).ioToMainObservable()
-                .subscribeBy(onNext = ViewModelCallback(20, viewModel))).addToComposites(viewModel.disposables
+        // Feeds product updates for this thing into the view model. The subscription is added to
+        // the view model's disposables and disposed when the view is destroyed.
+        val productsObserveResult = ((viewModel.repo as GpsbProductRepository).observeProducts(thingName).ioToMainObservable()
+                .subscribeBy(onNext = ViewModelCallback(20, viewModel)))
+        productsObserveResult.addToComposites(viewModel.disposables
         )
 
         val boundaryObserveResult = ((viewModel
@@ -293,6 +301,10 @@ class GpsbBaseUnitSettingsFragment : InjectableFragmentBase(), ToolbarConfig, To
             )
         boundaryObserveResult.addToComposites(viewModel.disposables
         )
+        disposeViewSubscriptions = {
+            productsObserveResult.dispose()
+            boundaryObserveResult.dispose()
+        }
 
         // Checked on every view creation, so a recreated view opens onboarding again while the
         // argument is true.
