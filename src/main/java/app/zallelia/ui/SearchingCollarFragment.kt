@@ -61,7 +61,7 @@ abstract class SearchingCollarFragment() :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // System back is routed to onPetRemoved, the same as the on-screen back button.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             getListener().onPetRemoved(this@SearchingCollarFragment)
         }
         
