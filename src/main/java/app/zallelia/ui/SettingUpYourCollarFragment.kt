@@ -55,7 +55,7 @@ abstract class SettingUpYourCollarFragment() :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // System back, the back button and a completed fetch all end the same way, through
         // onFinished.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             getListener().onFinished()
         }
         
