@@ -599,7 +599,7 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
         val contentReady = CollarSelectionContentReady
         if (state == contentReady) {
             fragment.binding().pbLoadingContent.fadeOut(false)
-            fragment.binding().llContent.fadeOut(true)
+            fragment.binding().llContent.fadeIn()
         } else if (state == CollarSelectionLoading) {
             val binding = fragment.binding()
             // Buttons are disabled while loading and re-enabled on Loaded. Other states leave them
@@ -886,7 +886,6 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
                 binding.pbloading.fadeIn()
                 binding.llCollarsList.fadeOut(false)
             }
-            binding.pbloading.fadeIn()
         } else if (state is CollarsIdle) {
             fragment.binding.pbloading.fadeOut(false)
         } else if (state is CollarsLoaded) {
@@ -1530,6 +1529,7 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
                             val addPetItem = PetListElement(PetListItemType.AddPet, null, null)
                             adapter.submitList(listOf(addPetItem) + petItems, SubmitListCallback(selectedPet, scrollAction, adapter, 12))
                         }
+                        petsView.clearItemDecorations()
                         petsView.addItemDecoration(BottomSpaceDecoration(fragment.requireContext(), 140))
                         // Continue is enabled only when a pet is already selected.
                         continueButton.isEnabled = selectedPet != null
@@ -1604,10 +1604,6 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
                     subscription.replaceFragment(next)
                     viewModelLazy.value.mutableEvents.l(idle)
                 }
-                val viewModel = viewModelLazy.value
-                val viewLifecycleOwner = fragment.viewLifecycleOwner
-                val observer = LambdaObserver(13, DispatchingLambda(29, fragment))
-                viewModel.events.observe(viewLifecycleOwner, observer)
             }
         }
     }
