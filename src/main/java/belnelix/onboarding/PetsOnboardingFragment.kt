@@ -68,9 +68,14 @@ class PetsOnboardingFragment : BaseOnboardingFragment() {
             }
         }
 
-        // Set after the first resume. A view recreated later (e.g. on return from the back stack)
-        // then skips the product observers in onViewCreated, so they are not registered twice.
+        // Set on resume and cleared in onDestroyView, so each new view (e.g. on return from the
+        // back stack) registers the product observers in onViewCreated once.
         petsLoaded = true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        petsLoaded = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,7 +96,10 @@ class PetsOnboardingFragment : BaseOnboardingFragment() {
                 when (it) {
                     // A value of 0 also comes from Continue below when eventName is null, so that
                     // case ends in the same error dialog.
-                    0 -> showErrorDialog(message = getString(R.string.confirmation_failed))
+                    0 -> {
+                        (requireActivity() as ActScfOnboarding).dismissAlertDialog()
+                        showErrorDialog(message = getString(R.string.confirmation_failed))
+                    }
                     3 -> onboardViewModel.trackDeviceInfoEvent()
                 }
             }
