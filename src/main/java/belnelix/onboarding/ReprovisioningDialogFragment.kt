@@ -30,7 +30,17 @@ class ReprovisioningDialogFragment : DialogFragment() {
     var steps: List<() -> Fragment> = listOf({ ReprovisioningStep1Fragment() })
 
     private val dismissListeners = ArrayList<Any>()
-    private val containerId = View.generateViewId()
+    private var containerId = View.generateViewId()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { containerId = it.getInt(KEY_CONTAINER_ID, containerId) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply { id = containerId }
@@ -61,6 +71,7 @@ class ReprovisioningDialogFragment : DialogFragment() {
 
     companion object {
         private const val ARG_MODE = "provisioning_mode"
+        private const val KEY_CONTAINER_ID = "container_id"
 
         fun newInstance(mode: Int): ReprovisioningDialogFragment =
             ReprovisioningDialogFragment().apply { arguments = Bundle().apply { putInt(ARG_MODE, mode) } }
