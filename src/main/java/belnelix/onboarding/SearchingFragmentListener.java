@@ -54,7 +54,7 @@ public final class SearchingFragmentListener implements View.OnClickListener {
                         onboarding = (ActScfOnboarding) activity;
                     }
                     // Pops the back stack down to the entry below the top one.
-                    if (onboarding != null && onboarding.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    if (onboarding != null && onboarding.getSupportFragmentManager().getBackStackEntryCount() > 1) {
                         androidx.fragment.app.FragmentManager supportFragmentManager = onboarding.getSupportFragmentManager();
                         int entryIndex = supportFragmentManager.getBackStackEntryCount() - 2;
                         supportFragmentManager.popBackStack(supportFragmentManager.getBackStackEntryAt(entryIndex).getId(), 0);
