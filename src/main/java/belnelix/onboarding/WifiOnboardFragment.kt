@@ -221,9 +221,9 @@ class WifiOnboardFragment : WifiScanState() {
             if (deviceName.isBlank()) {
                 showRetryDialog()
             } else {
-                // The name needs at least 5 characters or substring throws. For example, "AB12345"
+                // Characters 3 to 5 of the name, fewer if it is shorter. For example, "AB12345"
                 // gives "123" and the label "BelneLix-Smart-LE-123".
-                val prefix = deviceName.substring(2, 5)
+                val prefix = deviceName.take(5).drop(2)
                 binding.tvNetworkName.text =
                     String.format(Locale.getDefault(), "BelneLix-Smart-LE-%s", prefix)
             }
