@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.feed.MultiTypeAdapter
@@ -44,6 +45,7 @@ class PetProductFragment : HiltDialogFragment() {
     private val thingName: String by lazy { FragmentArgumentReader(this, 1).invoke() }
     private val productType: String by lazy { FragmentArgumentReader(this, 0).invoke() }
     val binding: ScrollListBinding by ViewBindingProperty(this, BindingInflater(3))
+    private var petsLiveData: LiveData<*>? = null
 
     /** updatePetSelection, under the name the pet list's radio buttons call. */
     fun setPetSelected(pet: PsModelPet, selected: Boolean) = updatePetSelection(pet, selected)
@@ -94,8 +96,6 @@ class PetProductFragment : HiltDialogFragment() {
     override fun onResume() {
         super.onResume()
         logEvent("scf_settings_pets_product", bundleOf(Pair("ps_product_type", PsProductType.BELNELIX.getProductIdentifier()), Pair("ps_thing_name", thingName)))
-        // the product's pet ids (refreshPet) select among the user's pets
-        observeLiveData(viewLifecycleOwner, petViewModel.productPetsLiveData(), false) { ids -> observeLiveData(viewLifecycleOwner, petViewModel.getPets(), false, MultiActionLambda(5, this, ids)) }
         petViewModel.refreshPet(thingName)
     }
 
@@ -103,6 +103,13 @@ class PetProductFragment : HiltDialogFragment() {
         binding.header.asMaterialCardView().setOnClickListener(ClickListener(6, this))
         binding.list.layoutManager = LinearLayoutManager(context)
         binding.list.adapter = MultiTypeAdapter(pets, requireActivity(), this)
+        // the product's pet ids (refreshPet) select among the user's pets
+        observeLiveData(viewLifecycleOwner, petViewModel.productPetsLiveData(), false) { ids ->
+            petsLiveData?.removeObservers(viewLifecycleOwner)
+            val live = petViewModel.getPets()
+            petsLiveData = live
+            observeLiveData(viewLifecycleOwner, live, false, MultiActionLambda(5, this, ids))
+        }
     }
 
     companion object
