@@ -7,7 +7,7 @@ package ble3;
 public enum BleEvent {
     CONNECT("connect"),
     READY_TO_USE("ready_to_use"),
-    DISCONNECT("connect"),
+    DISCONNECT("disconnect"),
     READ_BATTERY_LEVEL("read_battery_level"),
     READ_RSSI("read_rssi"),
     NO_PIN_DETECTED("no_pin_detected"),
