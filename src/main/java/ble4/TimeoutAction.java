@@ -43,7 +43,7 @@ public final class TimeoutAction implements Z5.g_2 {
                 Object[] args = {adapter, ((TimeUnit) controller).toString()};
                 q_2.l(executor, "<this>");
                 executor.setProvisionerTag();
-                executor.errorWithArgs(throwable, new Object[]{args});
+                executor.errorWithArgs(throwable, args);
                 // This always throws, so mode 0 never returns normally from accept.
                 throw new A_2(14);
             }
