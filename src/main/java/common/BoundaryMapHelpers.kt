@@ -88,7 +88,14 @@ fun requestLocationAccess(activity: ComponentActivity, onGranted: () -> Unit, on
         ActivityResultContracts.RequestPermission(),
     ) { granted ->
         launcher?.unregister()
-        if (granted) onGranted() else onDenied()
+        if (!granted) {
+            onDenied()
+        } else if (activity.isLocationEnabled()) {
+            onGranted()
+        } else {
+            activity.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+            onDenied()
+        }
     }
     launcher.launch(FINE_LOCATION)
 }
