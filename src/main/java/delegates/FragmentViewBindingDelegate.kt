@@ -42,7 +42,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
         val created = if (thisRef.view == null && owner != null && (viewBindingFactory as kotlin.jvm.internal.CallableReference).name == "bind") {
             // A bind read before the view exists (in onCreateView): the binding class's inflate makes the view.
             owner.getMethod("inflate", android.view.LayoutInflater::class.java).invoke(null, thisRef.layoutInflater) as T
-        } else factory(if (viewBindingFactory is KFunction<*>) thisRef.view ?: thisRef.layoutInflater else thisRef)
+        } else factory(if (viewBindingFactory is KFunction<*>) (if ((viewBindingFactory as? kotlin.jvm.internal.CallableReference)?.name == "bind") thisRef.view else null) ?: thisRef.layoutInflater else thisRef)
         binding = created
         return created
     }
