@@ -104,12 +104,17 @@ public final class ScreenWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        // A failed image or favicon leaves the page as it is; only the page's own load counts.
+        if (webResourceRequest != null && !webResourceRequest.isForMainFrame()) {
+            super.onReceivedError(webView, webResourceRequest, webResourceError);
+            return;
+        }
         switch (this.kind) {
             case 0:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 ActAlexaDeviceDiscovery actAlexaDeviceDiscovery = (ActAlexaDeviceDiscovery) this.target;
                 actAlexaDeviceDiscovery.setLoading(false);
-                // Any load error on this screen ends it. Toast length 1 is Toast.LENGTH_LONG.
+                // A load error of the page ends this screen. Toast length 1 is Toast.LENGTH_LONG.
                 Toast.makeText(actAlexaDeviceDiscovery, actAlexaDeviceDiscovery.getString(R.string.alexa_message_they_appear_to_have_something_wrong), 1).show();
                 actAlexaDeviceDiscovery.finish();
                 break;

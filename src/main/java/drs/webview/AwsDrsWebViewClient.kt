@@ -41,6 +41,7 @@ class AwsDrsWebViewClient(val state: Ref.BooleanRef, val activity: ActSmfAwsDrs)
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame != true) return
         state.element = true
         activity.binding.progressBar.fadeOutGone()
         activity.showErrorDialog(activity)
