@@ -228,9 +228,8 @@ fun animateStatusBarColor(window: android.view.Window, targetColor: Int): androi
         // Interpolates each colour channel separately; interpolating the raw int would pass
         // through unrelated colours.
         colorAnimator.setEvaluator(android.animation.ArgbEvaluator())
-        // One repeat plays the fade a second time from the start colour, so the whole run takes
-        // 600 ms and ends on the target colour.
-        colorAnimator.repeatCount = 1
+        // The fade plays once over 300 ms and ends on the target colour.
+        colorAnimator.repeatCount = 0
         colorAnimator.start()
         return colorAnimator
     }
