@@ -97,9 +97,12 @@ class FenceListViewModel(private val repository: CollarRepository) : PsBaseViewM
     val uiState = MutableLiveData(FenceListUiState())
     val items = MutableLiveData<List<FencesListData>>(emptyList())
     val fenceChanges = MutableLiveData<FenceChangeEvent>()
+    private var watchingFences = false
 
     /** Each change of the stored fences is told as a FenceChangeEvent. */
     fun watchFences() {
+        if (watchingFences) return
+        watchingFences = true
         // The list reloads on every change, whichever fence changed, so no fence is named.
         disposables.add(AppUtilsKt.ioToMainObservable(repository.observeFences()).subscribe({
             fenceChanges.value = FenceChangeEvent(null)
