@@ -33,6 +33,7 @@ import fencesettingsevents.FenceSettingsIdle
 import fencesettingsevents.OpenFenceCollarSettings
 import header.ScreenHeader
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.lte.PsWelraLixWithCollars
 import net.rensatix.platform.viewmodels.PsBaseViewModel
@@ -142,15 +143,20 @@ class FenceSettingsViewModel(private val repository: CollarRepository) : PsBaseV
 
     var fence: PsWelraLixWithCollars? = null
 
+    private var loadSubscription: Disposable? = null
+
     fun load(fenceId: String) {
-        disposables.add(AppUtilsKt.ioToMainObservable(repository.observeCollarsAndFences()).subscribe({ list ->
+        loadSubscription?.let { disposables.remove(it) }
+        val subscription = AppUtilsKt.ioToMainObservable(repository.observeCollarsAndFences()).subscribe({ list ->
             val found = (list as List<*>).filterIsInstance<PsWelraLixWithCollars>().firstOrNull { it.fence.fenceId == fenceId }
             if (found != null) {
                 fence = found
                 // A fence a collar has turned on can be neither renamed nor removed.
                 events.value = FenceDetails(found.fence.friendlyName, found.collars.none { it.isFenceEnabled })
             }
-        }, { events.value = FenceSaveFailed }))
+        }, { events.value = FenceSaveFailed })
+        loadSubscription = subscription
+        disposables.add(subscription)
     }
 
     /** The name field changed: saving is allowed for a new, non-blank name. */
