@@ -65,6 +65,7 @@ abstract class BaseOnboardingActivity : BaseNavActivity() {
         title.text = text
         toolbar.visibility = View.VISIBLE
         updateToolbarSpacing()
+        toolbar.post { updateToolbarSpacing() }
     }
 
     /** Keeps the steps below the toolbar while it shows, and lets them use the top when it is hidden. */
