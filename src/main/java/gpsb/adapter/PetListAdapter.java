@@ -222,6 +222,8 @@ public class PetListAdapter extends ListAdapter {
                     loadProfileImage(itemViewHolder.imageProfile, "", 2131231115);
                     itemViewHolder.petType.setText("");
                     NullChecks.checkParameter(card, "view");
+                    card.setEnabled(true);
+                    card.setAlpha(1.0f);
                 }
             }
             // Set on every bind, including unmatched items, so a recycled card always carries a
