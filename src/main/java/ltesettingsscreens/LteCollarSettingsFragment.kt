@@ -21,6 +21,7 @@ import app.util3.observeLiveData
 import app.zallelia.velnonix.DispatchingLambda
 import header.ScreenHeader
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import ltesettings.CollarDetailsListener
 import ltesettings.CollarSettingsBack
 import ltesettings.CollarSettingsIdle
@@ -113,9 +114,12 @@ class LteCollarSettingsViewModel(private val repository: CollarRepository) : PsB
 
     private var collar: PsLteCollar? = null
 
+    private var loadSubscription: Disposable? = null
+
     fun load(thingName: String) {
         state.value = CollarSettingsLoading
-        disposables.add(AppUtilsKt.ioToMainObservable(repository.observeCollar(thingName)).subscribe({ loaded ->
+        loadSubscription?.dispose()
+        loadSubscription = AppUtilsKt.ioToMainObservable(repository.observeCollar(thingName)).subscribe({ loaded ->
             val collar = loaded as PsLteCollar
             this.collar = collar
             val petName = collar.pet?.profile?.name
@@ -127,7 +131,7 @@ class LteCollarSettingsViewModel(private val repository: CollarRepository) : PsB
                 serialNumber = collar.thingName,
                 firmwareVersion = collar.friendlyFirmwareVersion,
             )
-        }, { state.value = CollarSettingsIdle }))
+        }, { state.value = CollarSettingsIdle }).also { disposables.add(it) }
     }
 
     /** The dialog of the loaded settings was shown: it is not shown again. */
