@@ -25,6 +25,7 @@ import header.EditTextDialog
 import header.ScreenHeader
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import ltesettings.ConfirmRemoveCradle
 import ltesettings.CradleError
 import ltesettings.CradleLoading
@@ -142,16 +143,21 @@ class LteCradleSettingsViewModel(private val repository: CollarRepository) : PsB
 
     private var cradle: PsLteCradle? = null
 
+    private var loadDisposable: Disposable? = null
+
     fun load(thingName: String) {
+        loadDisposable?.dispose()
         state.value = CradleLoading
         val cradle = repository.observeCradles()
             .flatMapIterable { it as List<PsLteCradle> }
             .filter { it.thingName == thingName }
-        disposables.add(AppUtilsKt.ioToMainObservable(cradle).subscribe({ loaded ->
+        val subscription = AppUtilsKt.ioToMainObservable(cradle).subscribe({ loaded ->
             val found = loaded as PsLteCradle
             this.cradle = found
             state.value = CradleSettingsLoaded(found.productType.name, found.preferences?.friendlyName ?: found.thingName, found.thingName)
-        }, { state.value = CradleError }))
+        }, { state.value = CradleError })
+        loadDisposable = subscription
+        disposables.add(subscription)
     }
 
     /** The one-shot state was handled. */
