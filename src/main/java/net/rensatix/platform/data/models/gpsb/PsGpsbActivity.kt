@@ -114,7 +114,7 @@ private fun convertToDomain(
             buildData(
                 { time -> startDate <= time && time <= endDate },
                 { calendar -> calendar[Calendar.WEEK_OF_MONTH] - 1},
-                4,
+                Calendar.getInstance().getActualMaximum(Calendar.WEEK_OF_MONTH),
                 allEntries,
                 type
             )
@@ -202,7 +202,7 @@ fun PsGpsbActivityResponse.Data.toDomain() = ActivityItem(
 fun ActivityItem.toEntry(): GpsbDataEntry {
     val time = occurredAt.parseDateOrNow(
         dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-        timeZone = TimeZone.getDefault()
+        timeZone = TimeZone.getTimeZone("UTC")
     ).time
 
     val type: PsGpsbActivityType = when (code) {
