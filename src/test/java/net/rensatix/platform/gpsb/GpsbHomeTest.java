@@ -336,4 +336,24 @@ public class GpsbHomeTest {
     private static Fragment current(AppCompatActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content_view);
     }
+    /** A base unit the backend holds with no boundary yet ("boundary": null) is read all the same: its fence tab names it. */
+    @Test
+    public void aBaseUnitWithoutABoundaryYetIsNamedOnItsFenceTab() {
+        GpsbTesting.liveChannel();
+        com.google.gson.JsonObject held = new Gson().toJsonTree(new PsGpsbProductResponse(new PsGpsbProduct("thing-1", PsProductType.GPSBASIC,
+                51.5008, -0.1408, PsGpsbUpdateStatus.UNKNOWN, -60, "CONNECTED", "1.0",
+                new net.rensatix.platform.data.models.gpsb.PsGpsbProductPreferences("Yard", "Europe/London", true, true, true), null, "net-1"))).getAsJsonObject();
+        held.getAsJsonObject("data").add("boundary", com.google.gson.JsonNull.INSTANCE);
+        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1", held.toString());
+        ActGpsbHome home = Robolectric.buildActivity(ActGpsbHome.class, DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(),
+                ApplicationProvider.getApplicationContext(), PsProductType.GPSBASIC, "thing-1")).setup().get();
+        GpsbFenceFragment fence = (GpsbFenceFragment) current(home);
+        ApiStandIn.awaitRequest("GET", "directoryservice/account");
+        GpsbTesting.settle();
+        GpsbBaseUnitStandIn.online("thing-1", "wirelessfence_1_gpsbasic");
+        ApiStandIn.await("the base unit's name", () -> {
+            GpsbTesting.settle();
+            return fence.getBinding().titleView.getText().toString().equals("Yard");
+        });
+    }
 }

@@ -138,7 +138,8 @@ internal fun deserializeProduct(json: JsonObject): PsGpsbProduct {
     // The boundary's mapTypeId is lowercased before matching PsBoundaryMapType values, e.g.
     // "Satellite" is compared as "satellite". An unmatched id falls back to SATELLITE; no
     // mapTypeId gives ROADMAP.
-    updatedProduct = if (json.has(FIELD_BOUNDARY) && json.get(FIELD_BOUNDARY).asJsonObject.has("mapTypeId")) {
+    updatedProduct = if (json.has(FIELD_BOUNDARY) && json.get(FIELD_BOUNDARY).isJsonObject &&
+        json.get(FIELD_BOUNDARY).asJsonObject.has("mapTypeId")) {
         val mapTypeId = json.get(FIELD_BOUNDARY).asJsonObject.get("mapTypeId").asString
         val mapType = PsBoundaryMapType.entries
             .find { it.value == mapTypeId?.lowercase() }
