@@ -354,4 +354,25 @@ public class LteHomeSettingsTest {
             cursor.close();
         }
     }
+    @Test
+    public void collarsListShowsACollarWhosePreferencesTheBackendHoldsAsNull() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/collars", "{\"data\":[" + withPet(collarJson("collar-1", "AA:BB:CC:DD:EE:01"), "Bella") + ","
+                + withPet(collarJson("collar-2", "AA:BB:CC:DD:EE:02"), "Milo").replace("\"shadowTimestamps\"", "\"preferences\":null,\"shadowTimestamps\"") + "]}");
+        Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context,
+                PsProductType.GPSLTE_COLLAR, "collar-1");
+        ActLteHome home = Robolectric.buildActivity(ActLteHome.class, intent).setup().get();
+        home.getBinding().navigation.setSelectedItemId(R.id.menu_settings);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.content) instanceof LteSettingsFragment);
+        ((LteSettingsFragment) home.getSupportFragmentManager().findFragmentById(R.id.content))
+                .getBinding().itemLteSettingsCollars.binding.cardView.performClick();
+        ActLteSettings collars = Robolectric.buildActivity(ActLteSettings.class, nextSettings(home)).setup().get();
+        waitFor(() -> collars.getSupportFragmentManager().findFragmentByTag(LteCollarsFragment.class.getName()) != null);
+        LteCollarsFragment collarList = (LteCollarsFragment) collars.getSupportFragmentManager().findFragmentByTag(LteCollarsFragment.class.getName());
+        // Both collars the backend holds are listed, the one without preferences too.
+        waitFor(() -> collarList.getBinding().petCollarList.getAdapter().getItemCount() == 2);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(java.util.List.of("Collar (Bella)", "Collar (Milo)"), rowTitles(collarList.getBinding().petCollarList));
+    }
 }

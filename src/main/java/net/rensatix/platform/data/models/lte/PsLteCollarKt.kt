@@ -119,7 +119,7 @@ internal fun deserialize(json: JsonObject): PsLteCollar {
         )
     }
 
-    if (json.has("preferences")) {
+    if (json.has("preferences") && !json.get("preferences").isJsonNull) {
         val preferences = json.getAsJsonObject("preferences")
 
         // The stim levels default to 0 only when the preferences object lacks them. A null parsed
