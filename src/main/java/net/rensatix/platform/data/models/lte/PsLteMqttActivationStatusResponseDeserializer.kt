@@ -40,7 +40,7 @@ class PsLteMqttActivationStatusResponseDeserializer :
             } else {
                 null
             }
-            if (activationStatus != null) {
+            if (activationStatus != null && !activationStatus.isJsonNull) {
                 // Resolve the status from its raw JSON string
                 response = response.copy(
                     data = response.data.copy(
