@@ -65,6 +65,6 @@ public final class PetsDeserializer implements JsonDeserializer<PsPetResponse> {
 
     private final boolean isValidPetModel(JsonObject jsonObject) {
         // Needs petId present and non-empty as a string; for "petId": "" the pet is rejected.
-        return jsonObject.has("petId") && jsonObject.get("petId").getAsString().length() != 0;
+        return jsonObject.has("petId") && !jsonObject.get("petId").isJsonNull() && jsonObject.get("petId").getAsString().length() != 0;
     }
 }
