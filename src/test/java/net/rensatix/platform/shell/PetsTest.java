@@ -234,4 +234,23 @@ public class PetsTest {
         idle();
         assertEquals(1, list.getAdapter().getItemCount());
     }
+
+    /** D4: a pet the backend holds with no breed ("breed": null) is listed beside the others, not lost with the whole list. */
+    @Test
+    public void aPetWithoutABreedIsListedBesideTheOthers() {
+        ApiStandIn.hold("petservice/pets", "{\"data\":[{\"petId\":\"p1\",\"profile\":{\"name\":\"Rex\",\"petType\":\"Dog\",\"breed\":null}},"
+                + "{\"petId\":\"p2\",\"profile\":{\"name\":\"Bella\",\"petType\":\"Cat\",\"breed\":[\"Siamese\"]}}]}");
+        ApiStandIn.hold("directoryservice/petProduct", "{\"data\":[]}");
+        ActSettings settings = Robolectric.buildActivity(ActSettings.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ActSettings.class)
+                        .putExtra("CONST_SCREEN_REDIRECT", ActSettings.CONST_SCREEN_SETTINGS_PETS_USING)
+                        .putExtra("thingName", "scf-1").putExtra("INTENT_MAP_PRODUCT_TYPE", "belnelix")).setup().get();
+        belnelix.settings.PetProductFragment pets = (belnelix.settings.PetProductFragment)
+                settings.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
+        ApiStandIn.await("the user's pets", () -> pets.getPets().size() == 2);
+        RecyclerView list = pets.getBinding().list;
+        list.measure(1080, 4000);
+        list.layout(0, 0, 1080, 4000);
+        assertEquals("Dog", typeOf(list, "Rex"));
+    }
 }

@@ -6,6 +6,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
@@ -61,7 +62,7 @@ class PsModelPetProfileDeserializer : JsonDeserializer<PsModelPetProfile> {
                 profile.breed =
                     gsonBreed.fromJson<ArrayList<String>>(jsonObject.get("breed"), typeBreed)
             }
-            else -> {
+            is JsonPrimitive -> {
                 jsonObject.get("breed").asString?.let {
                     profile.breed = arrayListOf(
                         jsonObject.get("breed").asString
