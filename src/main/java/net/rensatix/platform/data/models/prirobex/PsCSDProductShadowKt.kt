@@ -64,11 +64,11 @@ private fun deserializeShadow(
     }
 
     if (jsonElement.has(FIELD_CONNECTION_STATUS)) {
-        // Uppercased with the default locale, while productVariant below uses locale-independent
+        // Uppercased with Locale.ROOT, matching productVariant below, which uses locale-independent
         // uppercase().
         updatedShadow = updatedShadow.copy(
             connectionStatus = jsonElement.get(FIELD_CONNECTION_STATUS).asString.uppercase(
-                Locale.getDefault())
+                Locale.ROOT)
         )
     }
 
