@@ -22,7 +22,7 @@ internal fun deserialize(json: JsonElement): PsProductSummary {
     val summary: PsProductSummary =
         gson.fromJson(json, PsProductSummary::class.java) as PsProductSummary
 
-    if (json is JsonObject && json.asJsonObject.has(FIELD_SHADOW)) {
+    if (json is JsonObject && json.asJsonObject.get(FIELD_SHADOW) is JsonObject) {
         return summary.copy(
             shadow = json.asJsonObject.getAsJsonObject(FIELD_SHADOW)
         )
