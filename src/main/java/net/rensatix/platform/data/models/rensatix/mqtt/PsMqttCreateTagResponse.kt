@@ -74,13 +74,15 @@ data class PsMqttCreateTagResponse(@SerializedName("meta") override val meta: Ps
             val rawObj = Gson().fromJson<PsMqttCreateTagResponse>(jsonObject, PsMqttCreateTagResponse::class.java)
 
             // The access key comes from "technology", or from "tagType" when that is absent
-            val accessKeyString = jsonObject.takeIf { it.has("data") }?.run { jsonObject.get("data").asJsonObject }.takeIf { it?.has("technology") == true }
-                ?.run { jsonObject.get("data").asJsonObject.get("technology").asString } ?: jsonObject.takeIf { it.has("data") }?.run { jsonObject.get("data").asJsonObject }.takeIf { it?.has("tagType") == true }
+            val accessKeyString = jsonObject.takeIf { it.get("data") is JsonObject }?.run { jsonObject.get("data").asJsonObject }.takeIf { it?.has("technology") == true }
+                ?.run { jsonObject.get("data").asJsonObject.get("technology").asString } ?: jsonObject.takeIf { it.get("data") is JsonObject }?.run { jsonObject.get("data").asJsonObject }.takeIf { it?.has("tagType") == true }
                 ?.run { jsonObject.get("data").asJsonObject.get("tagType").asString }
 
 
-            // If data has neither "technology" nor "tagType", or there is no "data" object, the
-            // key defaults to FOB_KEY.
+            // With no "data" object the response is returned as parsed. If data has neither
+            // "technology" nor "tagType", the key defaults to FOB_KEY.
+            val rawData: Data? = rawObj.data
+            if (rawData == null) return rawObj
             return rawObj.copy(data = rawObj.data.copy(accessKey = accessKeyString?.let { PsCSDAccessKey.getAccessKey(it) } ?: PsCSDAccessKey.FOB_KEY))
         }
     }
