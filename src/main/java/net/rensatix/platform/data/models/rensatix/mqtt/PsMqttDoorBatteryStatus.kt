@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * The Parcel layout is meta, then error as a Serializable, then data. The Parcel constructor
  * mirrors writeToParcel's order.
  */
-data class PsMqttDoorBatteryStatus(@SerializedName("meta") override val meta: PsMqttResponseMeta, @SerializedName("error") val error: Error?, @SerializedName("data") val data: PsMqttPetDeleteTagResponse.Data
+data class PsMqttDoorBatteryStatus(@SerializedName("meta") override val meta: PsMqttResponseMeta, @SerializedName("error") val error: Error?, @SerializedName("data") val data: Data
 ) : PsMqttBaseResponse(), Parcelable {
 
     data class Data(
@@ -51,13 +51,13 @@ data class PsMqttDoorBatteryStatus(@SerializedName("meta") override val meta: Ps
     }
 
     /**
-     * Data is read through PsMqttPetDeleteTagResponse.Data.CREATOR, the type the data property
+     * Data is read through Data.CREATOR, the type the data property
      * declares. It must stay in step with how that type writes itself in writeToParcel.
      */
     constructor(parcel: Parcel) : this(
         parcelableCreator<PsMqttResponseMeta>().createFromParcel(parcel),
         parcel.readSerializable() as Error?,
-        parcelableCreator<PsMqttPetDeleteTagResponse.Data>().createFromParcel(parcel)
+        parcelableCreator<Data>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
