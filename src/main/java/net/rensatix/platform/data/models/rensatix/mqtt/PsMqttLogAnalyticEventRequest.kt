@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * Fields keep their Kotlin names when serialized. thingName, productType and strExtraInfo may be
+ * Fields keep their Kotlin names when serialized, except strExtraInfo, which is sent as extraInfo.
+ * thingName, productType and strExtraInfo may be
  * null; screenName, task and timestamp may not.
  */
 @Parcelize
@@ -15,5 +16,5 @@ data class PsMqttLogAnalyticEventRequest(val screenName: String,
                                          val productType: String?,
                                          val timestamp: String,
                                          @SerializedName(value = "extraInfo")
-                                         @Transient private val strExtraInfo: String?
+                                         private val strExtraInfo: String?
                                          ): Parcelable
