@@ -164,4 +164,23 @@ public class FeederDashboardTest {
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
+
+    /** A message that comes without a payload (no time) is left out; the feeder's other messages are still listed. */
+    @Test
+    public void aMessageWithoutPayloadLeavesTheOthersListed() {
+        ApiStandIn.hold("selretraservice/feeders", "[{\"thing_name\":\"feeder1\",\"settings\":{\"friendly_name\":\"Kitchen\","
+                + "\"paused\":false,\"slow_feed\":false,\"child_lock\":false,\"notify_on_feed\":true,"
+                + "\"notify_on_connection_state_change\":true,\"notify_on_low_food\":true,\"notify_on_empty_food\":true,"
+                + "\"notify_on_error\":true,\"timezone\":\"UTC\"}}]");
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        ApiStandIn.hold("selretraservice/feeders/feeder1/messages", "[{\"message_type\":\"FOOD_LOW\"},{\"message_type\":\"FEED_DONE\",\"payload\":{\"time\":\""
+                + today + "T08:00:00.000Z\",\"amount\":3,\"source\":\"button\",\"isFoodLow\":0}}]");
+        Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context, PsProductType.SELRETRA, "feeder1");
+        ActSmfDashboard dashboard = Robolectric.buildActivity(ActSmfDashboard.class, intent).setup().get();
+        dashboard.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_activity);
+        idle();
+        RecyclerView list = ((SelreTraFragment2) dashboard.getSupportFragmentManager().findFragmentById(R.id.containerViewId)).getBinding().rvSelreTraActivity;
+        // Today's header and its meal.
+        ApiStandIn.await("the meal listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    }
 }

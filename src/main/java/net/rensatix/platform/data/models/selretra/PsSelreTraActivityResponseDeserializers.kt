@@ -31,7 +31,7 @@ class PsSelreTraActivityResponseDeserializers: JsonDeserializer<PsSelreTraActivi
                                 var feedActivity: PsSelreTraActivity = PsSelreTraActivity.getEMPTY()
                                 val payload =
                                 try {
-                                        jsonObject.getAsJsonObject("payload")
+                                        jsonObject.getAsJsonObject("payload") ?: JsonObject()
                                 } catch (ex: Exception) {
                                         JsonObject()
                                 }
