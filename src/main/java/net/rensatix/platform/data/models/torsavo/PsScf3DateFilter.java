@@ -52,12 +52,12 @@ public enum PsScf3DateFilter implements Parcelable {
                 // a timestamp from yesterday lands on today once shifted by one day
                 return DateUtils.isToday(millis + TimeUnit.DAYS.toMillis(1));
             case PAST_WEEK:
-                // Bounds are the Sunday and Saturday of the current week (DAY_OF_WEEK 1 and 7),
-                // each at the current time of day. Both ends are inclusive.
+                // Bounds are seven days before now and now, at the current time of day.
+                // Both ends are inclusive.
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(7, 1);
+                calendar.add(Calendar.DAY_OF_YEAR, -7);
                 Date time = calendar.getTime();
-                calendar.set(7, 7);
+                calendar.add(Calendar.DAY_OF_YEAR, 7);
                 Date time2 = calendar.getTime();
                 long time3 = time.getTime();
                 if (millis > time2.getTime() || time3 > millis) {
@@ -65,13 +65,12 @@ public enum PsScf3DateFilter implements Parcelable {
                 }
                 return true;
             case PAST_MONTH:
-                // Bounds are day 1 and the last day of the current month, at the current time of
-                // day, inclusive. In a 30-day month at 10:00, a timestamp at 23:00 on day 30 falls
-                // outside.
+                // Bounds are thirty days before now and now, at the current time of day,
+                // inclusive.
                 Calendar calendar2 = Calendar.getInstance();
-                calendar2.set(5, 1);
+                calendar2.add(Calendar.DAY_OF_YEAR, -30);
                 long timeInMillis = calendar2.getTimeInMillis();
-                calendar2.set(5, calendar2.getActualMaximum(5));
+                calendar2.add(Calendar.DAY_OF_YEAR, 30);
                 long timeInMillis2 = calendar2.getTimeInMillis();
                 if (timeInMillis > millis || millis > timeInMillis2) {
                     after = false;
