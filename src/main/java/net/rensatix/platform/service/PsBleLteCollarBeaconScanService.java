@@ -150,6 +150,10 @@ public final class PsBleLteCollarBeaconScanService extends InjectableService {
         // Every start command drops pending items and starts a new uploader thread, replacing the
         // stored reference.
         syncContext.collarsByMac.clear();
+        AnalyticsUploader previousUploader = syncContext.uploader;
+        if (previousUploader != null) {
+            previousUploader.interrupt();
+        }
         AnalyticsUploader analyticsUploader = new AnalyticsUploader(syncContext);
         analyticsUploader.start();
         syncContext.uploader = analyticsUploader;
