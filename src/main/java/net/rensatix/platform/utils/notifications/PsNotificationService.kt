@@ -67,7 +67,7 @@ class PsNotificationService : FirebaseMessagingService() {
         if (json.has("pushType")) {
             try {
                 // A missing or unrecognised pushType leaves DEFAULT in place.
-                pushType = NotificationCategory.valueOf(json.getString("pushType").uppercase(Locale.getDefault()))
+                pushType = NotificationCategory.valueOf(json.getString("pushType").uppercase(Locale.ROOT))
             } catch (_: IllegalArgumentException) {
             }
         }
@@ -115,7 +115,7 @@ class PsNotificationService : FirebaseMessagingService() {
                 val safeLink = URI(deepLinkUrl)
                 // The string is split into components and rebuilt as an Android Uri.
                 val b = Uri.Builder().scheme(safeLink.scheme).encodedAuthority(safeLink.rawAuthority).encodedPath(safeLink.rawPath)
-                    .query(safeLink.rawQuery).fragment(safeLink.rawFragment)
+                    .encodedQuery(safeLink.rawQuery).encodedFragment(safeLink.rawFragment)
                 Intent(Intent.ACTION_VIEW, b.build())
             } else {
                 Intent()
