@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 public final class PsProductConnectionStatusViewModel extends PsViewModel {
     /**
-     * Separate from disposables, so the inherited onCleared does not dispose it.
+     * The latest status request; it is also in disposables, so the inherited onCleared disposes it.
      */
     public Disposable statusDisposable;
 
@@ -32,5 +32,6 @@ public final class PsProductConnectionStatusViewModel extends PsViewModel {
         }
         statusDisposable = ((io.reactivex.rxjava3.core.Observable<Object>) client.bsConnectionStatus)
                 .subscribe(connectionStatus::postValue, error -> statusMessage.postValue(String.valueOf(((Throwable) error).getMessage())));
+        disposables.add(statusDisposable);
     }
 }
