@@ -67,6 +67,12 @@ public final class PsReminderViewModel extends PsBaseViewModel {
         return dataChanged;
     }
 
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        reminderSubscriptions.clear();
+    }
+
     public static String computeReminderTime(int dayOfMonth, String timeString) {
         Calendar reminderTime = Calendar.getInstance();
         // Field 5 is Calendar.DAY_OF_MONTH, and add rolls over month ends. For example, adding 2
