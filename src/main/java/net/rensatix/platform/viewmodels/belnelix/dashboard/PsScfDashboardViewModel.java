@@ -171,4 +171,10 @@ public final class PsScfDashboardViewModel extends PsProductViewModel {
             clearRakeCountCountDown = null;
         }
     }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        dashboardDisposables.clear();
+    }
 }
