@@ -253,7 +253,7 @@ class PsScfOnboardViewModel(val psBelneLixRepo: ProvisioningStore, val psRepoPro
         // flag on all others.
         mutableWifiNetworks.value = Right(networks
                 .map { it.copy(wifiIsSelected = it.equalsForList(network)) }
-                .toList())
+                .toMutableList())
         // Cleared on every explicit selection.
         isAutoSelectPending = false
         ProvisioningUseCase.selectNetwork(network.wifiName)
