@@ -253,11 +253,11 @@ public final class FragTabSettingsViewModel extends SDTProductBaseViewModel impl
             // Row 0 is the first header, so the first item of section one is row 1. If that
             // section has one item, the next header is row 2 and its items start at row 3.
             int rowIndex = 0;
+            ListItem target = identifier.equals("identifier_bluetooth_connection") ? collarInfoItems[1] : identifier.equals("identifier_correction_static") ? correctionItems[0] : identifier.equals("identifier_correction_tone") ? correctionItems[2] : identifier.equals("identifier_correction_vibrate") ? correctionItems[1] : collarInfoItems[2];
             while (sectionIterator.hasNext()) {
                 for (ListItem item : (ArrayList<ListItem>) ((Section) sectionIterator.next()).items) {
                     rowIndex++;
-                    LabelValueItem labelValueItem = item instanceof LabelValueItem ? (LabelValueItem) item : null;
-                    if (labelValueItem != null && Intrinsics.areEqual(labelValueItem.label, identifier)) {
+                    if (item == target) {
                         foundIndex = rowIndex;
                     }
                 }
