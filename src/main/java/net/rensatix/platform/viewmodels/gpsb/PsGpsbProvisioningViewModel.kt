@@ -352,13 +352,15 @@ class PsGpsbProvisioningViewModel(
     fun searchWifiNetworks() {
         scanDisposable?.dispose()
         val search = Observable.create<Any> { emitter ->
+            val inner = CompositeDisposable()
+            emitter.setDisposable(inner)
             // The base unit's notifications come on Bluetooth's thread; the networks are live data (main thread).
             (ProvisioningUseCase.observeConnection() as Observable<Any>).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ ResultDispatcher(emitter, this, selectedWifiNetwork, 8).accept(it) }, { emitter.tryOnError(it) })
-                .addTo(disposables)
+                .addTo(inner)
             Observable.timer(30000L, TimeUnit.MILLISECONDS)
                 .subscribe(DispatchConsumer(20, emitter, this), LogErrorConsumer.logErrorGeneral)
-                .addTo(disposables)
+                .addTo(inner)
         }
         val disposable = search.ioToMainObservable()
             .subscribe(ProvisioningConsumer(this, 12), ProvisioningConsumer(this, 13))
@@ -608,7 +610,7 @@ class PsGpsbProvisioningViewModel(
     private fun submitCredentials(submission: Single<Any>, network: PsGpsbWifiNetwork?) {
         provisioningDisposable?.dispose()
         val disposable = submission.map { true }.ioToMainSingle()
-            .timeout(100000L, TimeUnit.MILLISECONDS, Single.fromCallable {
+            .timeout(100000L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), Single.fromCallable {
                 eventSubjectMain.value = ProvisioningEventWiFiConnectionTimeout
                 false
             })
