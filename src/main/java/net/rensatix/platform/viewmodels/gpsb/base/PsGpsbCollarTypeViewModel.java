@@ -83,6 +83,12 @@ public final class PsGpsbCollarTypeViewModel extends PsBaseViewModel {
                 .subscribe(new CollarTypeConsumer(this, 0), new CollarTypeConsumer(this, 1)));
     }
 
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        this.collarTypeDisposables.dispose();
+    }
+
     /** Reads the base unit [thingName] into product; a failure is logged and product stays unset. */
     public final void loadProduct(String thingName) {
         q_2.l(thingName, "thingName");
