@@ -57,6 +57,7 @@ public final class PsGpsbPetDetailsViewModel extends GpsbInsightsViewModel {
                             return;
                         }
                     }
+                    new StateObserver(this, 1).accept(new IllegalStateException("No collar with this serial and module"));
                 }, error -> new StateObserver(this, 1).accept(error)));
     }
 
