@@ -6,6 +6,8 @@ import app.util3.AppUtilsKt;
 
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 public final class FragGpsbSettingsPetsViewModel extends PsBaseViewModel {
@@ -13,6 +15,8 @@ public final class FragGpsbSettingsPetsViewModel extends PsBaseViewModel {
     public final MutableLiveData selectedPet;
     public final OtaUpdateTask repo;
     public final MutableLiveData selectedPetLive;
+    /** The running collar subscription, ended when loadData starts the next one. */
+    private Disposable petCollarsDisposable;
 
     public FragGpsbSettingsPetsViewModel(OtaUpdateTask psGpsbRepository) {
         this.repo = psGpsbRepository;
@@ -28,10 +32,14 @@ public final class FragGpsbSettingsPetsViewModel extends PsBaseViewModel {
      * recorded and posts false to selectedPet, which stops the list's refresh spinner.
      */
     public final void loadData(String thingName) {
-        this.disposables.add(AppUtilsKt.ioToMainObservable(((GpsbProductRepository) this.repo).observePetCollars(thingName))
+        if (this.petCollarsDisposable != null) {
+            this.petCollarsDisposable.dispose();
+        }
+        this.petCollarsDisposable = AppUtilsKt.ioToMainObservable(((GpsbProductRepository) this.repo).observePetCollars(thingName))
                 .subscribe(collars -> this.petsList.setValue(collars), error -> {
                     recordException((Throwable) error);
                     this.selectedPet.setValue(false);
-                }));
+                });
+        this.disposables.add(this.petCollarsDisposable);
     }
 }
