@@ -321,11 +321,13 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         }
         JsonUtils.putIfNotBlank(json, "reason", upperReason);
         // The local activation status is written before the request is sent
-        NullChecks.addToComposite(FlowExtensions.subscribeWithCallbacks(RxSchedulers.ioToMainSingle(statusUpdate.andThen(
+        Disposable lostDogModeRequest = FlowExtensions.subscribeWithCallbacks(RxSchedulers.ioToMainSingle(statusUpdate.andThen(
                 repository.apiService.lostDogModeChangeRequest(thingName, json)
                         .onErrorResumeNext(new CommandStep(repository, thingName, lostDogModeState, 4))
                         .flatMap(new LostDogModeMapper(repository, thingName)))),
-                new HomeStateUpdater(this, collarState, 0), new HomeStateUpdater(this, collarState, 1)), disposables);
+                new HomeStateUpdater(this, collarState, 0), new HomeStateUpdater(this, collarState, 1));
+        NullChecks.addToComposite(lostDogModeRequest, lostDogDisposables);
+        NullChecks.addToComposite(lostDogModeRequest, disposables);
     }
 
     /**
@@ -662,7 +664,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         NullChecks.checkNotNullParameter(collarThingName, "collarThingName");
         // Without a location, no manual camera target is passed on.
         LatLng manualLocation = location != null ? CollarUiUtilsKt.toLatLng(location) : null;
-        lanveLio(collarThingName, manualLocation, cameraPosition, false, restoreLostDogModeBottomSheet);
+        lanveLio(collarThingName, manualLocation, cameraPosition, restoreLostDogModeBottomSheet, true);
     }
 
     /**
