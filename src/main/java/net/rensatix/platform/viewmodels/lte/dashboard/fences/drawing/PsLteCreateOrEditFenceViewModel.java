@@ -253,12 +253,12 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
 
         Context context = AppServicesKt.getAppContext();
 
-        // Collar modes without fine location access get the BLE dialog. As written, Bluetooth
-        // being off also leads to the BLE dialog, whatever the mode.
+        // Collar modes without fine location access get the BLE dialog. Collar modes with no
+        // Bluetooth adapter or with Bluetooth off get it too.
         if (ValueUtils.requiresCollars(uiState.getValue()) && !AppUtilsKt.hasFineLocationAccess(context, true)) {
             showBleDialog();
-        } else if (ValueUtils.requiresCollars(uiState.getValue()) && !KotlinHelpers.hasBluetoothAdapter(context)
-                || !AppUtilsKt.isBluetoothEnabled(context)) {
+        } else if (ValueUtils.requiresCollars(uiState.getValue()) && (!KotlinHelpers.hasBluetoothAdapter(context)
+                || !AppUtilsKt.isBluetoothEnabled(context))) {
             showBleDialog();
         } else if (ValueUtils.requiresCollars(uiState.getValue())) {
             if (ValueUtils.requiresCollars(uiState.getValue()) && ValueUtils.requiresCollars(uiState.getValue())) {
@@ -555,7 +555,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             DialogState dialog = state.editMode == EditMode.EDIT_AFTER_FINDING ? DialogState.NONE : DialogState.TEST_YOUR_FENCE;
             while (true) {
                 CreateOrEditFenceUiState current = uiState.getValue();
-                if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(state, null, null, null, null, null, EditMode.TEST, false, dialog, null, true, false, false, false, null, false, null, false, 260447))) {
+                if (uiState.compareAndSet(current, CreateOrEditFenceUiState.copy$default(current, null, null, null, null, null, EditMode.TEST, false, dialog, null, true, false, false, false, null, false, null, false, 260447))) {
                     break;
                 }
             }
@@ -676,9 +676,10 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         }
 
         DistanceCalculator calculator = (DistanceCalculator) locationHelper;
-        // Starts continuous location updates. Each call adds another subscription to disposables.
+        // Starts continuous location updates, replacing any earlier subscription in locationUpdates.
+        locationUpdates.clear();
         Observable observable = Observable.create(new LocationSource(calculator));
-        KotlinHelpers.addTo(FlowExtensions.subscribeObservable(AppUtilsKt.ioToMainObservable(observable), FenceActionLambda.LOG_THROWABLE_ALT, new FenceViewModelActions(this, 2), 2), disposables);
+        KotlinHelpers.addTo(FlowExtensions.subscribeObservable(AppUtilsKt.ioToMainObservable(observable), FenceActionLambda.LOG_THROWABLE_ALT, new FenceViewModelActions(this, 2), 2), locationUpdates);
     }
 
     /**
