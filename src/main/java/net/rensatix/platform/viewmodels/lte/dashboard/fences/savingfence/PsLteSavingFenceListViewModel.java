@@ -8,7 +8,10 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.ble.connection.ConnectionBinder;
@@ -58,6 +61,8 @@ public final class PsLteSavingFenceListViewModel extends PsBaseViewModel impleme
     public WelraLixWithSelectedCollars listState;
     public boolean isLoading;
     public boolean hasPendingSave;
+    /** Thing names of collars taken by a running save queue whose save has not yet ended. */
+    private final Set<String> claimedThingNames = Collections.synchronizedSet(new HashSet<>());
 
     /** The products load behind the saving screen's loading dialog (SettingsDialogBase). */
     public final ProductPresenterImpl lifecycleDelegate;
@@ -148,12 +153,14 @@ public final class PsLteSavingFenceListViewModel extends PsBaseViewModel impleme
     public void processFenceQueue(PsWelraLix fence) {
         ArrayList<SavingFenceViewData> queued = new ArrayList<>();
         for (SavingFenceViewData item : fences) {
-            if (item.status == SyncStatus.IN_QUEUE) {
+            if (item.status == SyncStatus.IN_QUEUE && claimedThingNames.add(item.thingName)) {
                 queued.add(item);
             }
         }
+        SaveFenceFlow saveFlow = new SaveFenceFlow(this, fence, 1);
         disposables.add(Observable.fromIterable(queued)
-                .concatMapCompletableDelayError(new SaveFenceFlow(this, fence, 1))
+                .concatMapCompletableDelayError(item -> ((Completable) saveFlow.apply(item))
+                        .doFinally(() -> claimedThingNames.remove(item.thingName)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FenceActionRunnable(this, fence, 1), new SavingFenceConsumer(this, 1)));
