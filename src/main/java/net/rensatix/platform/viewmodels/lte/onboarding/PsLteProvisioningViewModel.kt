@@ -311,10 +311,13 @@ class PsLteProvisioningViewModel(
                 val product = products.data.firstOrNull { it.productId == thingName }
                 if (product != null) Single.just(product) else Single.error(NoSuchElementException(thingName))
             }
-        // The summary request starts 60 s after subscription, and busyState is cleared only when a
-        // product with thingName is found.
+        // The summary request starts 60 s after subscription, and busyState is cleared once the
+        // request ends, whether or not a product with thingName is found.
         val delayed = summary.delaySubscription(60000L, TimeUnit.MILLISECONDS)
         val subscription = delayed.ioToMainSingle().subscribeBy(onSuccess = {
+            busyState.postValue(false)
+        }, onError = {
+            Timber.e(it)
             busyState.postValue(false)
         })
         summaries.add(subscription)
@@ -546,6 +549,7 @@ class PsLteProvisioningViewModel(
             }, {
                 Timber.e(it)
             })
+        cradleDisposables.add(subscription)
         disposables.add(subscription)
     }
 
@@ -596,6 +600,9 @@ class PsLteProvisioningViewModel(
                 postEvent(failure)
                 return
             }
+            // Disposes an earlier credential submission before the timer starts, so neither its
+            // doFinally nor its result reaches this one.
+            provisioningSuccess?.dispose()
             startTimeoutTimer()
             val secured = network.isSecured
             // An open network with an empty password uses fromUrl. A secured network or any typed
@@ -605,9 +612,6 @@ class PsLteProvisioningViewModel(
             } else {
                 ProvisioningRepository.fromUrlAndValue(data.url, password)
             }
-            // Disposes an earlier credential submission so its result cannot arrive after this
-            // one.
-            provisioningSuccess?.dispose()
             val subscription = credentialSubmission.ioToMainSingle()
                 .doFinally { timeoutTimer?.dispose() }
                 .subscribe({
@@ -661,6 +665,7 @@ class PsLteProvisioningViewModel(
                 postEvent(failure)
                 return
             }
+            provisioningSuccess?.dispose()
             startTimeoutTimer()
             val subscription = ProvisioningRepository.pollProvisioning(data.url, ssid, password)
                 .ioToMainSingle()
@@ -704,14 +709,16 @@ class PsLteProvisioningViewModel(
     fun requestNetworks(network: PsWifiNetwork?) {
         wifiScanDisposable?.dispose()
         val search = Observable.create<Any> { emitter ->
+            val inner = CompositeDisposable()
+            emitter.setDisposable(inner)
             // The list comes on the BLE thread; ResultDispatcher sets wifiNetworks on the main thread.
             (ProvisioningRepository.observeConnection() as Observable<Any>)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ ResultDispatcher(emitter, this, network, 13).accept(it) }, { emitter.tryOnError(it) })
-                .addTo(disposables)
+                .addTo(inner)
             Observable.timer(30000L, TimeUnit.MILLISECONDS)
                 .subscribe({ ProvisioningHandler(2, emitter, this).accept(it) }, { Timber.e(it) })
-                .addTo(disposables)
+                .addTo(inner)
         }
         val subscription = search.ioToMainObservable()
             .subscribe(ProvisioningCallback(this, 12), ProvisioningCallback(this, 13))
