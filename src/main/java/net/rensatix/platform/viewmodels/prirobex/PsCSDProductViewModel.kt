@@ -140,11 +140,18 @@ public open class PsCSDProductViewModel(
     @JvmField
     val productEvents = EventPoster(MutableLiveData<PsCSDProduct>())
 
-    // Built on first read from the thing name, so updateThingName must run first.
-    private val productLiveDataHolder = lazy { csdRepository.observeProduct(getThingName()) }
+    // Built on first read from the thing name, and again when the thing name changes, so updateThingName must run first.
+    private var productLiveDataHolder: LiveData<*>? = null
+    private var productLiveDataThingName: String? = null
 
     public fun getProductLiveData(): LiveData<*> {
-        return productLiveDataHolder.value as LiveData<*>
+        val thingName = getThingName()
+        val holder = productLiveDataHolder
+        if (holder != null && productLiveDataThingName == thingName) return holder
+        return (csdRepository.observeProduct(thingName) as LiveData<*>).also {
+            productLiveDataHolder = it
+            productLiveDataThingName = thingName
+        }
     }
 
     /** Whether the door is in SMART mode: as loaded, or as stored while the live product has not arrived; false with none stored. */
