@@ -126,9 +126,7 @@ public final class PsCSDDashboardViewModel extends PsCSDProductViewModel {
                 .doFinally(() -> mutableDashboardState.setValue(false))
                 .subscribe(response -> {
                     PsCSDDoorMode taken = ((PsCSDProductShadowResponse) response).getData().getMode();
-                    if (taken == mode) {
-                        manualState = mode;
-                    }
+                    manualState = taken == mode ? mode : null;
                     doorModeData.setValue(new DoorModeResult(new DoorModeResult.Data(taken, taken == mode ? 0 : 1)));
                 }, error -> errorData.setValue((Throwable) error));
         disposables.add(disposable);
