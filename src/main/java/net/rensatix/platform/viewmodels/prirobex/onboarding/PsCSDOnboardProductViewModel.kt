@@ -579,6 +579,7 @@ class PsCSDOnboardProductViewModel(
     override fun onCleared() {
         // Repository caches are released before the base class clears its own state.
         disposables3.clear()
+        scanDisposables.clear()
         releaseRepository()
         super.onCleared()
     }
