@@ -76,8 +76,9 @@ public final class PsAutoScanViewModel extends PsBaseViewModel {
                 .delaySubscription(1L, TimeUnit.SECONDS);
         q_2.k(scanned, "delaySubscription(...)");
         // a scan that ends with nothing found stops as not found: the sheet's nearby search scans again
-        scanned = scanned.doOnComplete(() -> scanState.setValue(app.dashboard2.NoProductsFound.INSTANCE));
-        q_2.b(FlowExtensions.subscribeWithErrorHandling(AppUtilsKt.ioToMainObservable(scanned),
+        q_2.b(FlowExtensions.subscribeWithErrorHandling(AppUtilsKt.ioToMainObservable(scanned)
+                        .doOnComplete(() -> scanState.compareAndSet(Scanning.INSTANCE,
+                                app.dashboard2.NoProductsFound.INSTANCE)),
                 new AutoScanLambda(this, 0), new AutoScanLambda(this, 1), 2), scanDisposables);
     }
 
