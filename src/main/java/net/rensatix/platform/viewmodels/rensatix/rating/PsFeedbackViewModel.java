@@ -66,4 +66,10 @@ public final class PsFeedbackViewModel extends PsBaseViewModel {
                 .subscribe(result -> this.feedbackState.setValue(new Right(result)),
                         error -> this.feedbackState.setValue(new Left(error))));
     }
+
+    @Override
+    public void onCleared() {
+        this.feedbackSender.clear();
+        super.onCleared();
+    }
 }
