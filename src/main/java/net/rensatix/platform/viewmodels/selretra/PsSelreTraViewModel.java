@@ -427,8 +427,6 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
 
     public final void updateProductSettings(String thingName, JsonObject payload) {
 
-        this.settingsDisposables.clear();
-
         // thingName is passed to the success handler alongside the response.
         Disposable disposable = AppUtilsKt.ioToMainObservable(this.selreTraRepository.updateSettings(payload))
                 .subscribe(new SelreTraSyncHandler(this, thingName, 1), new SelreTraErrorCallback(this, 1));
