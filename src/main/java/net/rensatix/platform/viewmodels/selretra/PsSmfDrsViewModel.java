@@ -65,6 +65,9 @@ public final class PsSmfDrsViewModel extends PsBaseViewModel {
     /** Ends the wait for the skill-enabled MQTT reply; disposed when the reply comes first. */
     public Disposable timeoutDisposable = Disposable.empty();
 
+    /** The subscription to the skill-enabled MQTT reply of the current wait. */
+    private Disposable skillStatusDisposable = Disposable.empty();
+
     public PsSmfDrsViewModel(AlexaServiceHolder psAlexaRepository) {
 
         this.alexaRepository = psAlexaRepository;
@@ -172,14 +175,17 @@ public final class PsSmfDrsViewModel extends PsBaseViewModel {
         this.timeoutDisposable = Single.timer(60, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DrsCallback(this, 6), new DrsCallback(this, 7));
-        this.disposables.add(getMqttRepo().observeMessages(PsMqttMessageType.ALEXA_SKILL_ENABLED)
+        this.skillStatusDisposable.dispose();
+        this.skillStatusDisposable = getMqttRepo().observeMessages(PsMqttMessageType.ALEXA_SKILL_ENABLED)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MqttAlexaSkillHandler(this), new DrsCallback(this, 8)));
+                .subscribe(new MqttAlexaSkillHandler(this), new DrsCallback(this, 8));
+        this.disposables.add(this.skillStatusDisposable);
     }
 
     /** Stops a running wait and forgets the last skill status and URLs. */
     public final void clearAlexaState() {
         this.timeoutDisposable.dispose();
+        this.skillStatusDisposable.dispose();
         this.mutableLastScreen.setValue(null);
         this.mutableEvents.setValue(null);
     }
