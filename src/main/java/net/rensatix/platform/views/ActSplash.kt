@@ -90,12 +90,14 @@ class ActSplash : InjectingActivity(0) {
 
         binding.btnNotGetStarted.setOnClickAction {
             val targetIntent = Intent(this, ActSignUpDashboard::class.java)
+            handler2.removeCallbacksAndMessages(null)
             startActivity(targetIntent)
             finish()
         }
 
         binding.btnLogin.setOnClickAction {
             val targetIntent = Intent(this, ActSignInPreDashboard::class.java)
+            handler2.removeCallbacksAndMessages(null)
             startActivity(targetIntent)
             finish()
         }

@@ -231,4 +231,18 @@ public class SignInJobsTest {
         assertEquals(ActSettings.class.getName(), prompt.getComponent().getClassName());
         assertTrue(prompt.getBooleanExtra("CONST_INTENT_LOGOUT_REQUESTED", false));
     }
+
+    /** A2: Login tapped while the signed-in splash waits opens the sign-in only; the dashboard does not follow over it. */
+    @Test
+    public void loginTappedWhileTheSplashWaitsOpensOnlyTheSignIn() {
+        AppPreferences.setLoggedOut(false);
+        new ProductSummaryRepository(PsDatabaseCompanion.getInstance(context).gpsbDao(), ApiDirectoryServiceFactory.create()).saveSummaries(List.of(
+                new PsProductSummary("door-1", "connected", null, null, "Back door", PsProductType.PRISANO, null, null),
+                new PsProductSummary("feeder-1", "connected", null, null, "Feeder", PsProductType.SELRETRA, null, null)));
+        ActSplash splash = Robolectric.buildActivity(ActSplash.class).setup().get();
+        splash.getBinding().btnLogin.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals(ActSignInPreDashboard.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
 }
