@@ -17,6 +17,7 @@ import geometry.GeoPoint
 import net.rensatix.platform.R
 import net.rensatix.platform.data.models.PsProductType
 import app.base2.BaseMqttActivity
+import app.mqtt.NetworkStatus
 import app.base2.BaseFragment
 import java.util.concurrent.ThreadFactory
 import java.nio.ByteBuffer
@@ -344,7 +345,7 @@ public fun showGenericError(activity: BaseMqttActivity) {
 }
 
 /**
- * Shows a dialog with the given title and message for the network status updates.
+ * Shows a dialog with the given title and message each time the network is lost.
  * @param activity where the AlertDialog will be shown
  * @param lifecycleOwner owner whose STARTED state limits when the status is collected */
 fun showErrorDialog(
@@ -353,13 +354,15 @@ fun showErrorDialog(
   dialogTitle: String,
   dialogMsg: String,
 ) {
-  // A dialog is built for every emitted status while the owner is at least STARTED. Collection
-  // stops on STOPPED and restarts on the next start.
+  // A dialog is built each time the network is lost while the owner is at least STARTED.
+  // Collection stops on STOPPED and restarts on the next start.
   val status = activity.mqttClient.networkState
   lifecycleOwner.lifecycleScope.launch {
     lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
       status.collect {
-        AlertDialog.Builder(activity).setTitle(dialogTitle).setMessage(dialogMsg).show()
+        if (it == NetworkStatus.DISCONNECTED) {
+          AlertDialog.Builder(activity).setTitle(dialogTitle).setMessage(dialogMsg).show()
+        }
       }
     }
   }

@@ -431,4 +431,24 @@ public class ScfLitterBoxTest {
                 edit.getBinding().tvSelectedReminderFrequency.getText().toString());
         assertEquals(2, edit.getSelectedDayEarlyWarning());
     }
+
+    /** G3: the dashboard opens on a phone with a network: no error is shown, since nothing failed. */
+    @Test
+    public void dashboardOpensWithoutAnErrorWhenNothingFailed() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context, PsProductType.BELNELIX, THING);
+        ActScfDashboard dashboard = Robolectric.buildActivity(ActScfDashboard.class, intent).setup().get();
+        shown(dashboard, ScfTabFragment.class);
+        // Android reports the phone's network.
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        idle();
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("an error dialog is shown", dialog.isShowing()
+                    && find(dialog.getWindow().getDecorView(), context.getString(R.string.generic_error_tryAgainLater)) != null);
+        }
+    }
 }
