@@ -67,7 +67,7 @@ class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCall
 
         // Null counts as off, so the blocking dialog stays up until Bluetooth is reported enabled.
         observe(viewModel.bluetoothEnabled, false) { isEnabled ->
-            if (isEnabled == true) dismissAlertDialog() else showBlockingDialog()
+            if (isEnabled == true) dismissAlertDialog() else { dismissAlertDialog(); showBlockingDialog() }
         }
 
         // Only an explicit true starts provisioning; false and null are ignored.
@@ -82,8 +82,11 @@ class ActScfOnboarding : InjectingActivity(9), BackPressListener, PermissionCall
         viewModel.loadDevice()
         showGenericError(this)
 
-        // Back presses reaching this callback finish the activity with its exit transition.
-        onBackPressedDispatcher.addCallback(this) { finishAfterTransition() }
+        // Back presses reaching this callback return to the previous step; on the first step they
+        // finish the activity with its exit transition.
+        onBackPressedDispatcher.addCallback(this) {
+            if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStack() else finishAfterTransition()
+        }
 
         // Resets the setup state before a new onboarding run
         viewModel.apply {
