@@ -160,7 +160,7 @@ class ActScfRemindersEdit : InjectingActivity(10) {
             minValue = 1
             // The upper bound is one less than the frequency: with maxReminderDays of 7 the picker
             // offers 1 to 6.
-            maxValue = maxReminderDays - 1
+            maxValue = (maxReminderDays - 1).coerceAtLeast(minValue)
             value = selectedDayEarlyWarning
         }
         // The callback stores each value it gets, so selectedDayEarlyWarning can change before
