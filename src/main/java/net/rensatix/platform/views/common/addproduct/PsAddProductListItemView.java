@@ -76,6 +76,7 @@ public final class PsAddProductListItemView extends LinearLayout {
                                     setSubtitle(typedArrayObtainStyledAttributes.getString(1));
                                     setLeadingDrawable(typedArrayObtainStyledAttributes.getDrawable(0));
                                     setTrailingDrawable(typedArrayObtainStyledAttributes.getDrawable(3));
+                                    typedArrayObtainStyledAttributes.recycle();
                                     return;
                                 }
                             }
@@ -121,10 +122,13 @@ public final class PsAddProductListItemView extends LinearLayout {
         Unit unit = null;
         if (str != null) {
             multiLayoutBinding2.textView.setText(str);
+            TextView tvSubtitleShown = multiLayoutBinding2.textView;
+            Intrinsics.checkNotNullExpressionValue(tvSubtitleShown, "tvSubtitle");
+            ViewExtensionsKt.fadeInWithDefaults(tvSubtitleShown, false, false, 3);
             unit = Unit.INSTANCE;
         }
-        // Only null fades the subtitle out. A later non-null value sets the text but does not fade
-        // the view back in.
+        // Only null fades the subtitle out. A later non-null value sets the text and fades the
+        // view back in.
         if (unit == null) {
             TextView tvSubtitle = multiLayoutBinding2.textView;
             Intrinsics.checkNotNullExpressionValue(tvSubtitle, "tvSubtitle");
