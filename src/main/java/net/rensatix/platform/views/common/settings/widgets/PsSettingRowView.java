@@ -155,6 +155,7 @@ public final class PsSettingRowView extends LinearLayout {
 															int cornerIndex = typedArray.getInt(1, 0);
 															applyCornerRadius(AnchorPosition.values()[cornerIndex]);
 															int typeIndex = typedArray.getInt(2, 0);
+															typedArray.recycle();
 															this.valueType = SettingType.values()[typeIndex];
 															// Text rows hide the toggle. Switch rows hide the
 															// value and chevron, and make the card neither
@@ -285,7 +286,9 @@ public final class PsSettingRowView extends LinearLayout {
 		ViewExtensionsKt.fadeInvisible(textView2);
 		ImageView chevronView = settingRowBinding.chevron;
 		Intrinsics.checkNotNullExpressionValue(chevronView, "ivChevron");
-		ViewExtensionsKt.fadeInvisible(chevronView);
+		if (chevronView.getVisibility() != 8) {
+			ViewExtensionsKt.fadeInvisible(chevronView);
+		}
 	}
 
 	public final void showContent() {
@@ -295,10 +298,14 @@ public final class PsSettingRowView extends LinearLayout {
 		ViewExtensionsKt.fadeIn(textView);
 		TextView textView2 = settingRowBinding.valueView;
 		Intrinsics.checkNotNullExpressionValue(textView2, "tvValue");
-		ViewExtensionsKt.fadeIn(textView2);
+		if (this.valueType != SettingType.Switch) {
+			ViewExtensionsKt.fadeIn(textView2);
+		}
 		ImageView chevronView = settingRowBinding.chevron;
 		Intrinsics.checkNotNullExpressionValue(chevronView, "ivChevron");
-		ViewExtensionsKt.fadeIn(chevronView);
+		if (this.valueType != SettingType.Switch && chevronView.getVisibility() != 8) {
+			ViewExtensionsKt.fadeIn(chevronView);
+		}
 	}
 
 	public final boolean getSwitchChecked() {
