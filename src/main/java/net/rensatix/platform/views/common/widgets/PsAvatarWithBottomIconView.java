@@ -49,6 +49,7 @@ public final class PsAvatarWithBottomIconView extends LinearLayout {
                 q_2.k(obtainStyledAttributes, "obtainStyledAttributes(...)");
                 Drawable drawable = obtainStyledAttributes.getDrawable(0);
                 Drawable drawable2 = obtainStyledAttributes.getDrawable(1);
+                obtainStyledAttributes.recycle();
                 // Each drawable is applied only when its attribute is set, so absent ones keep the
                 // images from the layout.
                 if (drawable != null) {
