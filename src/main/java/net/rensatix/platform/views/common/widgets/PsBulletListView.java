@@ -88,6 +88,8 @@ public final class PsBulletListView extends LinearLayout {
                 // Any failure while building rows is caught here, and rows already added stay in
                 // place.
                 PlatformUtils.toFailure(th);
+            } finally {
+                obtainStyledAttributes.recycle();
             }
         } else {
             throw new NullPointerException("rootView");
