@@ -71,6 +71,7 @@ public final class PsCircularButtonWithIndicatorView extends LinearLayout {
                         if (valueOf.intValue() == -1) {
                             valueOf = null;
                         }
+                        obtainStyledAttributes.recycle();
                         setDownloadProgress(valueOf);
                         return;
                     }
