@@ -69,6 +69,7 @@ public final class PsHeaderAvatarWithArrowAndIcon extends LinearLayout {
                     // If the attribute is absent, getDrawable returns null and the icon is left
                     // empty.
                     ivIcon.setImageDrawable(styledAttributes.getDrawable(0));
+                    styledAttributes.recycle();
                     return;
                 }
             }
