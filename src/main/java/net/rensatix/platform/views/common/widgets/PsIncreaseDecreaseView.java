@@ -64,6 +64,7 @@ public final class PsIncreaseDecreaseView extends LinearLayout {
                         // The title row fades in when a title attribute is given and fades out to
                         // GONE when it is absent. An empty string still counts as present.
                         String title = styledAttributes.getString(0);
+                        styledAttributes.recycle();
                         if (title != null) {
                             ViewExtensions.fadeIn(tvTitle);
                             tvTitle.setText(title);
