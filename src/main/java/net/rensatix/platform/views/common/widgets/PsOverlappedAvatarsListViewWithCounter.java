@@ -76,6 +76,7 @@ public final class PsOverlappedAvatarsListViewWithCounter extends ConstraintLayo
                 int backgroundColor = styledAttributes.getColor(0, 0);
                 Resources resources = styledAttributes.getResources();
                 cornerRadius = resources.getDimension(2131166107);
+                styledAttributes.recycle();
                 tvCounter.setImageDrawable(drawableCounterTextAvatar);
                 ViewGroup.LayoutParams layoutParams = tvCounter.getLayoutParams();
                 // Only the height is changed, and the layout params object is edited in place.
