@@ -69,6 +69,7 @@ public final class PsChartOptionView extends LinearLayout {
                 // This must come after both colours are assigned, because setState reads them.
                 // Attribute 3 sets the initial state and defaults to unselected.
                 setState(styledAttributes.getBoolean(3, false));
+                styledAttributes.recycle();
                 return;
             }
         }
