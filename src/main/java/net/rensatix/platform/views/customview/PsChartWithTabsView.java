@@ -91,6 +91,7 @@ public final class PsChartWithTabsView extends LinearLayout {
                                     // appended in declaration order.
                                     tabLayout1.addTab(tabLayout1.newTab().setText(contentDescription));
                                 }
+                                styledAttributes.recycle();
                                 return;
                             }
                         }
