@@ -69,6 +69,8 @@ public final class PsCircularWhiteButtonWithIcon extends LinearLayout {
                     cardViewCont.setCardBackgroundColor(valueCont.intValue());
                 }
 
+                styledAttributes.recycle();
+
                 // The card takes the touch; a tap on it is a click on this button.
                 cardViewCont.setOnClickListener(view -> performClick());
                 return;
