@@ -388,7 +388,7 @@ public final class PsTimePickerView extends LinearLayout {
                     throw new Throwable("Error parsing time from picker");
                 }
             } else {
-                Locale locale = Locale.getDefault();
+                Locale locale = Locale.US;
                 NullChecks.checkNotNullExpressionValue(locale, "getDefault(...)");
                 NullChecks.checkNotNullParameter(selectedTime, "<this>");
                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm a", locale);
