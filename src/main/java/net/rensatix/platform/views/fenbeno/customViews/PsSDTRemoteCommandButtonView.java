@@ -116,7 +116,6 @@ public final class PsSDTRemoteCommandButtonView extends FrameLayout {
             RemoteDashboardFragment.Companion companion = RemoteDashboardFragment.Companion;
             Object[] formatArgs = {newLevel};
             RemoteDashboardFragment fragment = callback.dashboard;
-            view.setContentDescription(fragment.getString(2131952547, formatArgs));
             fragment.getViewModel();
             SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
             // AppPreferences must be initialized before any level change; otherwise this throws.
@@ -130,6 +129,7 @@ public final class PsSDTRemoteCommandButtonView extends FrameLayout {
                 fragment.showCorrectionTutorial(null);
                 return;
             }
+            view.setContentDescription(fragment.getString(2131952547, formatArgs));
             PsSDTProductViewModel viewModel = fragment.getViewModel();
             PsSDTProduct product = (PsSDTProduct) viewModel.product.getValue();
             // With no product loaded nothing is saved, but the fragment is still notified and the
@@ -382,7 +382,7 @@ public final class PsSDTRemoteCommandButtonView extends FrameLayout {
         if (binding == null) {
             return;
         }
-        ((ConstraintLayout) binding.root).setImportantForAccessibility(4);
+        ((ConstraintLayout) binding.root).setImportantForAccessibility(2);
         ((ConstraintLayout) binding.lytContent).setImportantForAccessibility(2);
         ((ImageView) binding.ivStaticArrow).setImportantForAccessibility(2);
         ((ImageView) binding.ivIcon).setImportantForAccessibility(2);
