@@ -272,6 +272,10 @@ class ActSDTOnBoarding : InjectableView(), AppContextHolder, ClickAction, Button
         // update-in-progress state.
         val isCollarUpdateInProgress = Ref.BooleanRef()
 
+        // A retry starts the flow again, so the observers of an earlier attempt are dropped first.
+        this.viewModel.product.removeObservers(this)
+        this.viewModel.onboardingState.removeObservers(this)
+
         observeNonNull(
             this,
             this.viewModel.product,
