@@ -329,6 +329,19 @@ public class GpsbHomeTest {
         assertTrue(!screen.flag);
     }
 
+    /** The settings target opens the base unit's settings once: a recreated home (a turned phone) does not open them again. */
+    @Test
+    public void theSettingsTargetIsOpenedOnceAcrossARecreatedHome() {
+        Intent intent = IntentFactory.GPSB_INTENT.createIntent(
+                ApplicationProvider.getApplicationContext(), PsProductType.GPSBASIC, "thing-1");
+        org.robolectric.android.controller.ActivityController<ActGpsbHome> shown = Robolectric.buildActivity(ActGpsbHome.class, intent).setup();
+        idle();
+        assertEquals(ActGpsbSettings.class.getName(), shadowOf(shown.get()).getNextStartedActivity().getComponent().getClassName());
+        shown.recreate();
+        idle();
+        assertEquals(null, shadowOf(shown.get()).getNextStartedActivity());
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }

@@ -69,7 +69,7 @@ class ActGpsbHome : InjectingActivity(3) {
                 R.id.navigationFence
             )
 
-        navigationTarget?.let { navigation ->
+        navigationTarget?.takeIf { savedInstanceState == null }?.let { navigation ->
             if (navigation is SettingsTarget)
                 startActivity(
                     GpsbSettingsIntent.createIntent(
