@@ -370,4 +370,30 @@ public class GpsbOnboardingTest {
         assertEquals("thing-1", onboarding.getStringExtra("THING_NAME"));
         assertTrue(onboarding.getBooleanExtra("DISMISS_ON_OVERVIEW_CONTINUE", false));
     }
+
+    /** The boundary map takes the user's gestures again once the app, left while editing, is back. */
+    @Test
+    public void theBoundaryMapTakesGesturesAgainWhenTheAppComesBack() {
+        AndroidHost.startProviders();
+        ApiStandIn.start();
+        ApiStandIn.signIn("owner@example.com");
+        PsGpsbProduct product = new PsGpsbProduct("thing-1", PsProductType.GPSBASIC, 51.5008, -0.1408,
+                PsGpsbUpdateStatus.UNKNOWN, -60, "CONNECTED", "1.0",
+                new PsGpsbProductPreferences("Garden", "Europe/London", true, true, true), GpsbTesting.boundary("thing-1", Arrays.asList(
+                        new LatLng(51.5012, -0.1421), new LatLng(51.5016, -0.1398), new LatLng(51.5003, -0.1394), new LatLng(51.4999, -0.1417))), "net-1");
+        ApiStandIn.hold("gpsbasicservice/gpsbasic/product/system/thing-1", new Gson().toJson(new PsGpsbProductResponse(product)));
+        Intent edit = ActGpsbOnboarding.Companion.createIntent(app, "thing-1", null, null, null, null, null, null,
+                new gpsb.onboarding.OnboardingFlags(true, false, false));
+        org.robolectric.android.controller.ActivityController<ActGpsbOnboarding> shown = Robolectric.buildActivity(ActGpsbOnboarding.class, edit).setup();
+        GpsbTesting.settle();
+        ((EditBoundaryIntroFragment) shown.get().getSupportFragmentManager().findFragmentByTag(EditBoundaryIntroFragment.class.getName()))
+                .binding.btnPrimary.performClick();
+        ApiStandIn.await("the held boundary on the map", () -> MapStandIn.last() != null && !MapStandIn.last().polygons().isEmpty());
+        shown.pause().stop(); // the user leaves the app, then comes back to it
+        shown.restart().resume();
+        GpsbTesting.settle();
+        for (String gesture : new String[]{"ScrollGestures", "ZoomGestures", "RotateGestures"}) {
+            assertTrue(gesture, MapStandIn.last().uiSetting(gesture));
+        }
+    }
 }

@@ -672,11 +672,10 @@ open class ActGpsbOnboarding :
 
     override fun onMapReady(map: GoogleMap) {
         map.mapType = GoogleMap.MAP_TYPE_SATELLITE
-        val marker = transmitterMarker
-        // Keeps the pin, a flat marker, turned with the camera. It uses the marker present when
-        // the map became ready.
+        // Keeps the pin, a flat marker, turned with the camera. It uses the marker present at
+        // each camera move.
         map.setOnCameraMoveListener {
-            marker?.rotation = map.cameraPosition.bearing
+            transmitterMarker?.rotation = map.cameraPosition.bearing
         }
         // Taps add a post only while drawing. Long presses move the transmitter only when not
         // drawing, so the two never compete.
@@ -756,8 +755,8 @@ open class ActGpsbOnboarding :
             showConnectionError(null, false)
         } else if (errorState == WifiConnectionFailed) {
             showWifiRetry(isManualNetwork, false)
-        } else if (errorState !is ServerError) {
-            errorState is BluetoothError
+        } else {
+            showConnectionError(null, false)
         }
     }
 
@@ -917,8 +916,10 @@ open class ActGpsbOnboarding :
         binding.llBtnWalkEditFence.setOnClickListener { startRedraw() }
         binding.btnWalkBoundaryDone.setOnClickListener { saveBoundary() }
         binding.layoutToolbar.btnBack.setOnClickListener { navigateBack() }
-        // Runs on every creation, including recreation, so view model state is reset each time.
-        resetProvisioning()
+        // Runs only on a fresh start, so view model state survives recreation.
+        if (savedInstanceState == null) {
+            resetProvisioning()
+        }
 
         // Only on a fresh start. After recreation the fragment manager restores the steps itself,
         // so adding them again would duplicate them.
@@ -968,6 +969,11 @@ open class ActGpsbOnboarding :
     override fun onResume() {
         super.onResume()
         viewModel.user.value = UserSession.current()
+        googleMap?.uiSettings?.apply {
+            isScrollGesturesEnabled = true
+            isZoomGesturesEnabled = true
+            isRotateGesturesEnabled = true
+        }
         if (isWalkBoundaryComplete) {
             // A finished walk reopens the map without the hint. Drawing is turned off so map taps
             // don't add posts.
@@ -979,7 +985,7 @@ open class ActGpsbOnboarding :
     override fun onStop() {
         super.onStop()
         dismissShownDialog()
-        // Gestures are turned back on in onMapReady.
+        // Gestures are turned back on in onMapReady and onResume.
         googleMap?.uiSettings?.isScrollGesturesEnabled = false
         googleMap?.uiSettings?.isZoomGesturesEnabled = false
         googleMap?.uiSettings?.isRotateGesturesEnabled = false
@@ -1070,7 +1076,13 @@ open class ActGpsbOnboarding :
             // save.
             googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(transmitterLocation, cameraZoom))
         } else {
-            moveToCurrentLocation()
+            val center = existingBoundaryCenter
+            if (isNoBoundary && center != null) {
+                googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(center, 18.0f))
+                placeTransmitterPin(center)
+            } else {
+                moveToCurrentLocation()
+            }
         }
     }
 
