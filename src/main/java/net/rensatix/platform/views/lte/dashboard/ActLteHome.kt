@@ -245,7 +245,7 @@ class ActLteHome : LteActivityBase(0),
             // Cleared first so the reset runs once per flag.
             needsTabReset = false
             supportFragmentManager.popBackStackImmediate()
-            setTabsEnabled(false)
+            setTabsEnabled(true)
             // Selecting the dashboard goes through the listener and showTab. The toolbar is then
             // refreshed from the tagged dashboard fragment.
             binding.navigation.selectedItemId = R.id.menu_dashboard
