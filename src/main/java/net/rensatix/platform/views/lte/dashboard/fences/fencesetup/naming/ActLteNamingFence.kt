@@ -110,7 +110,6 @@ class ActLteNamingFence : BaseMqttActivity() {
             else -> {
                 dismissProgressDialog()
 
-                checkNameAvailability(false)
                 // No dialog is shown once the activity is finishing, because its window may
                 // already be gone.
                 if (isFinishing) {
@@ -120,7 +119,10 @@ class ActLteNamingFence : BaseMqttActivity() {
                 AlertDialog.Builder(this, R.style.RensaTix_Lte_Dialog)
                     .setTitle(R.string.fence_error_title)
                     .setMessage(R.string.ps_lte_name_fence_error_network_failure)
-                    .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
+                    .setPositiveButton(R.string.ok) { dialog, _ ->
+                        dialog.dismiss()
+                        checkNameAvailability(false)
+                    }
                     .setCancelable(true)
                     .create()
                     .show()
