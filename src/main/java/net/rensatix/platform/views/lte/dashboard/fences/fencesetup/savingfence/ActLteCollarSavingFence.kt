@@ -117,8 +117,8 @@ class ActLteCollarSavingFence : SettingsDialogBase(), SavingScreenHost, SavingFe
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, Supplier { NoOpAction.NOOP_DEFAULT.invoke() }))
 
         // This must be assigned before the screen switch below, which places fragments inside it.
-        savingFragment = FenceSavingDialogFragment()
-        savingFragment?.show(supportFragmentManager, FenceSavingDialogFragment::class.java.name)
+        savingFragment = (supportFragmentManager.findFragmentByTag(FenceSavingDialogFragment::class.java.name) as? FenceSavingDialogFragment)
+            ?: FenceSavingDialogFragment().also { it.show(supportFragmentManager, FenceSavingDialogFragment::class.java.name) }
         // The screens below go into the dialog's child fragment manager, so the dialog is attached now.
         supportFragmentManager.executePendingTransactions()
 
