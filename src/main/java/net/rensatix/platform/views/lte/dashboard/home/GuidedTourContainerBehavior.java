@@ -75,11 +75,11 @@ public final class GuidedTourContainerBehavior extends CoordinatorBehavior {
             // steps whose container sits below the two stacked header views
             case 3:
             case 4:
-                // These steps push the container down by both header heights plus 10, passed
-                // through dpToPx and truncated to a whole number.
+                // These steps push the container down by both header heights in pixels plus 10,
+                // with only the 10 passed through dpToPx and truncated to a whole number.
                 int yMapView = fragment.getBinding().headerView.getMeasuredHeight();
                 int yBinding = fragment.getBinding().subHeaderView.getMeasuredHeight();
-                adjustResult = (int) DisplayUtils.INSTANCE.dpToPx(yBinding + yMapView + 10);
+                adjustResult = yBinding + yMapView + (int) DisplayUtils.INSTANCE.dpToPx(10);
                 break;
             default:
                 adjustResult = 0.0F;
