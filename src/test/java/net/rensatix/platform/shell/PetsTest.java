@@ -253,4 +253,29 @@ public class PetsTest {
         list.layout(0, 0, 1080, 4000);
         assertEquals("Dog", typeOf(list, "Rex"));
     }
+
+    /** D2: on a phone west of UTC the birthday confirmed in its date picker is shown and saved as the same day. */
+    @Test
+    public void aBirthdayConfirmedInItsPickerStaysTheSameDay() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
+        try {
+            PsModelPet pet = rex();
+            pet.getProfile().setBirthday("05/10/2020");
+            ApiStandIn.hold("petservice/pets/p1", "{\"data\":{\"petId\":\"p1\",\"profile\":{\"name\":\"Rex\"}}}");
+            ActPetEdit editor = Robolectric.buildActivity(ActPetEdit.class,
+                    ActPetEdit.Companion.createIntent(ApplicationProvider.getApplicationContext(), pet)).setup().get();
+            editor.getPetFormBinding().rlBirthday.performClick();
+            idle();
+            androidx.fragment.app.Fragment picker = editor.getSupportFragmentManager().findFragmentByTag("PS_DATE_PICKER");
+            picker.requireView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+            idle();
+            assertEquals("05/10/2020", editor.getPetFormBinding().tvPetBirthdayValue.getText().toString());
+            editor.getBinding().includedToolbar.btnRight.performClick();
+            String body = ApiStandIn.awaitRequest("PATCH", "petservice/pets/p1").body;
+            assertTrue(body, body.contains("05/10/2020"));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
 }

@@ -248,11 +248,11 @@ class ActPetEdit : BaseMqttActivity() {
             // Opens on the current birthday, or on today when none was loaded.
             val picker = MaterialDatePicker.Builder.datePicker()
                 .setTitleText(R.string.select_date)
-                .setSelection(birthdayCalendar.timeInMillis)
+                .setSelection(birthdayCalendar.timeInMillis + birthdayCalendar.timeZone.getOffset(birthdayCalendar.timeInMillis))
                 .setTheme(R.style.MaterialCalendarThemeSamsung)
                 .build()
             picker.addOnPositiveButtonClickListener { selection ->
-                birthdayCalendar.timeInMillis = selection
+                birthdayCalendar.timeInMillis = selection - birthdayCalendar.timeZone.getOffset(selection)
                 val formatted = birthdayCalendar.time.fmtDate("MM/dd/yyyy", TimeZone.getDefault())
                 petFormBinding.etRenamePet.hideKeyboardFrom()
                 mPetToSave.profile.birthday = formatted
