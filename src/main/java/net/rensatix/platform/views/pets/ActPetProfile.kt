@@ -90,7 +90,9 @@ class ActPetProfile: ProductListActivity() {
         showScreen("app_pet_profile")
         val viewModel: PsPetViewModel = petViewModel
         val petId = (petLazy as PsModelPet).petId
-        observe(mapLiveData(viewModel.pets, PetByIdSelector(petId, 6)), false, PetProfileCallback(this, 0))
+        if (!resumed) {
+            observe(mapLiveData(viewModel.pets, PetByIdSelector(petId, 6)), false, PetProfileCallback(this, 0))
+        }
         if (resumed) {
             loadProducts()
         }
@@ -107,7 +109,7 @@ class ActPetProfile: ProductListActivity() {
             ivBackground.loadImage(mPet.profile.profileImageBackground, true, 2131231116, true, 0f)
 
             //get and load pet type
-            petType.text = (PsPetType.getPetType(mPet.profile.petType)?.Entry(this@ActPetProfile)).toString()
+            petType.text = PsPetType.getPetType(mPet.profile.petType)?.Entry(this@ActPetProfile)?.toString() ?: ""
 
             //get pet breeds and set response
             if (!mPet.profile.breed.isEmpty()){
@@ -129,7 +131,7 @@ class ActPetProfile: ProductListActivity() {
             var genderText = ""
             val gender = mPet.profile.gender
             if (gender != null) {
-                genderText = (PsPetGender.findGender(gender.toInt())?.Entry(this@ActPetProfile)).toString()
+                genderText = PsPetGender.findGender(gender.toInt())?.Entry(this@ActPetProfile)?.toString() ?: ""
             }
             petGender.text = genderText
 
