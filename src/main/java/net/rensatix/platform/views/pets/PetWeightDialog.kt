@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import com.github.stephenvinouze.materialnumberpickercore.MaterialNumberPicker
 import net.rensatix.platform.data.models.pet.PSPetWeight
 
-/** The number picker of the open weight dialog; the dialog's result callback reads it. */
+/** The number picker of the open weight dialog, or a detached copy once it closes; the dialog's result callback reads it. */
 object XNumberPicker2 {
     lateinit var instance: MaterialNumberPicker
 }
@@ -27,5 +27,14 @@ fun PSPetWeight.displayConfirmDialog(activity: Activity, onResult: (Boolean, Int
         .setPositiveButton(android.R.string.ok) { _, _ -> onResult(false, picker.value, picker.minValue, picker.maxValue) }
         .setNegativeButton(android.R.string.cancel) { _, _ -> onResult(true, picker.value, picker.minValue, picker.maxValue) }
         .setOnCancelListener { onResult(true, picker.value, picker.minValue, picker.maxValue) }
+        .setOnDismissListener {
+            if (XNumberPicker2.instance === picker) {
+                XNumberPicker2.instance = MaterialNumberPicker(activity.applicationContext).apply {
+                    minValue = picker.minValue
+                    maxValue = picker.maxValue
+                    value = picker.value
+                }
+            }
+        }
         .show()
 }
