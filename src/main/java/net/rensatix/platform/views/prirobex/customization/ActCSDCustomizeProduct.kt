@@ -123,9 +123,11 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
         binding.container.clClockIconContainer.clearAnimation()
         // The clock icon shows only for SmartDoorKeyFragment, and the door icon shows for every
         // other step. The visibility checks skip fades when the right icon is already showing.
-        if (containsPrisaNoKeyFragment && !binding.container.clClockIconContainer.isVisible) {
-            binding.container.clDoorIconContainer.fadeOutGone(false)
-            binding.container.clClockIconContainer.fadeInWithDefaults()
+        if (containsPrisaNoKeyFragment) {
+            if (!binding.container.clClockIconContainer.isVisible) {
+                binding.container.clDoorIconContainer.fadeOutGone(false)
+                binding.container.clClockIconContainer.fadeInWithDefaults()
+            }
         } else {
             if (!binding.container.clDoorIconContainer.isVisible) {
                 binding.container.clDoorIconContainer.fadeInWithDefaults()
@@ -157,9 +159,10 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
             disposables.add(timeout)
             Timber.d("Access Key: $key")
             val status = model.pairingStatus
-            // When the pairing status is missing, the error is posted, but the timeout started
-            // above keeps running.
+            // When the pairing status is missing, the error is posted and the timeout started
+            // above is disposed.
             if (status == null) {
+                timeout.dispose()
                 errorEvent.value = Left(MissingPairingStatusError)
             } else {
                 // The status is already held locally, so clearing the pairing state here does not
@@ -499,7 +502,7 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
         setContentView(binding.root)
 
         // Start with pet assignment when a pet is given or a key is rescanned, otherwise with naming the device
-        replaceFragment(
+        if (savedInstanceState == null) replaceFragment(
             when {
                 petDelegate != null -> {
                     AssignPetFragment.newInstance(getThingName(), true, petDelegate)
