@@ -109,7 +109,7 @@ class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, InjectedSheetHost
         val hasBluetoothScanPermission = hasBluetoothScanPermission(this)
         if (!hasBluetoothScanPermission) {
             bluetoothScanPermission.request(
-                { /* NoOp */ },
+                { checkBluetoothPermissions() },
                 { viewModel.showBluetoothError() },
                 { /* Handle shouldShowPermissionRationale */
                     activityResultLauncher.launch(
@@ -123,7 +123,7 @@ class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, InjectedSheetHost
             val hasBluetoothConnectPermission: Boolean = hasBluetoothConnectPermission(this)
             if (!hasBluetoothConnectPermission) {
                 bluetoothConnectPermission.request(
-                    { /* NoOp */ },
+                    { checkBluetoothPermissions() },
                     { viewModel.showBluetoothError() },
                     { /* Handle shouldShowPermissionRationale */
                         activityResultLauncher.launch(
@@ -296,6 +296,11 @@ class ActCSDOnBoarding : CsdActivityBase(1), SetupProductHost, InjectedSheetHost
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        if (savedInstanceState != null) {
+            // A recreated screen keeps its steps, analytics and restored fragments.
+            viewModel.loadProvisioningForType()
+            return
+        }
 
         // Don't keep the onboard steps around on the viewmodel across visits
         viewModel.onboardingStepLive.value?.clear()
