@@ -382,7 +382,7 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
             // runs after the commit.
             false
         }
-        binding.cvTitle.setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) commitTitleEdit() }
+        binding.etTitle.setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) commitTitleEdit() }
 
         // The picker writes the picked time into timeText (PsTimePickerView.notifyValueChanged).
         binding.npStartTime.setOnValueChangeListener(PickerCallbackSlot(2, this))
@@ -484,7 +484,7 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
         binding.cvPets.isEnabled = true
         binding.rvPets.layoutManager = LinearLayoutManager(this)
         val context = binding.rvPets.context
-        binding.rvPets.addItemDecoration(DividerDecoration(context, 1))
+        if (binding.rvPets.itemDecorationCount == 0) binding.rvPets.addItemDecoration(DividerDecoration(context, 1))
         binding.rvPets.adapter = DoorItemAdapter(this, pets, allPets, app.schedule.ScheduleHolder(this))
 
         // Only edit mode preselects pets, and only while nothing is selected yet, so a later pets
@@ -544,7 +544,10 @@ class ActCSDAddEditSchedule : HiltActivity(2) {
                         binding.tvPetsValue.text = pets.joinToString(", ") { it.name.orEmpty() }
                     }
                 }
-                is Left -> Unit
+                is Left -> {
+                    Forest.error("Can't edit the schedule. The schedule event failed to load!")
+                    finish()
+                }
             }
         }
         hideSpinner()
