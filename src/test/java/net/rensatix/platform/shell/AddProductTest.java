@@ -214,4 +214,28 @@ public class AddProductTest {
         ApiStandIn.await("the sheet closed", () -> home.getSupportFragmentManager()
                 .findFragmentByTag(app.binding.AddProductSheet.class.getSimpleName()) == null);
     }
+
+    /** The add-product asks for the location first; allowed, it goes on to the sheet's nearby search without a second tap. */
+    @Test
+    public void locationAllowedWhenAskedGoesOnToTheAddProductSheet() {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT);
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        NearbyDevices.put();
+        ActDashboard home = Robolectric.buildActivity(ActDashboard.class, ActDashboard.Companion.createIntent(app, null, null)).setup().get();
+        home.getBinding().layoutAddProduct.mcvAddProduct.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        searchDialog(home).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals(java.util.List.of(android.Manifest.permission.ACCESS_FINE_LOCATION), java.util.List.of(asked.requestedPermissions));
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        app.binding.AddProductSheet sheet = (app.binding.AddProductSheet) home.getSupportFragmentManager()
+                .findFragmentByTag(app.binding.AddProductSheet.class.getSimpleName());
+        assertTrue(sheet != null && sheet.requireView().findViewById(R.id.item_scan_ble).isShown());
+        sheet.requireView().findViewById(R.id.iv_close).performClick(); // closed: its scan stops
+    }
 }

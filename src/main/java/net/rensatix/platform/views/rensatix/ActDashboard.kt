@@ -163,7 +163,7 @@ class ActDashboard : ProductListActivity(),
         dismissProgressDialog()
         if (!hasLocationPermission(this)) {
             fineLocationPermission.request(
-                onGranted = { dismissProgressDialog() },
+                onGranted = { checkPermissionsAndScan() },
                 onDenied = { dismissProgressDialog() },
                 onPermanentlyDenied = { dismissProgressDialog() }
             )
@@ -171,7 +171,7 @@ class ActDashboard : ProductListActivity(),
             openLocationSettings()
         } else if (!hasBluetoothPermissions(this)) {
             bluetoothPermissions.request(
-                onGranted = { dismissProgressDialog() },
+                onGranted = { checkPermissionsAndScan() },
                 onDenied = { dismissProgressDialog() },
                 onPermanentlyDenied = { dismissProgressDialog() }
             )
