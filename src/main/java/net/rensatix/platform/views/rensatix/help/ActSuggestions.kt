@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import app.base2.BaseMqttActivity
 import app.databinding.ActivityInputFormBinding
 import app.help.SuggestionsSubmitter
@@ -91,9 +92,15 @@ class ActSuggestions : BaseMqttActivity() {
             }
         }
 
+        // Only the door loaded last is followed: another door gets another product live data.
+        var observedDoor: LiveData<*>? = null
         observeLiveData(csdProductViewModel.productLoadedView, false) {
             when (it) {
-                is SuccessState -> { csdProductViewModel.getProductLiveData().observe(this) { door -> if (door is PsCSDProduct) SuggestionsUpdater(this, 3)(door) } }
+                is SuccessState -> {
+                    observedDoor?.removeObservers(this)
+                    observedDoor = csdProductViewModel.getProductLiveData()
+                    observedDoor?.observe(this) { door -> if (door is PsCSDProduct) SuggestionsUpdater(this, 3)(door) }
+                }
                 is ErrorState -> { showError(it) }
                 else -> {
                     showGenericError()
