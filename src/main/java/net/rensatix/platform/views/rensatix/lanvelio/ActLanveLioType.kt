@@ -16,6 +16,7 @@ import app.product2.CollarListHolder
 import app.lanvelio.CollarSelectionUpdater
 import app.lanvelio.LanveLioTypeIntents
 import app.lanvelio.collarTypesState
+import app.lanvelio.collars
 import app.lanvelio.setList
 import android.content.Context
 import android.content.Intent
@@ -89,7 +90,9 @@ class ActLanveLioType : BaseMqttActivity() {
             else -> emptyList()
         }.map { collarType -> SelectableCollarType(collarType, false) }
 
-        viewModel.uiState.value = items
+        if (viewModel.collars.value.isEmpty()) {
+            viewModel.uiState.value = items
+        }
     }
 
     private fun onItemSelected(item: SelectableCollarType) {
