@@ -417,4 +417,22 @@ public class AccountSettingsTest {
         screen.resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
+
+    /** A settings screen recreated (the phone turned) is still one screen, under its title: back leaves it. */
+    @Test
+    public void aRecreatedSettingsScreenStaysOneScreenUnderItsTitle() {
+        org.robolectric.android.controller.ActivityController<ActSettings> screen = Robolectric.buildActivity(ActSettings.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ActSettings.class)
+                        .putExtra("CONST_SCREEN_REDIRECT", ActSettings.CONST_SCREEN_SETTINGS_TIME_FORMAT)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String title = screen.get().getBinding().titleText.getText().toString();
+        assertFalse(title.isEmpty());
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ActSettings settings = screen.get();
+        assertEquals(title, settings.getBinding().titleText.getText().toString());
+        assertEquals(1, settings.getSupportFragmentManager().getBackStackEntryCount());
+        settings.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(settings.isFinishing());
+    }
 }

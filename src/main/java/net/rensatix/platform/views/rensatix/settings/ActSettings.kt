@@ -152,8 +152,9 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
                 )
 
                 // The topic falls back to "suggestions" when no product type extra is given. This
-                // branch opens ActSuggestions and adds no fragment here.
-                CONST_SCREEN_SETTINGS_REPORT_ISSUE -> {
+                // branch opens ActSuggestions (once: a recreated activity has it over it already) and
+                // adds no fragment here.
+                CONST_SCREEN_SETTINGS_REPORT_ISSUE -> if (savedInstanceState == null) {
                     feedbackViewModel.sendFeedbackAnalytics(
                         "Feedback_Error_Reported",
                         mapOf(
@@ -327,7 +328,8 @@ class ActSettings : BaseMqttActivity(), EmailEditListener, AuthCodeListener, Mqt
         title: String,
         commitFlag: Boolean
     ) {
-        commitFragmentWithDefaultAnimations(
+        // A recreated activity gets its screens back from the fragment manager: only the header is set again.
+        if (supportFragmentManager.findFragmentByTag(tag) == null) commitFragmentWithDefaultAnimations(
             fragment = fragment,
             tag = tag,
             animate = commitFlag,
