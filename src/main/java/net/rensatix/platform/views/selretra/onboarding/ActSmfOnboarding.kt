@@ -358,6 +358,17 @@ class ActSmfOnboarding : InjectingActivity(13) {
         if (wifiManager.getSsid().contains("Acme Smart"))
             WifiDisconnector.disconnect2(applicationContext)
 
+        // Releases the network request so the system no longer holds this screen.
+        val activeCallback = networkCallback
+        if (activeCallback != null) {
+            try {
+                connectivityManager?.unregisterNetworkCallback(activeCallback)
+            } catch (ignore: Exception) {
+            } finally {
+                networkCallback = null
+            }
+        }
+
         super.onDestroy()
         // Drops any delayed permission action so it cannot run after destroy.
         mainHandler.removeCallbacksAndMessages(null)
