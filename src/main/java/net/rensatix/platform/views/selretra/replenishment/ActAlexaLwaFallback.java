@@ -107,7 +107,7 @@ public final class ActAlexaLwaFallback extends BaseMqttActivity {
             createInstance.startSync();
             CookieManager instance2 = CookieManager.getInstance();
             Checks.checkNotNullExpressionValue(instance2, "getInstance(...)");
-            instance2.removeSessionCookie();
+            instance2.removeAllCookie();
             createInstance.stopSync();
             createInstance.sync();
         }
