@@ -64,8 +64,9 @@ class ActScf3Home : BaseMqttActivity() {
         binding.viewPager.selectedItemId =
             viewModel.savedState.get<Int>("CONST_STATE_SELECTED_TAB")?.takeIf { createFragment(it) != null } ?: R.id.scf_action_dashboard
 
-        // Opens the reminders editor over the home screen when PARAM_OPEN_REMINDERS is true.
-        launchIntent?.let { startActivity(it) }
+        // Opens the reminders editor over the home screen when PARAM_OPEN_REMINDERS is true,
+        // on first creation only.
+        if (savedInstanceState == null) launchIntent?.let { startActivity(it) }
     }
 
     /**
