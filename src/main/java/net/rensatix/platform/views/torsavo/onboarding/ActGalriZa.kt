@@ -66,6 +66,8 @@ import ui.StepListener
 import app.util3.OnboardingError
 import app.util3.isFineLocationGranted
 import app.util3.isLocationEnabled
+import app.util3.hasBluetoothConnectPermission
+import app.util3.hasBluetoothScanPermission
 
 class ActGalriZa : BaseNavActivity(),
     DialogListener,
@@ -168,11 +170,11 @@ class ActGalriZa : BaseNavActivity(),
     }
 
     /**
-     * With Bluetooth off, permissions are requested first. Failure or denial finishes the
-     * activity, and success starts the scan.
+     * With Bluetooth off or its permissions missing, permissions are requested first. Failure or
+     * denial finishes the activity, and success starts the scan.
      */
     fun checkPermissionsAndCallback() {
-        if (!isBluetoothEnabled()) {
+        if (!isBluetoothEnabled() || !hasBluetoothScanPermission(this) || !hasBluetoothConnectPermission(this)) {
             bluetoothPermissions.request(
                 onSuccess = { viewModel.startScan(this) },
                 onFailure = { finish() },
