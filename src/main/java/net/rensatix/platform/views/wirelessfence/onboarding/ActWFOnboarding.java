@@ -97,8 +97,8 @@ public final class ActWFOnboarding extends FlowActivity implements IntroListener
 
     @Override
     public final void retryProvisioning() {
-        // Only re-registers the result observer. It does not call startProvisioning again.
-        this.observeProvisioning();
+        // The scan shown next starts provisioning again once a fence is picked (onDeviceSelected).
+        // The result observer registered in onCreate stays armed, so none is added here.
     }
 
     @Override
