@@ -242,7 +242,7 @@ public final class ConnectionFailure implements Consumer {
                     Disposable mqttSubscription = psCSDOnboardProductViewModel.mqttSubscription;
                     // MQTT listening starts only when no message subscription is held. Otherwise
                     // the existing one is kept.
-                    if (mqttSubscription == null && (mqttSubscription == null || mqttSubscription.isDisposed())) {
+                    if (mqttSubscription == null || mqttSubscription.isDisposed()) {
                         // A leftover timeout is cancelled so that only the new timer stays
                         // tracked.
                         Disposable mqttTimeoutSubscription = psCSDOnboardProductViewModel.mqttTimeoutSubscription;
