@@ -22,7 +22,7 @@ class BluetoothPermissions(
         when {
             results.isNotEmpty() && results.values.all { it } -> onSuccess()
             // Denied without a rationale to show: the user chose "don't ask again".
-            results.keys.any { !activity.shouldShowRequestPermissionRationale(it) } -> onPermissionsDenied()
+            results.any { (permission, granted) -> !granted && !activity.shouldShowRequestPermissionRationale(permission) } -> onPermissionsDenied()
             else -> onFailure()
         }
     }
