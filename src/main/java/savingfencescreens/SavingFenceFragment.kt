@@ -121,7 +121,7 @@ class SavingFenceFragment : BaseFragment(), BackgroundLocationListener, SyncActi
         binding.btnCancel.setOnClickListener { viewModel().state.value = SavingFenceClosed }
         observeLiveData(viewLifecycleOwner, viewModel().state, false, DispatchingLambda(13, this))
         viewModel().watch()
-        save()
+        if (viewModel().state.value == null) save()
     }
 
     /** Location first, then background location; with both the fence is saved. */
