@@ -69,8 +69,11 @@ class LteSubscriptionViewModel(private val repository: CollarRepository) : PsBas
     val mutableEvents = MutableLiveData<SubscriptionEvent>(SubscriptionIdle)
     val events: LiveData<SubscriptionEvent> = mutableEvents
     val collars = MutableLiveData<List<PsLteCollar>>(emptyList())
+    private var loaded = false
 
     fun load() {
+        if (loaded) return
+        loaded = true
         disposables.add(AppUtilsKt.ioToMainObservable(repository.observeCollarsFromDb()).subscribe({ list ->
             @Suppress("UNCHECKED_CAST")
             collars.value = list as List<PsLteCollar>
