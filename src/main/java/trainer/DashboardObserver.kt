@@ -40,7 +40,9 @@ class DashboardObserver(val dashboard: ActSDTDashboard, val caseIndex: Int) : La
                 val model: PsBaseViewModel = dashboard.productViewModel
                 // The new observer uses index 2, which routes Bluetooth-enabled changes back into
                 // handleConnection.
-                observeLiveData(dashboard, model.bluetoothState, false) { DashboardObserver(dashboard, 2)(it) }
+                if (caseIndex != 2) {
+                    observeLiveData(dashboard, model.bluetoothState, false) { DashboardObserver(dashboard, 2)(it) }
+                }
             }
         }
     }
