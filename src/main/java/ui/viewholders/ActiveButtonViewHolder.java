@@ -99,6 +99,7 @@ public final class ActiveButtonViewHolder extends ItemViewHolder {
         boolean selected = correctionItem.selected;
         // The new listener is attached after setChecked, so setting the state from the item does
         // not go through the new listener.
+        this.toggle.setOnCheckedChangeListener(null);
         toggle.setChecked(selected);
         // Called after setChecked so the description is built from the new checked state.
         SwitchAccessibility.updateSwitchDescription(toggle, container);
