@@ -298,13 +298,13 @@ public final class SettingsStore {
         psAWSCustom4Signer.setServiceName((String) this.slotA);
         psAWSCustom4Signer.setRegionName(((Regions) this.slotD).getName());
         psAWSCustom4Signer.sign(defaultRequest, ((CognitoCredentialsProvider) this.slotC).getCredentials());
-        // Which four headers are copied depends on the iteration order of this map.
+        // Every header produced by the signer is carried over.
         Map headers = defaultRequest.getHeaders();
         NullChecks.checkValueNotNull(headers, "getHeaders(...)");
         HashMap hashMap = new HashMap();
-        // Only the first four signed headers are copied onto the outgoing request.
+        // All signed headers are copied onto the outgoing request.
         Iterator it = headers.entrySet().iterator();
-        for (int i = 0; i < 4 && it.hasNext(); i++) {
+        while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             hashMap.put(entry.getKey(), entry.getValue());
         }
