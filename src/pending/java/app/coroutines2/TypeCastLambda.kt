@@ -3,7 +3,7 @@ package app.coroutines2
 import app.coroutines.context.Value
 import kotlin.jvm.functions.Function1
 
-class TypeCastLambda(val kind: Int) : Function1 {
+class TypeCastLambda(val kind: Int) : Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
         return when (kind) {
