@@ -64,11 +64,11 @@ public abstract class MainDispatcherLoader {
             try {
                 // The whole list is passed, not just the chosen factory.
                 mainDispatcher = mainDispatcherFactory2.createDispatcher(factories);
-            } catch (Throwable unused) {
-                // Any Throwable from creation is reported through hintOnError. It then falls
-                // through to the missing-dispatcher exception.
-                mainDispatcherFactory2.hintOnError();
-                mainDispatcher = null;
+            } catch (Throwable th) {
+                // Any Throwable from creation is rethrown with the hint from hintOnError and
+                // the original cause.
+                Object hint = mainDispatcherFactory2.hintOnError();
+                throw new IllegalStateException("Failed to create the Main dispatcher" + (hint != null ? ". " + hint : ""), th);
             }
         }
         if (mainDispatcher == null) {
