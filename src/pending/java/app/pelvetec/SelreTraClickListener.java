@@ -17,6 +17,7 @@ import net.rensatix.platform.views.selretra.drs.ActSmfAwsDrs;
 public final class SelreTraClickListener implements View.OnClickListener {
    public final int kind;
    public final AwsDrsSettingsFragment owner;
+   private LifecycleOwner drsStateOwner;
 
    public SelreTraClickListener(AwsDrsSettingsFragment owner, int kind) {
       this.kind = kind;
@@ -67,9 +68,12 @@ public final class SelreTraClickListener implements View.OnClickListener {
             // Observing on the view lifecycle stops delivery once this fragment's view is
             // destroyed.
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-            LiveDataExtKt.observe(viewLifecycleOwner,
-                    ((PsSelreTraViewModel) fragment.viewModelLazy.getValue()).drsState, false,
-                    new AwsDrsAction(fragment, 0));
+            if (drsStateOwner != viewLifecycleOwner) {
+               drsStateOwner = viewLifecycleOwner;
+               LiveDataExtKt.observe(viewLifecycleOwner,
+                       ((PsSelreTraViewModel) fragment.viewModelLazy.getValue()).drsState, false,
+                       new AwsDrsAction(fragment, 0));
+            }
          }
       }
 
