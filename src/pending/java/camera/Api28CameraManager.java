@@ -26,7 +26,7 @@ public class Api28CameraManager extends CameraManagerBase {
      */
     public static boolean isDoNotDisturbError(RuntimeException runtimeException) {
         StackTraceElement[] stackTrace;
-        if (Build.VERSION.SDK_INT == 28 && runtimeException.getClass().equals(RuntimeException.class) && (stackTrace = runtimeException.getStackTrace()) != null && stackTrace.length >= 0) {
+        if (Build.VERSION.SDK_INT == 28 && runtimeException.getClass().equals(RuntimeException.class) && (stackTrace = runtimeException.getStackTrace()) != null && stackTrace.length > 0) {
             StackTraceElement stackTraceElement = stackTrace[0];
             if ("_enableShutterSound".equals(stackTraceElement.getMethodName())) {
                 return true;
