@@ -645,7 +645,7 @@ class w0_2(
         19 -> { buildDialog(p1 as DialogBuilder); Unit }
         20 -> { onList(p1 as MutableList<Any?>); Unit }
         21 -> {
-            (f1 as androidx.activity.z_2).setEnabled(false)
+            (f1 as androidx.activity.ScreenBackCallback).setEnabled(false)
             (f2 as PetSelectionFragment).requireActivity().onBackPressedDispatcher.c()
             Unit
         }

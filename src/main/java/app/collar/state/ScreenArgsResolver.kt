@@ -61,7 +61,7 @@ class ScreenArgsResolver(private val index: Int, private val target: Any) : () -
             .getBoolean("args_require_ble_scan_permission", false)
 
         13 -> product()
-        14 -> androidx.activity.z_2(19, target as NeedMessageFragment)
+        14 -> androidx.activity.ScreenBackCallback(19, target as NeedMessageFragment)
         15 -> product()
         16, 17, 18 -> run()
         // A missing extra (default -1) or an unmatched value falls back to GENERAL_OPTIONS.

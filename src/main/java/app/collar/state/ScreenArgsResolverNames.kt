@@ -11,7 +11,7 @@ typealias FirstPetFragment = IntentBaseFragment
 fun IntentBaseFragment.Current() = onPrimaryAction()
 
 /**
- * Index 14: the screen whose back press is held (androidx.activity.z_2 kind 19 consumes it). No caller
+ * Index 14: the screen whose back press is held (androidx.activity.ScreenBackCallback kind 19 consumes it). No caller
  * builds index 14, so the owner is taken as any fragment.
  */
 typealias NeedMessageFragment = androidx.fragment.app.Fragment

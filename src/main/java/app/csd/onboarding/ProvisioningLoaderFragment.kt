@@ -69,7 +69,7 @@ class ProvisioningLoaderFragment : PriroBexFragment() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            androidx.activity.z_2(18, this)
+            androidx.activity.ScreenBackCallback(18, this)
         )
         val lpi: LinearProgressIndicator = getLoaderBinding().lpiLoader
         lpi.animateVisibility(force = true)

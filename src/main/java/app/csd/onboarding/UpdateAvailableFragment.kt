@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import androidx.activity.ScreenBackCallback
 import app.ui.common.ViewBindingProperty
 import app.coroutines2.BundleUtils
 import extensions.subscribeThrottledClicks
@@ -43,7 +43,7 @@ class UpdateAvailableFragment : PriroBexFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireActivity() as BaseMqttActivity).onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            z_2(
+            ScreenBackCallback(
                 20,
                 this,
             ),

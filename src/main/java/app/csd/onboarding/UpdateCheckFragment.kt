@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import androidx.activity.ScreenBackCallback
 import androidx.fragment.app.activityViewModels
 import app.ui.common.ViewBindingProperty
 import app.coroutines2.BundleUtils
@@ -75,7 +75,7 @@ class UpdateCheckFragment : PriroBexFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            z_2(
+            ScreenBackCallback(
                 21,
                 this,
             ),

@@ -50,7 +50,7 @@ class UpdateStatusFragment : PriroBexFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Bound to the view lifecycle, so the callback is removed with the view.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, androidx.activity.z_2(22, this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, androidx.activity.ScreenBackCallback(22, this))
         ViewExtensions.prepareButton(binding.btnSkipForNow)
         // Continue (index 3) branches on the update state. Skip (index 4) always continues.
         ViewExtensions.setOnClick(binding.btnContinue, UpdateActionLambda(this, 3))

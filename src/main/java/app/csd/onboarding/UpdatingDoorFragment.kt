@@ -201,7 +201,7 @@ class UpdatingDoorFragment : PriroBexFragment() {
         showState(state)
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            androidx.activity.z_2(23, this)
+            androidx.activity.ScreenBackCallback(23, this)
         )
     }
 

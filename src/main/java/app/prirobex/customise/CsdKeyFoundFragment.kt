@@ -76,7 +76,7 @@ class CsdKeyFoundFragment : PriroBexFragment() {
 
         // Tied to viewLifecycleOwner, so the callback is removed with the view and re-created
         // views do not stack handlers.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, androidx.activity.z_2(13, this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, androidx.activity.ScreenBackCallback(13, this))
 		
 		binding.nextStep.setOnClickListener(KeyFoundClickListener(this, 0))
 		binding.pickAnotherCsd.setOnClickListener(KeyFoundClickListener(this, 1))

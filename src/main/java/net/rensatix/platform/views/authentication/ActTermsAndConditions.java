@@ -13,7 +13,7 @@ import app.collar.state.ScreenArgsResolver;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import androidx.activity.z_2;
+import androidx.activity.ScreenBackCallback;
 
 import app.di.AppServicesKt;
 
@@ -52,7 +52,7 @@ public final class ActTermsAndConditions extends InjectingActivity {
         super.onCreate(bundle);
         // Registered with this activity as lifecycle owner, so the callback is removed
         // automatically when the activity is destroyed.
-        getOnBackPressedDispatcher().addCallback(this, new z_2(2, this));
+        getOnBackPressedDispatcher().addCallback(this, new ScreenBackCallback(2, this));
         setContentView(getBinding().root);
         String string = null;
         final String string2 = getIntent().getExtras() != null ? getIntent().getExtras().getString("CONST_WEB_LINK") : null;

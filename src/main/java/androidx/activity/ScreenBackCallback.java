@@ -9,11 +9,11 @@ import net.rensatix.platform.views.authentication.ActTermsAndConditions;
  * history before leaving it; 20 and 21 (a door's firmware update offer and check) hold back while
  * they are shown, so the update flow is not left half way.
  */
-public final class z_2 extends OnBackPressedCallback {
+public final class ScreenBackCallback extends OnBackPressedCallback {
     public final int kind;
     public final Object owner;
 
-    public z_2(int kind, Object owner) {
+    public ScreenBackCallback(int kind, Object owner) {
         super(true);
         this.kind = kind;
         this.owner = owner;
