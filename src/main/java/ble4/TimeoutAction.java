@@ -2,7 +2,7 @@ package ble4;
 
 import N3.q_2;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.KindException;
 import androidx.lifecycle.MutableLiveData;
 import java.util.concurrent.TimeUnit;
 
@@ -45,7 +45,7 @@ public final class TimeoutAction implements Z5.g_2 {
                 executor.setProvisionerTag();
                 executor.errorWithArgs(throwable, args);
                 // This always throws, so mode 0 never returns normally from accept.
-                throw new A_2(14);
+                throw new KindException(14);
             }
             default: {
                 // Pending subscriptions are cleared and reported as a timeout

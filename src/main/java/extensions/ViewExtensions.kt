@@ -440,9 +440,9 @@ fun parseReader(reader: JsonTokenReader): JsonElement {
     try {
         return Streams.parse(reader)
     } catch (e: StackOverflowError) {
-        throw androidx.fragment.app.A_2(e, "Failed parsing JSON source: $reader to Json", 8)
+        throw androidx.fragment.app.KindException(e, "Failed parsing JSON source: $reader to Json", 8)
     } catch (e: OutOfMemoryError) {
-        throw androidx.fragment.app.A_2(e, "Failed parsing JSON source: $reader to Json", 8)
+        throw androidx.fragment.app.KindException(e, "Failed parsing JSON source: $reader to Json", 8)
     } finally {
         reader.isLenient = lenient
     }

@@ -7,7 +7,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.KindException;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
@@ -39,7 +39,7 @@ import java.util.HashMap;
 
 /**
  * Thin client over the remote map delegate. Each method packs its arguments into a Parcel and
- * sends it under a fixed transaction code. Any RemoteException is rethrown as A_2(5, e), so
+ * sends it under a fixed transaction code. Any RemoteException is rethrown as KindException(5, e), so
  * callers never see the checked exception.
  */
 public final class MapDelegate {
@@ -72,7 +72,7 @@ public final class MapDelegate {
             }
             return null;
         } catch (RemoteException e) {
-            throw new A_2(5, e);
+            throw new KindException(5, e);
         }
     }
 
@@ -99,7 +99,7 @@ public final class MapDelegate {
             transactForResult.recycle();
             return new Polygon(polygonDelegate);
         } catch (RemoteException e) {
-            throw new A_2(5, e);
+            throw new KindException(5, e);
         }
     }
 
@@ -124,7 +124,7 @@ public final class MapDelegate {
             transactForResult.recycle();
             return new Polyline(polylineDelegate);
         } catch (RemoteException e) {
-            throw new A_2(5, e);
+            throw new KindException(5, e);
         }
     }
 
@@ -140,7 +140,7 @@ public final class MapDelegate {
             ParcelHelper.writeNullableParcelable(newParcel, (CameraUpdate) obj);
             remoteCaller.transact(newParcel, 5);
         } catch (RemoteException e) {
-            throw new A_2(5, e);
+            throw new KindException(5, e);
         }
     }
 
@@ -152,7 +152,7 @@ public final class MapDelegate {
             RemoteCaller remoteCaller = this.delegate;
             remoteCaller.transact(remoteCaller.newParcel(), 14);
         } catch (RemoteException e) {
-            throw new A_2(5, e);
+            throw new KindException(5, e);
         }
     }
 
@@ -167,7 +167,7 @@ public final class MapDelegate {
             transactForResult.recycle();
             return cameraPosition;
         } catch (RemoteException e) {
-            throw new A_2(5, e);
+            throw new KindException(5, e);
         }
     }
 
@@ -182,7 +182,7 @@ public final class MapDelegate {
             transactForResult.recycle();
             return readInt;
         } catch (RemoteException e) {
-            throw new A_2(5, e);
+            throw new KindException(5, e);
         }
     }
 
@@ -205,7 +205,7 @@ public final class MapDelegate {
             transactForResult.recycle();
             return new Projection(26, projection);
         } catch (RemoteException e) {
-            throw new A_2(5, e);
+            throw new KindException(5, e);
         }
     }
 
@@ -233,7 +233,7 @@ public final class MapDelegate {
             this.uiSettings = new UiSettings(26, uiSettings);
             return this.uiSettings;
         } catch (RemoteException e) {
-            throw new A_2(5, e);
+            throw new KindException(5, e);
         }
     }
 
@@ -248,7 +248,7 @@ public final class MapDelegate {
             ParcelHelper.writeNullableParcelable(newParcel, (CameraUpdate) obj);
             remoteCaller.transact(newParcel, 4);
         } catch (RemoteException e) {
-            throw new A_2(5, e);
+            throw new KindException(5, e);
         }
     }
 
@@ -259,7 +259,7 @@ public final class MapDelegate {
             newParcel.writeInt(i);
             remoteCaller.transact(newParcel, 16);
         } catch (RemoteException e) {
-            throw new A_2(5, e);
+            throw new KindException(5, e);
         }
     }
 
@@ -281,7 +281,7 @@ public final class MapDelegate {
                 remoteCaller.transact(newParcel2, 99);
             }
         } catch (RemoteException e) {
-            throw new A_2(5, e);
+            throw new KindException(5, e);
         }
     }
 
@@ -296,7 +296,7 @@ public final class MapDelegate {
             ParcelHelper.writeNullableParcelable(newParcel, cameraMoveListenerStub);
             remoteCaller.transact(newParcel, 97);
         } catch (RemoteException e) {
-            throw new A_2(5, e);
+            throw new KindException(5, e);
         }
     }
 
@@ -311,7 +311,7 @@ public final class MapDelegate {
             ParcelHelper.writeNullableParcelable(newParcel, cameraMoveStartedListenerStub);
             remoteCaller.transact(newParcel, 96);
         } catch (RemoteException e) {
-            throw new A_2(5, e);
+            throw new KindException(5, e);
         }
     }
 
@@ -326,7 +326,7 @@ public final class MapDelegate {
             ParcelHelper.writeNullableParcelable(newParcel, mapClickListenerStub);
             remoteCaller.transact(newParcel, 28);
         } catch (RemoteException e) {
-            throw new A_2(5, e);
+            throw new KindException(5, e);
         }
     }
 
@@ -341,7 +341,7 @@ public final class MapDelegate {
             ParcelHelper.writeNullableParcelable(newParcel, mapLoadedCallbackStub);
             remoteCaller.transact(newParcel, 42);
         } catch (RemoteException e) {
-            throw new A_2(5, e);
+            throw new KindException(5, e);
         }
     }
 
@@ -356,7 +356,7 @@ public final class MapDelegate {
             ParcelHelper.writeNullableParcelable(newParcel, markerClickListenerStub);
             remoteCaller.transact(newParcel, 30);
         } catch (RemoteException e) {
-            throw new A_2(5, e);
+            throw new KindException(5, e);
         }
     }
 
@@ -371,7 +371,7 @@ public final class MapDelegate {
             ParcelHelper.writeNullableParcelable(newParcel, markerDragListenerStub);
             remoteCaller.transact(newParcel, 31);
         } catch (RemoteException e) {
-            throw new A_2(5, e);
+            throw new KindException(5, e);
         }
     }
 
@@ -389,7 +389,7 @@ public final class MapDelegate {
             newParcel.writeInt(i2);
             remoteCaller.transact(newParcel, 39);
         } catch (RemoteException e) {
-            throw new A_2(5, e);
+            throw new KindException(5, e);
         }
     }
 }

@@ -5,7 +5,7 @@ import app.coroutines2.BundleUtils;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.KindException;
 import androidx.fragment.app.Fragment;
 
 import binder.RemoteCaller;
@@ -26,7 +26,7 @@ public final class MapFragmentDelegate {
     }
 
     /**
-     * Wraps the callback in a stub and sends it under code 12. A RemoteException becomes A_2(5,
+     * Wraps the callback in a stub and sends it under code 12. A RemoteException becomes KindException(5,
      * e), as in MapDelegate.
      */
     public final void getMapAsync(MapReadyCallback mapReadyCallback) {
@@ -37,7 +37,7 @@ public final class MapFragmentDelegate {
             ParcelHelper.writeNullableParcelable(newParcel, mapReadyCallbackStub);
             remoteCaller.transact(newParcel, 12);
         } catch (RemoteException e) {
-            throw new A_2(5, e);
+            throw new KindException(5, e);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.KindException;
 import androidx.fragment.app.Fragment;
 
 import app.maps.ipc.MapFactoryProxy;
@@ -69,7 +69,7 @@ public final class MapFragmentHelper {
             }
             this.pendingReadyCallbacks.clear();
         } catch (RemoteException e) {
-            throw new A_2(5, e);
+            throw new KindException(5, e);
         } catch (ServiceUnavailableException unused) {
         }
     }

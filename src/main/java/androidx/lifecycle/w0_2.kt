@@ -237,7 +237,7 @@ class w0_2(
                             } catch (e: RemoteException) {
                                 // A RemoteException propagates to the caller wrapped, not
                                 // swallowed.
-                                throw androidx.fragment.app.A_2(5, e)
+                                throw androidx.fragment.app.KindException(5, e)
                             }
                         }
                     } else {
@@ -247,7 +247,7 @@ class w0_2(
                                     a.transact(a.obtainData(), 12)
                                 }
                             } catch (e: RemoteException) {
-                                throw androidx.fragment.app.A_2(5, e)
+                                throw androidx.fragment.app.KindException(5, e)
                             }
                         }
                     }

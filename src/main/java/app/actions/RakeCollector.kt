@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.A_2
+import androidx.fragment.app.KindException
 import app.analytics.AnalyticsRecorder
 import app.base2.ActionHandler
 import app.fence2.CreateOrEditFenceFragment
@@ -67,7 +67,7 @@ class RakeCollector(
                     else -> {
                         // A FlowResult type not matched above also throws instead of being
                         // dropped.
-                        throw A_2(11)
+                        throw KindException(11)
                     }
                 }
             }

@@ -55,7 +55,7 @@ public final class OtaResultHandler implements io.reactivex.rxjava3.functions.Fu
             return just4;
         }
         // Reached only by a result type that none of the checks above match.
-        throw new androidx.fragment.app.A_2(11);
+        throw new androidx.fragment.app.KindException(11);
     }
 
     public OtaResultHandler(Completable completable, CollarRepository collarRepository, PsLteCollar psLteCollar) {

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.KindException;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -63,7 +63,7 @@ public final class DeviceListAdapter extends ListAdapter {
         if (selected) {
             description = binding.asMaterialCardView().getContext().getString(2131952538);
         } else {
-            if (selected) throw new A_2(11);
+            if (selected) throw new KindException(11);
             description = binding.asMaterialCardView().getContext().getString(2131952556);
         }
         // Set on every bind so that a recycled row never keeps the previous row's description.

@@ -1,6 +1,6 @@
 package app.fence;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.KindException;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -58,7 +58,7 @@ public final class FenceBoundaryConsumer implements Consumer {
                     default:
                         // Map types other than ROADMAP and SATELLITE throw here, before any state
                         // is posted.
-                        throw new A_2(11);
+                        throw new KindException(11);
                 }
                 LatLng toLatLng = it.getMapCenter().toLatLng();
                 it.getMapZoom();

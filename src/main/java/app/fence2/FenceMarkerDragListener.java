@@ -93,7 +93,7 @@ public final class FenceMarkerDragListener implements GoogleMap.OnMarkerDragList
                 } catch (RuntimeException e) {
                     // The RemoteException is rethrown unchecked, so a failed read aborts this drag
                     // update.
-                    throw new androidx.fragment.app.A_2(5, e);
+                    throw new androidx.fragment.app.KindException(5, e);
                 }
                 // Unchanged edges are skipped, so only the edges touching the moved post are
                 // redrawn.

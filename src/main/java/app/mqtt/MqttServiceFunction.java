@@ -149,7 +149,7 @@ public final class MqttServiceFunction implements Function {
                 } else if (either instanceof Right) {
                     return Observable.just(((Right) either).value);
                 } else {
-                    throw new androidx.fragment.app.A_2(11);
+                    throw new androidx.fragment.app.KindException(11);
                 }
             }
             case 3: {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.activity.ComponentActivity
-import androidx.fragment.app.A_2
+import androidx.fragment.app.KindException
 import androidx.fragment.app.FragmentActivity
 import app.base2.BaseMqttActivity
 import app.coroutines2.BundleUtils
@@ -99,8 +99,8 @@ object DeviceListCompanion {
     @JvmStatic
     fun Function1<Any?, Unit>.invokeUndeliveredHandler(
         value: Any?,
-        context: A_2?
-    ): A_2? {
+        context: KindException?
+    ): KindException? {
         return try {
             invoke(value)
             context
@@ -108,7 +108,7 @@ object DeviceListCompanion {
             // The first handler failure is wrapped. Later ones are added as suppressed to it,
             // unless the throwable is the existing cause, which gets a fresh wrapper.
             if (context == null || context.cause === e) {
-                A_2(
+                KindException(
                     e,
                     "Exception in undelivered element handler for $value",
                     13

@@ -79,7 +79,7 @@ public final class CollarDetailsConsumer implements g_2 {
                         event = AllProductsRemovedState.instance;
                         break;
                     default:
-                        throw new androidx.fragment.app.A_2(11);
+                        throw new androidx.fragment.app.KindException(11);
                 }
                 state.setValue(event);
                 return;

@@ -2,7 +2,7 @@ package app.collar.state;
 
 import android.content.Context;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.KindException;
 
 import app.di.AppServicesKt;
 import app.util3.PlatformUtils;
@@ -100,7 +100,7 @@ public final class CradleDetailsConsumer implements Consumer {
                             state = AllProductsRemovedState.instance;
                             break;
                         default:
-                            throw new A_2(11);
+                            throw new KindException(11);
                     }
                     liveData.setValue(state);
                     return;

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.KindException;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,7 +54,7 @@ public final class AlertsAdapter extends ListAdapter {
                 pair = new kotlin.Pair(Integer.valueOf(2131099719), Integer.valueOf(2131099752));
                 break;
             default:
-                throw new A_2(11);
+                throw new KindException(11);
         }
         // X is the card background colour. Y is the tint shared by the image, the severity icon
         // and the text.

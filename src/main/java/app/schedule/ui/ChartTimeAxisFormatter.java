@@ -77,7 +77,7 @@ public final class ChartTimeAxisFormatter extends ValueFormatter {
                 }
                 break;
             default:
-                throw new androidx.fragment.app.A_2(11);
+                throw new androidx.fragment.app.KindException(11);
         }
         return str;
     }

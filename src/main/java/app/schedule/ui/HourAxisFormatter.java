@@ -107,7 +107,7 @@ public final class HourAxisFormatter extends ValueFormatter {
                 formatAxisLabel = RakeChartHelper.formatAxisLabel(value, this.items, this.repeatType, null);
                 break;
             default:
-                throw new androidx.fragment.app.A_2(11);
+                throw new androidx.fragment.app.KindException(11);
 
 
         }

@@ -20,7 +20,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Parcelable;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.KindException;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -600,7 +600,7 @@ public class PsBaseViewModel extends ViewModel {
                         currentState = new GuidedTourState(DashboardStep.NONE, 6);
                         break;
                     default:
-                        throw new A_2(11);
+                        throw new KindException(11);
                 }
                 // Without this check, a completed FENCES_COMPLETE or NONE step would loop forever.
                 if (currentState.type == DashboardStep.NONE || currentState.type == DashboardStep.FENCES_COMPLETE) {

@@ -10,7 +10,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.format.DateUtils;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.KindException;
 
 import java.util.concurrent.TimeUnit;
 
@@ -80,7 +80,7 @@ public enum PsScf3DateFilter implements Parcelable {
                 return after;
             // No current constant reaches this branch.
             default:
-                throw new A_2(11);
+                throw new KindException(11);
         }
     }
 

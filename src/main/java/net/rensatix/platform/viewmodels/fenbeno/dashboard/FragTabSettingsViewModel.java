@@ -2,7 +2,7 @@ package net.rensatix.platform.viewmodels.fenbeno.dashboard;
 
 import app.ui.widget.Intrinsics;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.KindException;
 import androidx.lifecycle.MutableLiveData;
 import android.content.ContextWrapper;
 
@@ -199,7 +199,7 @@ public final class FragTabSettingsViewModel extends SDTProductBaseViewModel impl
                     strengthRes = 2131954380;
                     break;
                 default:
-                    throw new A_2(11);
+                    throw new KindException(11);
             }
             strengthText = context.getString(strengthRes);
             Intrinsics.checkNotNullExpressionValue(strengthText, "getString(...)");

@@ -16,7 +16,7 @@ import app.ui.widget.Intrinsics;
 
 import app.coroutines2.BundleUtils;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.KindException;
 import androidx.fragment.app.Fragment;
 
 import callbacks.ContextReadyListener;
@@ -114,7 +114,7 @@ public final class ActGpsbSettings extends SettingsInjectingBase {
             name = GpsbBaseUnitSettingsFragment.class.getName();
         } else {
             // Reached only for a SettingsScreen that none of the checks above match.
-            throw new A_2(11);
+            throw new KindException(11);
         }
         showScreen(fragment, name, z);
     }

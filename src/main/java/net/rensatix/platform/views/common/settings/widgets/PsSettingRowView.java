@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.KindException;
 
 import com.bumptech.glide.d_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -171,7 +171,7 @@ public final class PsSettingRowView extends LinearLayout {
 																	cardView.setFocusable(false);
 																	break;
 																default:
-																	throw new A_2(11);
+																	throw new KindException(11);
 															}
 															return;
 														}
@@ -343,7 +343,7 @@ public final class PsSettingRowView extends LinearLayout {
 				this.binding.toggle.setOnCheckedChangeListener(new ButtonToggleListener(0, this, listener));
 				return;
 			default:
-				throw new A_2(11);
+				throw new KindException(11);
 		}
 	}
 
@@ -361,7 +361,7 @@ public final class PsSettingRowView extends LinearLayout {
 				this.binding.toggle.setOnClickListener(onClickListener);
 				break;
 			default:
-				throw new A_2(11);
+				throw new KindException(11);
 		}
 	}
 

@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.KindException;
 
 import com.bumptech.glide.d_2;
 
@@ -134,7 +134,7 @@ public final class PsGuidedTourView extends ConstraintLayout {
                             break;
                         default:
                             // Denied sub-states other than these two are rejected.
-                            throw new A_2(11);
+                            throw new KindException(11);
                     }
                 } else if (permissionStateFine instanceof DeniedPermanentlyState) {
                     buttonText = this.getContext().getString(R.string.guided_tour_button_step_1_verify_setting);
@@ -142,7 +142,7 @@ public final class PsGuidedTourView extends ConstraintLayout {
                     // A null permission is allowed and shows "continue". Any other unlisted
                     // permission type throws.
                     if (permissionStateFine != null) {
-                        throw new A_2(11);
+                        throw new KindException(11);
                     }
 
                     buttonText = this.getContext().getString(R.string.guided_tour_button_step_1_continue);

@@ -838,7 +838,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             fence = new OpenFence(points, EmptyList.INSTANCE);
         } else if (!(fence instanceof FenceInProgress)) {
             // FenceInProgress is returned unchanged. Any other subtype throws.
-            throw new androidx.fragment.app.A_2(11);
+            throw new androidx.fragment.app.KindException(11);
         }
         return fence;
     }
@@ -1407,7 +1407,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
                 mapped = new Corridor(((app.geofence.Corridor) result).fenceLines);
             } else {
                 if (!(result instanceof ComplexShape)) {
-                    throw new androidx.fragment.app.A_2(11);
+                    throw new androidx.fragment.app.KindException(11);
                 }
                 mapped = new ComplexFenceShape(((ComplexShape) result).fenceLines);
             }

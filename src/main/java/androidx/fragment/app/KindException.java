@@ -6,20 +6,20 @@ package androidx.fragment.app;
  * be parsed; 11 a when/switch over a value none of its branches expects; 13 a failure in an undelivered
  * element handler; 14 a call that must not return normally.
  */
-public final class A_2 extends RuntimeException {
+public final class KindException extends RuntimeException {
     public final int kind;
 
-    public A_2(int kind) {
+    public KindException(int kind) {
         super(kind == 11 ? "No branch matched the value" : null);
         this.kind = kind;
     }
 
-    public A_2(int kind, Throwable cause) {
+    public KindException(int kind, Throwable cause) {
         super(cause);
         this.kind = kind;
     }
 
-    public A_2(Throwable cause, String message, int kind) {
+    public KindException(Throwable cause, String message, int kind) {
         super(message, cause);
         this.kind = kind;
     }
