@@ -12,14 +12,14 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.view.MotionEvent;
 
-import androidx.recyclerview.widget.J_2;
+import androidx.recyclerview.widget.SwipeRevealCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lets a row be swiped left and held open. A later tap inside swipeBounds while open dispatches
  * the row's action through swipeListener.
  */
-public final class SwipeItemCallback extends J_2 {
+public final class SwipeItemCallback extends SwipeRevealCallback {
     public boolean isSwiping;
     public RectF swipeBounds;
     public RecyclerView.ViewHolder currentViewHolder;

@@ -8,7 +8,7 @@ import android.graphics.Canvas;
  * ItemTouchHelper.Callback's convertToAbsoluteDirection and onChildDraw under the names the
  * subclasses override.
  */
-public abstract class J_2 extends ItemTouchHelper.Callback {
+public abstract class SwipeRevealCallback extends ItemTouchHelper.Callback {
     /** The cached maximum drag scroll speed; -1 until measured. */
     public int a = -1;
 
