@@ -219,7 +219,7 @@ public final class CallbackHandler implements ValueConsumer {
                     // The number is narrowed to int; the indicator's own animated flag decides
                     // whether the change animates.
                     int intValue = ((Number) obj).intValue();
-                    com.bumptech.glide.l_2 indicatorProgress = (com.bumptech.glide.l_2) target;
+                    com.bumptech.glide.ProgressRingHelper indicatorProgress = (com.bumptech.glide.ProgressRingHelper) target;
                     indicatorProgress.e0.onNext(intValue);
                     return;
                 }

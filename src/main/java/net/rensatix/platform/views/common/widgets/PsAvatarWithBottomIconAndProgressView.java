@@ -23,7 +23,7 @@ import res.DrawableLoader;
 import res.ResourceHelper;
 
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.ProgressRingHelper;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -54,7 +54,7 @@ public final class PsAvatarWithBottomIconAndProgressView extends ConstraintLayou
     // Stability marker the decompiled callers read; its value is unused.
     public static final int index = DEFAULT_VALUE;
     public final ProfileItemBinding binding;
-    public final l_2 progressHelper;
+    public final ProgressRingHelper progressHelper;
 
     public PsAvatarWithBottomIconAndProgressView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -73,7 +73,7 @@ public final class PsAvatarWithBottomIconAndProgressView extends ConstraintLayou
                 if (imageView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                     this.binding = new ProfileItemBinding(constraintLayout, circularProgressIndicator, circleImageView, imageView, 12);
-                    this.progressHelper = new l_2(circularProgressIndicator);
+                    this.progressHelper = new ProgressRingHelper(circularProgressIndicator);
                     addView(this.binding.getConstraintLayout());
                     TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, ResourceIds.avatarWithBottomIcon, 0, 0);
                     q_2.k(obtainStyledAttributes, "obtainStyledAttributes(...)");
@@ -175,7 +175,7 @@ public final class PsAvatarWithBottomIconAndProgressView extends ConstraintLayou
             z3 = false;
         }
         setShowBottomIcon(z3);
-        l_2 helper = this.progressHelper;
+        ProgressRingHelper helper = this.progressHelper;
         helper.X = z2;
         ((GattOperation) helper.e0).onNext(i);
     }
