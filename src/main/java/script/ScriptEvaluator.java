@@ -1,6 +1,6 @@
 package script;
 
-import com.google.android.gms.internal.measurement.n_2;
+import com.google.android.gms.internal.measurement.ScriptValue;
 
 import keyset.registry.PrimitiveRegistry;
 
@@ -9,5 +9,5 @@ import keyset.registry.PrimitiveRegistry;
  * resolves and assigns the names the statement reads and writes.
  */
 public interface ScriptEvaluator {
-    n_2 evaluate(PrimitiveRegistry scope, n_2 value);
+    ScriptValue evaluate(PrimitiveRegistry scope, ScriptValue value);
 }

@@ -285,21 +285,21 @@ public final class PrimitiveRegistry
         return new PrimitiveRegistry(this, (ScriptEvaluator)this.parsers);
     }
 
-    public final com.google.android.gms.internal.measurement.n_2 evaluate(final com.google.android.gms.internal.measurement.n_2 value) {
+    public final com.google.android.gms.internal.measurement.ScriptValue evaluate(final com.google.android.gms.internal.measurement.ScriptValue value) {
         return ((ScriptEvaluator)this.parsers).evaluate(this, value);
     }
 
     /**
-     * Evaluates each indexed statement in order and stops at the first result that is an f_2,
-     * returning it. Otherwise it returns the last result, or n_2.Q when there are no indices.
+     * Evaluates each indexed statement in order and stops at the first result that is a ScriptControlFlow,
+     * returning it. Otherwise it returns the last result, or ScriptValue.UNDEFINED when there are no indices.
      */
-    public final com.google.android.gms.internal.measurement.n_2 evaluateAll(final com.google.android.gms.internal.measurement.d_2 block) {
-        com.google.android.gms.internal.measurement.n_2 result = com.google.android.gms.internal.measurement.n_2.Q;
+    public final com.google.android.gms.internal.measurement.ScriptValue evaluateAll(final com.google.android.gms.internal.measurement.ScriptBlock block) {
+        com.google.android.gms.internal.measurement.ScriptValue result = com.google.android.gms.internal.measurement.ScriptValue.UNDEFINED;
         final Iterator indices = block.s();
         while (indices.hasNext()) {
             final int intValue = (Integer) indices.next();
             result = ((ScriptEvaluator)this.parsers).evaluate(this, block.p(intValue));
-            if (result instanceof com.google.android.gms.internal.measurement.f_2) {
+            if (result instanceof com.google.android.gms.internal.measurement.ScriptControlFlow) {
                 break;
             }
         }
@@ -310,9 +310,9 @@ public final class PrimitiveRegistry
      * A local value wins over the parent chain. A name defined in no scope throws
      * IllegalArgumentException.
      */
-    public final com.google.android.gms.internal.measurement.n_2 resolve(final String str) {
+    public final com.google.android.gms.internal.measurement.ScriptValue resolve(final String str) {
         if (((Map)this.primitives).containsKey(str)) {
-            return ((Map<Object, com.google.android.gms.internal.measurement.n_2>)this.primitives).get(str);
+            return ((Map<Object, com.google.android.gms.internal.measurement.ScriptValue>)this.primitives).get(str);
         }
         final PrimitiveRegistry parent = (PrimitiveRegistry)this.serializers;
         if (parent != null) {
@@ -325,7 +325,7 @@ public final class PrimitiveRegistry
      * Writes only to this scope, replacing any existing local value, and never writes names found
      * in keyParsers. A null value removes the local entry, so lookups fall back to the parent.
      */
-    public final void setIfAbsent(final String s, final com.google.android.gms.internal.measurement.n_2 value) {
+    public final void setIfAbsent(final String s, final com.google.android.gms.internal.measurement.ScriptValue value) {
         if (((Map)this.keyParsers).containsKey(s)) {
             return;
         }
@@ -341,7 +341,7 @@ public final class PrimitiveRegistry
      * A name not defined locally but defined in an ancestor is updated in that ancestor. Otherwise
      * it is written here, creating a local name if needed.
      */
-    public final void assign(final String s, final com.google.android.gms.internal.measurement.n_2 value) {
+    public final void assign(final String s, final com.google.android.gms.internal.measurement.ScriptValue value) {
         if (!((Map)this.primitives).containsKey(s)) {
             final PrimitiveRegistry parent = (PrimitiveRegistry)this.serializers;
             if (parent != null && parent.contains(s)) {

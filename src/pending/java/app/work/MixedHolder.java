@@ -421,9 +421,9 @@ public final class MixedHolder implements j.b_2, P5.ViewModelFactoryModule, L0_2
         mainThreadExecutor.execute(startPreviewRunnable);
     }
 
-    public final com.google.android.gms.internal.measurement.n_2 executeStatements(PrimitiveRegistry registry, f1_2... statementList) {
+    public final com.google.android.gms.internal.measurement.ScriptValue executeStatements(PrimitiveRegistry registry, f1_2... statementList) {
         // An empty list returns n_2.Q. Otherwise the last statement's result is returned.
-        com.google.android.gms.internal.measurement.n_2 result = com.google.android.gms.internal.measurement.n_2.Q;
+        com.google.android.gms.internal.measurement.ScriptValue result = com.google.android.gms.internal.measurement.ScriptValue.UNDEFINED;
         for (f1_2 statement : statementList) {
             result = com.google.crypto.tink.internal.w_2.E(statement);
 

@@ -7,8 +7,8 @@ import java.util.List;
 /**
  * An indexed list of script values (a block of statements); unset indices are holes that s() skips.
  */
-public class d_2 implements n_2 {
-    public final List<n_2> values = new ArrayList<>();
+public class ScriptBlock implements ScriptValue {
+    public final List<ScriptValue> values = new ArrayList<>();
 
     /** The indices that hold a value, in order. */
     public final Iterator<Integer> s() {
@@ -21,12 +21,12 @@ public class d_2 implements n_2 {
         return indices.iterator();
     }
 
-    /** The value at index, or n_2.Q where nothing is set. */
-    public final n_2 p(int index) {
+    /** The value at index, or ScriptValue.UNDEFINED where nothing is set. */
+    public final ScriptValue p(int index) {
         if (index < 0 || index >= values.size()) {
-            return n_2.Q;
+            return ScriptValue.UNDEFINED;
         }
-        n_2 value = values.get(index);
-        return value == null ? n_2.Q : value;
+        ScriptValue value = values.get(index);
+        return value == null ? ScriptValue.UNDEFINED : value;
     }
 }
