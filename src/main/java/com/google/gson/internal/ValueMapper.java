@@ -1,6 +1,6 @@
 package com.google.gson.internal;
 
 /** Maps one value to another (the short name the compiled code uses). */
-public interface l_2 {
+public interface ValueMapper {
     Object apply(Object value);
 }
