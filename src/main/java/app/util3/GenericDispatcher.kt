@@ -8,7 +8,7 @@ import android.os.Parcelable
 import android.os.ParcelFileDescriptor
 import android.util.Log
 import androidx.lifecycle.SavedStateHandle
-import com.google.crypto.tink.shaded.protobuf.E_2
+import com.google.crypto.tink.shaded.protobuf.ModuleVersionResolver
 import com.google.gson.internal.ValueMapper
 import encoders.ResolveResult
 import app.image.codec.ResourceEncoder
@@ -47,7 +47,7 @@ import app.zallelia.typetoken.StringMapToken
 import app.util.PetUtils
 import wrappers.Wrapper
 
-class GenericDispatcher : ResourceCallback, ValueFactory, ModelLoaderBuilder, MediaInitializer, DiskCacheProvider, KeyFactoryProvider, Predicate, E_2, SettingsCallback, ValueMapper {
+class GenericDispatcher : ResourceCallback, ValueFactory, ModelLoaderBuilder, MediaInitializer, DiskCacheProvider, KeyFactoryProvider, Predicate, ModuleVersionResolver, SettingsCallback, ValueMapper {
     @JvmField
     val ordinal: Int
 
