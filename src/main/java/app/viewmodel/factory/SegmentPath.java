@@ -305,27 +305,27 @@ public final class SegmentPath {
         // Registration order matters: the first entry whose type accepts clazz wins, and null
         // means no match.
         for (int j = 0; j < size; j++) {
-            V1.d_2 entry = (V1.d_2) entries.get(j);
-            if (entry.a.isAssignableFrom(clazz)) {
-                return entry.b;
+            V1.EncoderEntry entry = (V1.EncoderEntry) entries.get(j);
+            if (entry.dataClass.isAssignableFrom(clazz)) {
+                return entry.encoder;
             }
         }
         return null;
     }
 
-    public final synchronized U1.a_2 findTranscoder(Class clazz, Class clazz2) {
-        U1.a_2 transcoder = null;
-        // When clazz already converts to clazz2, U1.c_2.X is returned without scanning entries.
+    public final synchronized U1.ResourceTranscoder findTranscoder(Class clazz, Class clazz2) {
+        U1.ResourceTranscoder transcoder = null;
+        // When clazz already converts to clazz2, U1.UnitTranscoder.INSTANCE is returned without scanning entries.
         if (clazz2.isAssignableFrom(clazz)) {
-            transcoder = U1.c_2.X;
+            transcoder = U1.UnitTranscoder.INSTANCE;
             return transcoder;
         }
 
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
-            U1.b_2 entry = (U1.b_2) iterator.next();
-            if (entry.a.isAssignableFrom(clazz) && clazz2.isAssignableFrom(entry.b)) {
-                transcoder = entry.c;
+            U1.TranscoderEntry entry = (U1.TranscoderEntry) iterator.next();
+            if (entry.fromClass.isAssignableFrom(clazz) && clazz2.isAssignableFrom(entry.toClass)) {
+                transcoder = entry.transcoder;
                 return transcoder;
             }
         }
@@ -360,9 +360,9 @@ public final class SegmentPath {
         Iterator iterator = entries.iterator();
 
         while (iterator.hasNext()) {
-            U1.b_2 entry = (U1.b_2) iterator.next();
-            if (entry.a.isAssignableFrom(clazz) && clazz2.isAssignableFrom(entry.b) && !list.contains(entry.b)) {
-                list.add(entry.b);
+            U1.TranscoderEntry entry = (U1.TranscoderEntry) iterator.next();
+            if (entry.fromClass.isAssignableFrom(clazz) && clazz2.isAssignableFrom(entry.toClass) && !list.contains(entry.toClass)) {
+                list.add(entry.toClass);
             }
         }
         return list;

@@ -1,6 +1,6 @@
 package U1;
 
 /** Turns a decoded resource of one class into one of another (the image pipeline's transcoder). */
-public interface a_2 {
+public interface ResourceTranscoder {
     Object transcode(Object resource);
 }
