@@ -4,7 +4,6 @@ import app.base.Base
 import app.base2.BaseFragment
 import app.ui.binding.ScrollImageBinding as FragGpsbObBlPluginTroubleshootBinding
 import app.ui.common.ViewBindingProperty
-import com.google.android.material.datepicker.m_2
 
 class PluginTroubleshootFragment : Base() {
     public lateinit var listener: ClickAction
@@ -36,7 +35,7 @@ class PluginTroubleshootFragment : Base() {
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         val mBinding = this.binding
 
-        mBinding.imageView.setOnClickListener(m_2(21, this))
+        mBinding.imageView.setOnClickListener(com.google.android.material.datepicker.ClickAction(21, this))
     }
 
     companion object

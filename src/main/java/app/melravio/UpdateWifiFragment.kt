@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.material.datepicker.m_2
+import com.google.android.material.datepicker.ClickAction
 import app.ui.common.ViewBindingProperty
 import app.base2.BaseFragment
 import net.rensatix.platform.R
@@ -47,7 +47,7 @@ class UpdateWifiFragment : BaseFragment(), ToolbarConfig {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.button.setOnClickListener(m_2(18, this))
+        binding.button.setOnClickListener(ClickAction(18, this))
     }
 
     override fun isTitleAutoSizeEnabled(): Boolean {
