@@ -1,6 +1,6 @@
 package app.auth.flow;
 
-import app.reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.logging.Forest;
 import app.ui.widget.Intrinsics;
@@ -9,7 +9,7 @@ import app.ui.widget.Intrinsics;
  * Shared stateless instances, one per case index. Case 1 expects a String. The other cases expect
  * a Throwable, and a wrong type throws ClassCastException.
  */
-public final class LoggingConsumer implements Consumer {
+public final class LoggingConsumer implements Consumer<Object> {
     public static final LoggingConsumer ERROR_LOGGER = new LoggingConsumer(0);
     public static final LoggingConsumer PUSH_LOGGER = new LoggingConsumer(1);
     public static final LoggingConsumer WARNING_LOGGER = new LoggingConsumer(2);
