@@ -2,7 +2,7 @@ package app.dashboard2;
 
 import java.util.List;
 
-import app.rx.TripleMapper;
+import io.reactivex.rxjava3.functions.Function3;
 import app.ui.widget.RuntimeChecks;
 import kotlin.Pair;
 
@@ -14,7 +14,7 @@ import net.rensatix.platform.data.models.lte.PsLteCradleListResponse;
  * Combines three results into a (cradles, collars) pair. The first response must be non-null but
  * adds nothing to the pair.
  */
-public final class GpsbLteCombiner implements TripleMapper {
+public final class GpsbLteCombiner implements Function3<Object, Object, Object, Object> {
     public static final GpsbLteCombiner INSTANCE = new GpsbLteCombiner();
 
     public Object apply(Object obj, Object obj2, Object obj3) {

@@ -2,7 +2,7 @@ package app.dashboard2;
 
 import app.error.ErrorCompanion;
 import app.error.NoOpCompletable;
-import app.rx.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import strings.StringChecks;
 import app.ui.widget.RuntimeChecks;
 
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Observable;
  * Constants by kind: MEMBERS 0, FIRST_NAME 1, PET_PRODUCTS 2, ERRORS 3. Any other kind value
  * behaves like ERRORS.
  */
-public final class ResponseMapper implements Mapper {
+public final class ResponseMapper implements Function<Object, Object> {
     public static final ResponseMapper MEMBERS = new ResponseMapper(0);
     public static final ResponseMapper FIRST_NAME = new ResponseMapper(1);
     public static final ResponseMapper PET_PRODUCTS = new ResponseMapper(2);
