@@ -1,6 +1,6 @@
 package app.dashboard2;
 
-import app.rx.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.ui.widget.RuntimeChecks;
 
 import net.rensatix.platform.data.models.PsAppReviewFeedback;
@@ -12,7 +12,7 @@ import net.rensatix.platform.viewmodels.rensatix.PsDashboardViewModel;
  * Kind 0 turns a review feedback response into an AskForFeedback state. Other kinds receive a
  * Throwable and only clear the LTE loading flag.
  */
-public final class AppReviewConsumer implements ValueConsumer {
+public final class AppReviewConsumer implements Consumer<Object> {
     public final PsDashboardViewModel model;
     public final int kind;
 

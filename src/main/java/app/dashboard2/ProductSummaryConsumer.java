@@ -2,7 +2,7 @@ package app.dashboard2;
 
 import app.devices.ProductSummaryRepository;
 import app.logging.Forest;
-import app.rx.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.ui.widget.RuntimeChecks;
 import kotlin.collections.EmptyList;
 
@@ -14,7 +14,7 @@ import net.rensatix.platform.viewmodels.rensatix.PsProductSummaryViewModel;
  * logs a Throwable and posts an empty list. Any other kind merges the response data with the
  * summaries loaded from the repository.
  */
-public final class ProductSummaryConsumer implements ValueConsumer {
+public final class ProductSummaryConsumer implements Consumer<Object> {
     public final PsProductSummaryViewModel model;
     public final int kind;
 
