@@ -1,7 +1,7 @@
 package app.dashboard2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.rx.functions.ActionRunnable;
+import io.reactivex.rxjava3.functions.Action;
 import app.ui.widget.RuntimeChecks;
 
 import net.rensatix.platform.viewmodels.rensatix.PsDashboardViewModel;
@@ -10,7 +10,7 @@ import net.rensatix.platform.viewmodels.rensatix.PsDashboardViewModel;
  * Kind 0 sets navigation to EditFirstName and showLoading to false, keeping the current
  * dialogState and isCheckingPermissions. Any other kind clears the LTE loading flag.
  */
-public final class DashboardTask implements ActionRunnable {
+public final class DashboardTask implements Action {
     public final PsDashboardViewModel model;
     public final int kind;
 

@@ -19,7 +19,7 @@ import app.dratavel.SavingFenceViewData;
 import app.ui.widget.Intrinsics;
 import app.util3.AppUtilsKt2;
 
-import app.rx.functions.ActionRunnable;
+import io.reactivex.rxjava3.functions.Action;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -43,7 +43,7 @@ import net.rensatix.platform.viewmodels.lte.settings.PsLteSettingsNotificationsV
  * The kind chosen at construction fixes the types of first and second; a mismatched pair fails
  * with a ClassCastException in run().
  */
-public final class SwitchRunnable implements ActionRunnable {
+public final class SwitchRunnable implements Action {
 	public final int kind;
 	public final Object first;
 	public final Object second;

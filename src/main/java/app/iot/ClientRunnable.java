@@ -1,12 +1,12 @@
 package app.iot;
 
-import app.rx.functions.ActionRunnable;
+import io.reactivex.rxjava3.functions.Action;
 import app.ui.widget.Intrinsics;
 
 /**
  * Runs a lifecycle action on the client: kind 0 disconnects it, any other kind marks it as not connected.
  */
-public final class ClientRunnable implements ActionRunnable {
+public final class ClientRunnable implements Action {
     public final int kind;
     public final IotClient client;
 

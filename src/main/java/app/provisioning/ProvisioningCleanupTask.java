@@ -1,7 +1,7 @@
 package app.provisioning;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.rx.functions.ActionRunnable;
+import io.reactivex.rxjava3.functions.Action;
 
 import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel;
 
@@ -9,7 +9,7 @@ import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel;
  * One action class for several cleanups. caseIndex picks which one runs, and any index outside 0
  * to 3 takes the default branch.
  */
-public final class ProvisioningCleanupTask implements ActionRunnable {
+public final class ProvisioningCleanupTask implements Action {
     public final int caseIndex;
     public final PsGpsbProvisioningViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class ProvisioningCleanupTask implements ActionRunnable {
         this.viewModel = psGpsbProvisioningViewModel;
     }
 
-    @Override // app.rx.functions.ActionRunnable
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         switch (this.caseIndex) {
             case 0: {

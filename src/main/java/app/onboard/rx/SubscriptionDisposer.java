@@ -5,13 +5,13 @@ import app.ui.widget.Intrinsics;
 import net.rensatix.platform.viewmodels.belnelix.onboarding.PsScfOnboardViewModel;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.rx.functions.ActionRunnable;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Disposes one of the view model's subscriptions. Kind 1 disposes the provisioning status poll,
  * and every other kind disposes activeDisposable.
  */
-public final class SubscriptionDisposer implements ActionRunnable {
+public final class SubscriptionDisposer implements Action {
     public final int kind;
     public final PsScfOnboardViewModel model;
 
