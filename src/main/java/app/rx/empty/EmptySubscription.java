@@ -1,13 +1,13 @@
 package app.rx.empty;
 
-import ble.contract.FusedDisposable;
-import ble.contract.FusionOperator;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.operators.QueueSubscription;
 
 /**
  * Base for a subscription that never yields items. Queue calls report empty, and request and clear
  * do nothing.
  */
-public abstract class EmptySubscription implements FusionOperator, FusedDisposable {
+public abstract class EmptySubscription implements QueueSubscription<Object>, Disposable {
     @Override
     public final boolean isEmpty() {
         return true;
