@@ -24,7 +24,7 @@ import app.dispatch3.PinInputView;
 import app.functions.CaseFunction;
 import app.lang.KotlinChecks;
 import kotlin.Unit;
-import app.listeners.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import app.logging.Forest;
 import app.mqtt.MqttServiceCompanion;
 import app.errors.DeviceUuidMissingException;
@@ -55,7 +55,7 @@ import net.rensatix.platform.views.fenbeno.customViews.PsSDTRemoteCommandButtonV
  * subscribe(SingleEmitter). Every method sends any unmatched value, including negative ones, to
  * its default branch.
  */
-public final class CallbackDispatcher implements SingleOnSubscribe, ObservableOnSubscribe, ComponentCallback, FailureListener, PinInputView {
+public final class CallbackDispatcher implements SingleOnSubscribe, ObservableOnSubscribe, ComponentCallback, OnFailureListener, PinInputView {
     // Selects which of the bundled callback behaviours this instance performs.
     public final int mode;
 
