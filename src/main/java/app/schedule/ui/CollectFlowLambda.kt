@@ -1,7 +1,7 @@
 package app.schedule.ui
 
 import app.base2.BaseMqttActivity
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.flow.GuardedCollector
 
 // Collects the flow with a collector bound to the given host and strings

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.base2.BaseMqttActivity
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 // Restarts the collection each time the owner's lifecycle reaches the given state
 suspend fun <T> repeatOnLifecycleCollect(
