@@ -3,7 +3,7 @@ package app.torsavo.filters;
 import app.chart2.EventFilterRouter;
 import app.checks.PreconditionChecks;
 import compat.ColorCompat;
-import app.compat.ResourceLookup;
+import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.jvm.functions.Function1;
 import app.belnelix.ui.ActivityItem2;
 import app.belnelix.ui.DateItem;
@@ -125,9 +125,9 @@ public final class ActivityListAdapter extends ListAdapter {
                         ((TextView)actionText).setText(rootView.getContext().getString(2131954094));
                         Context context = rootView.getContext();
                         Object lock = ColorCompat.lock;
-                        eventStatus.setImageDrawable(ResourceLookup.getDrawable(context, 2131231087));
+                        eventStatus.setImageDrawable(AppCompatResources.getDrawable(context, 2131231087));
                         eventStatus.setColorFilter(ColorCompat.getColor(eventStatus.getContext(), 2131099777));
-                        Drawable eventStatusBgDrawable = ResourceLookup.getDrawable(eventStatus.getContext(), 2131231431);
+                        Drawable eventStatusBgDrawable = AppCompatResources.getDrawable(eventStatus.getContext(), 2131231431);
                         if (eventStatusBgDrawable != null) {
                            eventStatusBgDrawable2 = PreconditionChecks.wrapDrawable(eventStatusBgDrawable);
                            eventStatusBgDrawable2.setTint(ColorCompat.getColor(eventStatus.getContext(), 2131099723));
@@ -201,9 +201,9 @@ public final class ActivityListAdapter extends ListAdapter {
                            weightText.setText(rootView.getContext().getString(2131954090));
                            Context context = eventStatus.getContext();
                            Object lock = ColorCompat.lock;
-                           eventStatus.setImageDrawable(ResourceLookup.getDrawable(context, 2131231211));
+                           eventStatus.setImageDrawable(AppCompatResources.getDrawable(context, 2131231211));
                            eventStatus.setColorFilter(ColorCompat.getColor(eventStatus.getContext(), 2131099704));
-                           Drawable eventStatusBgDrawable = ResourceLookup.getDrawable(eventStatus.getContext(), 2131231431);
+                           Drawable eventStatusBgDrawable = AppCompatResources.getDrawable(eventStatus.getContext(), 2131231431);
                            if (eventStatusBgDrawable != null) {
                               eventStatusBgDrawable2 = PreconditionChecks.wrapDrawable(eventStatusBgDrawable);
                               eventStatusBgDrawable2.setTint(ColorCompat.getColor(eventStatus.getContext(), 2131099701));
@@ -217,9 +217,9 @@ public final class ActivityListAdapter extends ListAdapter {
                            weightText.setText(rootView.getContext().getString(2131954092));
                            Context context = eventStatus.getContext();
                            Object lock = ColorCompat.lock;
-                           eventStatus.setImageDrawable(ResourceLookup.getDrawable(context, 2131231056));
+                           eventStatus.setImageDrawable(AppCompatResources.getDrawable(context, 2131231056));
                            eventStatus.setColorFilter(ColorCompat.getColor(eventStatus.getContext(), 2131099729));
-                           Drawable eventStatusBgDrawable = ResourceLookup.getDrawable(eventStatus.getContext(), 2131231431);
+                           Drawable eventStatusBgDrawable = AppCompatResources.getDrawable(eventStatus.getContext(), 2131231431);
                            if (eventStatusBgDrawable != null) {
                               eventStatusBgDrawable2 = PreconditionChecks.wrapDrawable(eventStatusBgDrawable);
                               eventStatusBgDrawable2.setTint(ColorCompat.getColor(eventStatus.getContext(), 2131099702));
