@@ -35,7 +35,7 @@ import app.collar.dialog.UpdatingCollarsArgs
 import app.collar.dialog.UpdatingCollarsDialog
 import app.collar.dialog.UpdatingCollarsListener
 import app.collar2.CollarActionListener
-import app.collar2.CollarAdapter
+import net.rensatix.platform.views.lte.dashboard.adapter.CollarAdapter
 import app.common.AnimationEndListener
 import app.common.LocationPermissionDialog
 import app.common.FragmentHelpers.logScreen
