@@ -7,7 +7,7 @@ class ThrowableForwarder(
     private val receiver: Timber.Forest,
 ) : (Throwable) -> Unit {
 
-    /** The app's own log forest (LogForest.INSTANCE), when this logs through it instead of Timber's. */
+    /** The app's own log forest (Forest.INSTANCE), when this logs through it instead of Timber's. */
     private var broadcaster: app.logging.TreeBroadcaster? = null
 
     constructor(kind: Int, broadcaster: app.logging.TreeBroadcaster) : this(kind, Timber.Forest) {

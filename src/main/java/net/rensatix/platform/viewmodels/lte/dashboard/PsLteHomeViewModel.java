@@ -20,7 +20,7 @@ import app.ble.CommandStep;
 import flow.StateFlowFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.schedule.ui.JsonUtils;
-import app.logging.LogForest;
+import app.logging.Forest;
 import uiutils.CollarUiUtilsKt;
 import app.product.ProductPresenter;
 import app.product.ProductPresenterImpl;
@@ -425,7 +425,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         Single single = ((CollarRepository) lteProductRepo).fetchCollar(collarThingName).doOnSuccess(new OtaResultHandler(this));
         NullChecks.checkNotNullExpressionValue(single, "doOnSuccess(...)");
         Disposable disposable = FlowExtensions.subscribeDefaultWithError(RxSchedulers.ioToMainSingle(single),
-                new ThrowableForwarder(2, LogForest.INSTANCE), null, 2);
+                new ThrowableForwarder(2, Forest.INSTANCE), null, 2);
         NullChecks.addToComposite(disposable, disposables);
     }
 
@@ -505,7 +505,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
                 .flatMap(new OtaProgressMapper(repository));
         NullChecks.checkNotNullExpressionValue(otaUpdates, "flatMap(...)");
         Disposable otaSubscription = FlowExtensions.subscribeDefault(RxSchedulers.ioToMainFlowable(otaUpdates),
-                new ThrowableForwarder(3, LogForest.INSTANCE), null, 6);
+                new ThrowableForwarder(3, Forest.INSTANCE), null, 6);
         NullChecks.addToComposite(otaSubscription, otaDisposables);
         NullChecks.addToComposite(otaSubscription, disposables);
 
@@ -592,7 +592,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         if (loadPendingState) {
             NullChecks.addToComposite(FlowExtensions.subscribeDefaultWithError(
                     lteProductRepository.refreshCollar(selectedCollar.getThingName()),
-                    new ThrowableForwarder(4, LogForest.INSTANCE), null, 2), disposables);
+                    new ThrowableForwarder(4, Forest.INSTANCE), null, 2), disposables);
         }
     }
 
@@ -876,7 +876,7 @@ public final class PsLteHomeViewModel extends PsBaseViewModel implements Product
         Single zipped = Single.zip(savedFencesSingle, repository.fetchFences(), new FenceCollarCombiner(repository, 1));
         NullChecks.checkNotNullExpressionValue(zipped, "zip(...)");
         Disposable disposable = FlowExtensions.subscribeDefaultWithError(RxSchedulers.ioToMainSingle(zipped),
-                new ThrowableForwarder(5, LogForest.INSTANCE), null, 2);
+                new ThrowableForwarder(5, Forest.INSTANCE), null, 2);
         NullChecks.addToComposite(disposable, disposables);
     }
 
