@@ -8,7 +8,7 @@ import continuations.CoroutineState;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import ble.callback.BleConnection;
-import app.bluetooth.BleRegistry;
+import blestate.BleConnectionHolder;
 import app.dispatch.CallbackDispatcher;
 import app.prefs.AppPreferences;
 import app.util3.PlatformUtils;
@@ -59,7 +59,7 @@ public final class ClearPreferencesCoroutine extends ContinuationArityN implemen
         // apply() commits in the background, but the removals are visible to readers of these
         // preferences at once.
         editorEdit.apply();
-        BleConnection bleConnection = BleRegistry.current.connection;
+        BleConnection bleConnection = BleConnectionHolder.INSTANCE.connection;
         // With no current connection there is nothing to disconnect.
         if (bleConnection != null) {
             bleConnection.disconnect(ActPetEditCompanion.INSTANCE);
