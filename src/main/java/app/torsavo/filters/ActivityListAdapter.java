@@ -31,7 +31,7 @@ import androidx.camera.core.impl.ToStringHelper;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -284,26 +284,26 @@ public final class ActivityListAdapter extends ListAdapter {
             // missingId is set to each id before its lookup, so the exception names the first
             // child that is absent.
             int missingId = 2131362699;
-            ImageView imageView = (ImageView)ViewFinder.findChildViewById(view, 2131362699);
+            ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131362699);
             if (imageView != null) {
                missingId = 2131362747;
-               CircleImageView imageView2 = (CircleImageView)ViewFinder.findChildViewById(view, 2131362747);
+               CircleImageView imageView2 = (CircleImageView)ViewBindings.findChildViewById(view, 2131362747);
                if (imageView2 != null) {
                   LinearLayout rootLayout = (LinearLayout)view;
                   missingId = 2131362982;
-                  LinearLayout layoutInfo = (LinearLayout)ViewFinder.findChildViewById(view, 2131362982);
+                  LinearLayout layoutInfo = (LinearLayout)ViewBindings.findChildViewById(view, 2131362982);
                   if (layoutInfo != null) {
                      missingId = 2131363748;
-                     TextView tvLabelWhichCat = (TextView)ViewFinder.findChildViewById(view, 2131363748);
+                     TextView tvLabelWhichCat = (TextView)ViewBindings.findChildViewById(view, 2131363748);
                      if (tvLabelWhichCat != null) {
                         missingId = 2131363750;
-                        TextView weightText = (TextView)ViewFinder.findChildViewById(view, 2131363750);
+                        TextView weightText = (TextView)ViewBindings.findChildViewById(view, 2131363750);
                         if (weightText != null) {
                            missingId = 2131363751;
-                           TextView actionText = (TextView)ViewFinder.findChildViewById(view, 2131363751);
+                           TextView actionText = (TextView)ViewBindings.findChildViewById(view, 2131363751);
                            if (actionText != null) {
                               missingId = 2131363813;
-                              TextView timeText = (TextView)ViewFinder.findChildViewById(view, 2131363813);
+                              TextView timeText = (TextView)ViewBindings.findChildViewById(view, 2131363813);
                               if (timeText != null) {
                                  // The root layout is passed twice, as binding root and as the
                                  // layout field.
@@ -334,7 +334,7 @@ public final class ActivityListAdapter extends ListAdapter {
          case 2:
             View emptyView = ToStringHelper.inflate(parent, 2131558549, parent, false);
             // The label is only checked for presence; the holder keeps just the root layout.
-            TextView label = (TextView)ViewFinder.findChildViewById(emptyView, 2131364029);
+            TextView label = (TextView)ViewBindings.findChildViewById(emptyView, 2131364029);
             if (label == null) {
                throw new NullPointerException("Missing required view with ID: ".concat(emptyView.getResources().getResourceName(2131364029)));
             }

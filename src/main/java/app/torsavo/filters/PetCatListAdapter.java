@@ -27,7 +27,7 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -133,13 +133,13 @@ public final class PetCatListAdapter extends ListAdapter {
             // absent child.
             int missingId = 2131362720;
             View itemView = ToStringHelper.inflate(parent, 2131558545, parent, false);
-            CircleImageView imageView = (CircleImageView)ViewFinder.findChildViewById(itemView, 2131362720);
+            CircleImageView imageView = (CircleImageView)ViewBindings.findChildViewById(itemView, 2131362720);
             if (imageView != null) {
                missingId = 2131363051;
-               MaterialCardView cardView = (MaterialCardView)ViewFinder.findChildViewById(itemView, 2131363051);
+               MaterialCardView cardView = (MaterialCardView)ViewBindings.findChildViewById(itemView, 2131363051);
                if (cardView != null) {
                   missingId = 2131364029;
-                  TextView label = (TextView)ViewFinder.findChildViewById(itemView, 2131364029);
+                  TextView label = (TextView)ViewBindings.findChildViewById(itemView, 2131364029);
                   if (label != null) {
                      LinearLayout layout = (LinearLayout)itemView;
                      ProfileItemBinding profileBinding = new ProfileItemBinding(layout, imageView, cardView, label, 3);
@@ -154,10 +154,10 @@ public final class PetCatListAdapter extends ListAdapter {
          case 1:
             View view = ToStringHelper.inflate(parent, 2131558544, parent, false);
             int missingViewId = 2131362720;
-            ImageView image = (ImageView)ViewFinder.findChildViewById(view, 2131362720);
+            ImageView image = (ImageView)ViewBindings.findChildViewById(view, 2131362720);
             if (image != null) {
                missingViewId = 2131364029;
-               TextView text = (TextView)ViewFinder.findChildViewById(view, 2131364029);
+               TextView text = (TextView)ViewBindings.findChildViewById(view, 2131364029);
                if (text != null) {
                   // This layout's root must be a ConstraintLayout, or this cast throws.
                   ConstraintLayout layout = (ConstraintLayout)view;
