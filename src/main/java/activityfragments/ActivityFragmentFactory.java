@@ -4,7 +4,7 @@ import app.coroutines2.BundleUtils;
 
 import kotlin.Pair;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityFragmentFactory {
     /**

@@ -1,6 +1,6 @@
 package device2;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -11,10 +11,10 @@ public final class ProvisioningStateParser {
      */
     public static RakeState fromString(String value) {
         RakeState rakeStatus;
-        Intrinsics.l(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         try {
             String upperCase = value.toUpperCase(Locale.ROOT);
-            Intrinsics.k(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             rakeStatus = RakeState.valueOf(upperCase);
         } catch (IllegalArgumentException ignored) {
             rakeStatus = null;

@@ -2,7 +2,7 @@ package swipe;
 
 import app.lambdas.ActionLambda;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import host.ActionHost;
 import host.ActionHostCompanion;
@@ -33,10 +33,10 @@ public final class SwipeItemCallback extends SwipeRevealCallback {
     }
 
     public static void handleTouchUp(float dX, float dY, int actionState, Canvas canvas, MotionEvent motionEvent, RecyclerView.ViewHolder viewHolder, RecyclerView recyclerView, SwipeItemCallback swipeItemCallback, boolean isCurrentlyActive) {
-        Intrinsics.l(swipeItemCallback, "this$0");
-        Intrinsics.l(canvas, "$canvas");
-        Intrinsics.l(recyclerView, "$recyclerView");
-        Intrinsics.l(viewHolder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(swipeItemCallback, "this$0");
+        Intrinsics.checkNotNullParameter(canvas, "$canvas");
+        Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
         // Only ACTION_UP ends a held swipe; any other action leaves it open.
         if (motionEvent.getAction() == 1) {
             swipeItemCallback.drawDefault(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
@@ -95,9 +95,9 @@ public final class SwipeItemCallback extends SwipeRevealCallback {
 
     @Override
     public final void e(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        Intrinsics.l(canvas, "canvas");
-        Intrinsics.l(recyclerView, "recyclerView");
-        Intrinsics.l(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         if (actionState == 1) {
             // When held open, dX is capped at -300, so a drag to -120 still draws at -300 and the
             // row stays open.

@@ -1,6 +1,6 @@
 package swipe;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.view.MotionEvent;
@@ -37,13 +37,13 @@ public final class SwipeStartTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         SwipeItemCallback swipeItemCallback = this.swipeHelper;
-        Intrinsics.l(swipeItemCallback, "this$0");
+        Intrinsics.checkNotNullParameter(swipeItemCallback, "this$0");
         Canvas canvas = this.canvas;
-        Intrinsics.l(canvas, "$canvas");
+        Intrinsics.checkNotNullParameter(canvas, "$canvas");
         RecyclerView recyclerView = this.recyclerView;
-        Intrinsics.l(recyclerView, "$recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
         RecyclerView.ViewHolder viewHolder = this.viewHolder;
-        Intrinsics.l(viewHolder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
         if (motionEvent.getAction() == 0) {
             recyclerView.setOnTouchListener(new SwipeTouchListener(swipeItemCallback, canvas, recyclerView, viewHolder, this.dX, this.actionState, this.isCurrentlyActive));
         }

@@ -1,6 +1,6 @@
 package swipe;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.view.MotionEvent;
@@ -57,13 +57,13 @@ public final class SwipeTouchListener implements View.OnTouchListener {
         switch (this.kind) {
             case 0:
                 SwipeItemCallback swipeItemCallback = this.swipeHelper;
-                Intrinsics.l(swipeItemCallback, "this$0");
+                Intrinsics.checkNotNullParameter(swipeItemCallback, "this$0");
                 Canvas canvas = this.canvas;
-                Intrinsics.l(canvas, "$canvas");
+                Intrinsics.checkNotNullParameter(canvas, "$canvas");
                 RecyclerView recyclerView = this.recyclerView;
-                Intrinsics.l(recyclerView, "$recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
                 RecyclerView.ViewHolder viewHolder = this.viewHolder;
-                Intrinsics.l(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 boolean touchEnded = true;
                 // Action 1 is ACTION_UP and 3 is ACTION_CANCEL; isSwiping becomes true only once
                 // the finger lifts.

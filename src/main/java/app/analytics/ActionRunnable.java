@@ -2,7 +2,7 @@ package app.analytics;
 
 import io.reactivex.rxjava3.functions.Action;
 import app.mqtt.AnalyticsUploader;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both index values do the same thing, which is delete uploaded analytics. The index only selects

@@ -3,7 +3,7 @@ package app.analytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.di.AppServicesKt;
 import app.schedule.ui.AppUtils;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -2,7 +2,7 @@ package app.analytics;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import app.logging.Forest;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 accepts a Boolean and ignores it. Any other kind logs the received Throwable through

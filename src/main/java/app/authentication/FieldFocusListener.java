@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.binding.TextInputRowBinding;
 import app.fragments.TextInputFieldFragment;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.ViewExtensions;
 import app.validation.FieldValidator;
 

@@ -2,7 +2,7 @@ package app.authentication;
 
 import android.content.DialogInterface;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.views.authentication.ActTermsAndConditions;
 

@@ -2,7 +2,7 @@ package app.authentication;
 
 import app.base2.BaseMqttActivity;
 import authentication.AuthNavigationListener;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.views.authentication.ActAuthentication;
 

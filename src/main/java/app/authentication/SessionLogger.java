@@ -1,7 +1,7 @@
 package app.authentication;
 
 import app.logging.Forest;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rx.Consumer;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.analytics.AnalyticsRecorder;
 import app.di.AppServicesKt;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.SignUpHandler;

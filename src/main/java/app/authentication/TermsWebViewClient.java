@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringChecks;
 import app.util3.CsdUtilsKt;
 import app.util3.ViewExtensions;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.dialogs.KeyListenerTarget;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.R;
 

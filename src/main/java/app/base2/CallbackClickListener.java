@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.functional.Supplier;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared button listener. actionCode decides whether a null callback is allowed and whether the

@@ -40,7 +40,8 @@ import net.rensatix.platform.databinding.FragScf3ObProductNameBinding;
 
 import app.ui.lte.LteSettingsFragment;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.util3.AppUtilsKt;
 
@@ -138,7 +139,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                     // The subscription is kept in the view model's disposables rather than being
                     // dropped.
-                    Intrinsics.addTo(disposable, model.disposables);
+                    DisposableKt.addTo(disposable, model.disposables);
                     return;
                 }
             case 3:
@@ -284,7 +285,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         Disposable disposable = AppUtilsKt.ioToMainObservable(repository.api.removeScheduleItem(thingName, scheduleItemId))
                                 .subscribe(new SelreTraCallback(model, 12), new SelreTraCallback(model, 13));
                         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-                        Intrinsics.addTo(disposable, model.disposables);
+                        DisposableKt.addTo(disposable, model.disposables);
                     }
                     return;
                 }

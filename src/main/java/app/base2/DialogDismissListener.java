@@ -9,7 +9,7 @@ import app.zallelia.ChangeCorrectionFragment2;
 
 import app.lte.dashboard.LteSelectCollarsFragment;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collar.support.SimpleState;
 

@@ -1,6 +1,6 @@
 package app.belnelix;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.AppUtilsKt;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
 package app.belnelix;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ValueAnimator;
 import android.widget.TextView;

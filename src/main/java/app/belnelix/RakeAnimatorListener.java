@@ -3,7 +3,7 @@ package app.belnelix;
 import app.functional.Callback;
 import kotlin.jvm.functions.Function1;
 import app.functional.Supplier;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.ViewExtensionsKt;
 
 import android.animation.Animator;

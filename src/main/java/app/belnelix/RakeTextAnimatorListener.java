@@ -1,7 +1,7 @@
 package app.belnelix;
 
 import kotlin.jvm.functions.Function1;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.ViewExtensionsKt;
 
 import android.animation.Animator;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.coroutines2.BundleUtils;
 import kotlin.Pair;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.data.models.rensatix.PsProductSummary;
 import net.rensatix.platform.data.models.fenbeno.PsSDTMigratedProduct;
 import net.rensatix.platform.views.rensatix.ActDashboard;

@@ -4,7 +4,7 @@ import com.polidea.rxandroidble3.scan.ScanRecord;
 import com.polidea.rxandroidble3.scan.ScanResult;
 
 import app.logging.Forest;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.AppUtilsKt2;
 import app.util3.CsdUtilsKt;
 import scanning.ScanRequest;

@@ -7,7 +7,7 @@ import com.polidea.rxandroidble3.RxBleConnection;
 import com.polidea.rxandroidble3.RxBleDevice;
 
 import app.ble.CommandStep;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ble4.BleConstants;
 import blecore.BleOperationError;
 import blecore.MissingAddressError;

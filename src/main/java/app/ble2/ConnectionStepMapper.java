@@ -7,7 +7,7 @@ import com.polidea.rxandroidble3.RxBleDevice;
 
 import app.dispatch3.CallbackDispatcher;
 import app.ble.connection.TaskRunnable;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.CommonUtils;
 import ble4.TimeoutAction;
 

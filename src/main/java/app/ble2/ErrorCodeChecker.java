@@ -2,7 +2,7 @@ package app.ble2;
 
 import collections.ArrayUtils;
 import app.collections.CollectionHelper;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.CsdUtilsKt;
 import app.util3.PetRequestBuilders;
 import blecore.BleProtocolException;

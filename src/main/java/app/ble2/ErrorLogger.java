@@ -1,7 +1,7 @@
 package app.ble2;
 
 import app.logging.Forest;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.AppUtilsKt2;
 
 import functions.Consumer;

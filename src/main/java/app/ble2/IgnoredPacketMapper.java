@@ -1,6 +1,6 @@
 package app.ble2;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Completable;
 
 import functions.Function2;

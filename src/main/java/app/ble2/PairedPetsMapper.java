@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothGattService;
 import app.collar.state.PetNameExtractor;
 import app.csd.viewmodel.DoorActivityFilter;
 import app.obledex.PetIdMatcher;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.ListMappingKt;
 import blecore.MissingCharacteristicError;
 import io.reactivex.rxjava3.core.Completable;

@@ -2,7 +2,7 @@ package app.ble2;
 
 import collections.ArrayUtils;
 import app.collections.CollectionHelper;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.nio.charset.StandardCharsets;
 
 import functions.Function2;

@@ -1,7 +1,7 @@
 package app.ble2;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.ProgressState;
 
 import functions.Consumer;

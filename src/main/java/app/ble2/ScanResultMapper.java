@@ -2,7 +2,7 @@ package app.ble2;
 
 import com.polidea.rxandroidble3.scan.ScanResult;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import beacon.BeaconParser;
 
 import functions.Function2;

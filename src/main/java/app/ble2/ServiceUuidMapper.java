@@ -3,7 +3,7 @@ package app.ble2;
 import com.polidea.rxandroidble3.RxBleDeviceServices;
 
 import app.logging.Forest;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.CsdUtilsKt;
 import ble.lte.commands.FlatMapFunction;
 import device.ConnectionResult;

@@ -2,7 +2,7 @@ package app.chart2;
 
 import app.ui.binding.ActivityBinding;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.widget.TextLabel;
 
 import android.content.Context;

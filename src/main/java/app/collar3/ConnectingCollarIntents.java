@@ -2,7 +2,7 @@ package app.collar3;
 
 import kotlin.Pair;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines2.BundleUtils;
 

@@ -1,6 +1,6 @@
 package app.debug;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.NumberPicker;
 

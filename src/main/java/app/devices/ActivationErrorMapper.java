@@ -2,7 +2,7 @@ package app.devices;
 
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.data.models.lte.PsLteCollarFirmwareResult;
 import net.rensatix.platform.data.models.lte.PsLteInitiateCollarOtaResult;
 import retrofit2.HttpException;

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 
 import app.collections.CollectionHelper;
 import app.config.LocationNotFoundException;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes the Single with the first address line, or fails when there is none.

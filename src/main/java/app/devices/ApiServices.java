@@ -1,6 +1,6 @@
 package app.devices;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.api.services.PsApiDirectoryService;
 import net.rensatix.platform.api.services.PsApiPreferencesService;
 

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import kotlin.jvm.functions.Function1;
 import app.lte.dashboard2.LteHomeFragment;
 import com.google.android.gms.tasks.OnSuccessListener;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ble2.DeviceState;
 import bluetooth.DeviceFoundListener;
 import gpsb.onboarding.OnboardingIntentFactory;

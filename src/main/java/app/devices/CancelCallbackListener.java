@@ -2,7 +2,7 @@ package app.devices;
 
 import functions.Cancellable;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On cancel, unregisters the location listener from the owner's location client.

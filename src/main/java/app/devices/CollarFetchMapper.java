@@ -3,7 +3,7 @@ package app.devices;
 import app.ble.CommandStep;
 import app.data.dao.LteCollarDaoImpl;
 import io.reactivex.rxjava3.functions.Function;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.CommonUtils;
 import io.reactivex.rxjava3.core.Single;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.devices;
 
 import net.rensatix.platform.data.models.gpsb.PsGpsbCollarFoundResponse;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function2;
 

@@ -2,7 +2,7 @@ package app.devices;
 
 import android.content.Context;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.api.services.PsDownloadService;
 

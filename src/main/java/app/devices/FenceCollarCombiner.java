@@ -1,6 +1,6 @@
 package app.devices;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.BinaryFunction;
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package app.devices;
 import app.data.dao.GpsbProductDao;
 import app.data.dao.GpsbProductDaoImpl;
 import app.db.room.AppDatabase;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import statement.SharedSqliteStatement;
 import functions.Function2;
 import net.rensatix.platform.data.models.gpsb.PsGpsbUpdateFriendlyNameResponse;

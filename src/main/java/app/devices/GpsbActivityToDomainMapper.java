@@ -1,7 +1,7 @@
 package app.devices;
 
 import io.reactivex.rxjava3.functions.Function;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.data.models.gpsb.PsGpsbActivity;
 import net.rensatix.platform.data.models.gpsb.PsGpsbActivityKt;
 

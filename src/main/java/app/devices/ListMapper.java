@@ -1,6 +1,6 @@
 package app.devices;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionHelper;
 import functions.Function2;
 import java.util.List;

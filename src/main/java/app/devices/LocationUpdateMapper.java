@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Completable;
 import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.RatingTableDao;
 import app.data.dao.TwoStringDeleteTask;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.TimeUtilsKt;
 
 import net.rensatix.platform.data.models.lte.PsLteCollar;

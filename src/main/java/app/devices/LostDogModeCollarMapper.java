@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Completable;
 import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.TwoStringDeleteTask;
 import io.reactivex.rxjava3.functions.Function;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Flowable;
 import java.util.Iterator;
 import java.util.List;

@@ -12,7 +12,7 @@ import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType;
 import app.analytics.AnalyticsTracker;
 import app.connection2.MqttMessage;
 import app.logging.Forest;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.CodeHelpers;
 import app.util3.CommonUtils;
 

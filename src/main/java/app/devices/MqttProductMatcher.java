@@ -3,7 +3,7 @@ package app.devices;
 import app.analytics.AnalyticsTracker;
 import app.connection2.MqttMessage;
 import app.logging.Forest;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.CodeHelpers;
 import app.util3.CommonUtils;
 import com.google.gson.Gson;

@@ -5,7 +5,7 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbUpdateNotificationsResponse;
 import app.data.dao.GpsbProductDao;
 import app.data.dao.GpsbProductDaoImpl;
 import app.db.room.AppDatabase;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import statement.SharedSqliteStatement;
 import sqlite.SqlStatement;

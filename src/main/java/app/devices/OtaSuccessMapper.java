@@ -1,6 +1,6 @@
 package app.devices;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function2;
 import net.rensatix.platform.data.models.PsWebServiceResult;
 import net.rensatix.platform.data.models.lte.PsLteInitiateCollarOtaResult;

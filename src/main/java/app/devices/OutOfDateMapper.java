@@ -1,7 +1,7 @@
 package app.devices;
 
 import app.cradle.state.GpsLteBleCradleModel;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function2;
 import net.rensatix.platform.data.models.lte.PsLteInitiateCollarOtaResult;
 

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import app.data.dao.ProductsDaoImpl;
 import app.db.room.AppDatabase;
 import app.db.room.QueryStatement;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.util.CursorQueries;
 import functions.Consumer;
 import java.util.ArrayList;

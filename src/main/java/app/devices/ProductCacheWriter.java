@@ -2,7 +2,7 @@ package app.devices;
 
 import androidx.lifecycle.LiveData;
 import app.db.room.DashboardLiveData;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import functions.Consumer;
 import java.util.List;

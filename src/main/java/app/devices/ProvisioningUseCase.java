@@ -4,7 +4,7 @@ import android.content.Context;
 import app.ble.BleConnectionHolder;
 import app.ble.ConnectSource;
 import app.logging.Forest;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.AppUtilsKt2;
 import app.util3.BleScanner;
 import com.google.gson.JsonObject;

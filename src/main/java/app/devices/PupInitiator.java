@@ -4,7 +4,7 @@ import net.rensatix.platform.data.models.PsWebServiceResult;
 import net.rensatix.platform.data.models.ota.PsVersionStateResponse;
 import net.rensatix.platform.data.models.ota.PsVersionStatus;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Single;
 

@@ -1,7 +1,7 @@
 package app.devices;
 
 import app.data.dao.GpsbProductDaoImpl;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import functions.Function2;
 import java.util.ArrayList;

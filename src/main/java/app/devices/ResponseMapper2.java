@@ -8,7 +8,7 @@ import app.errors2.BoundaryNotFoundError;
 import app.errors2.CollarNotReadyError;
 import app.errors2.ProductNotReadyError;
 import app.logging.Forest;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.CommonUtils;
 import app.util3.PlatformUtils;
 

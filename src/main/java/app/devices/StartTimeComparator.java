@@ -5,7 +5,7 @@ import java.util.TimeZone;
 
 import net.rensatix.platform.data.models.prirobex.PsCSDScheduleEvent;
 
-import app.ui.widget.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 import app.util3.TimeUtilsKt;
 
 /**
@@ -23,6 +23,6 @@ public final class StartTimeComparator implements Comparator {
         String startTime = ((PsCSDScheduleEvent) first).getStartTime();
         TimeZone timeZone = this.timeZone;
         // Both times are parsed with the same zone and arguments, so they compare consistently.
-        return Intrinsics.compareValues(TimeUtilsKt.parseUtcTime(startTime, timeZone, false, 6), TimeUtilsKt.parseUtcTime(((PsCSDScheduleEvent) second).getStartTime(), timeZone, false, 6));
+        return ComparisonsKt.compareValues(TimeUtilsKt.parseUtcTime(startTime, timeZone, false, 6), TimeUtilsKt.parseUtcTime(((PsCSDScheduleEvent) second).getStartTime(), timeZone, false, 6));
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Completable;
 import app.data.dao.GpsbPetCollarDaoImpl;
 import app.data.dao.UpdateStatementTask;
 import app.errors2.StimSettingsUpdateError;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import io.reactivex.rxjava3.core.Single;

@@ -1,6 +1,6 @@
 package app.devices;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThingGuard {
     /**

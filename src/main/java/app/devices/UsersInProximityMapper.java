@@ -3,7 +3,7 @@ package app.devices;
 import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.ThingStringsUpdateTask;
 import io.reactivex.rxjava3.functions.Function;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.devices;
 import net.rensatix.platform.data.models.ota.PsVersionStateResponse;
 
 import app.door.error.DoorNotReadyError;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Single;
 

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Completable;
 
 import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.ScheduleInsertTask;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.TimeUtilsKt;
 import functions.Function2;
 import net.rensatix.platform.data.models.ota.PsVersionStateResponse;

@@ -2,7 +2,7 @@ package app.devices2;
 
 import app.ui.binding.DashboardCardBinding;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 import android.widget.ImageView;

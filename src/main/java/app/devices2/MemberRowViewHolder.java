@@ -3,7 +3,7 @@ package app.devices2;
 import app.ui.binding.ViewPositionBinding;
 import app.ui.binding.DashboardCardBinding;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.ImageView;

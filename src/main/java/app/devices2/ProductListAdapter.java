@@ -6,7 +6,7 @@ import app.ui.lte.DispatchLambda;
 
 import app.dashboard2.ProductSummaryViewData;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.product.click.ProductClickHandler;
 

@@ -2,7 +2,7 @@ package app.devices2;
 
 import app.ui.binding.ItemPetDetailsBinding;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.ImageView;
 import android.widget.TextView;

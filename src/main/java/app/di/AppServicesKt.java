@@ -1,6 +1,6 @@
 package app.di;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ids.TestMode;
 
@@ -19,7 +19,7 @@ public final class AppServicesKt {
      */
     public static Context getAppContext() {
         if (PsApplication.instance == null && TestMode.enabled.get()) {
-            Intrinsics.throwUninitialized("testInstance");
+            Intrinsics.throwUninitializedPropertyAccessException("testInstance");
             throw null;
         }
         if (PsApplication.instance != null) {
@@ -27,7 +27,7 @@ public final class AppServicesKt {
             Intrinsics.checkNotNull(applicationContext);
             return applicationContext;
         }
-        Intrinsics.throwUninitialized("instance");
+        Intrinsics.throwUninitializedPropertyAccessException("instance");
         throw null;
     }
 

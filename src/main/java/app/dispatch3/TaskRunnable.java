@@ -1,7 +1,7 @@
 package app.dispatch3;
 
 import app.functional.Supplier;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lte.onboarding.CompanionType;
 import app.lte.onboarding.LteCollarPetFragment;
 import app.ui.adapters2.PetConsumer;

@@ -1,7 +1,7 @@
 package app.dratavel;
 
 import app.ui.binding.CardTextBinding2;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
 

@@ -2,7 +2,7 @@ package app.dratavel;
 
 import android.content.Context;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.PlatformUtils;
 
 import java.util.ArrayList;

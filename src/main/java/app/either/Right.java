@@ -1,6 +1,6 @@
 package app.either;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one value; equality and hash depend only on that value, and a null value hashes to 0.

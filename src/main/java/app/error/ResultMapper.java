@@ -8,7 +8,7 @@ import android.bluetooth.BluetoothGatt;
 
 import com.polidea.rxandroidble3.internal.operations.ServiceDiscoveryOperation;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.CodeHelpers;
 

@@ -6,7 +6,7 @@ import app.dispatch3.CallbackDispatcher;
 
 import app.rx.SharedStreams;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Observable;

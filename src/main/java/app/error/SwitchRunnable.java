@@ -16,7 +16,8 @@ import app.lte.fence.FenceViewState;
 import app.logging.Forest;
 import app.permission.ActionLambda;
 import app.dratavel.SavingFenceViewData;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.util3.AppUtilsKt2;
 
 import io.reactivex.rxjava3.functions.Action;
@@ -166,7 +167,7 @@ public final class SwitchRunnable implements Action {
 
 				// The timer subscription is added to the model's disposables together with its two
 				// callbacks.
-				Intrinsics.addToDisposables(
+				DisposableKt.addTo(
 					timer.subscribe(onComplete, new ProvisioningHandler(3, correctionModel, thingName)),
 					correctionModel.disposables
 				);

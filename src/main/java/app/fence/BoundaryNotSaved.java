@@ -2,7 +2,7 @@ package app.fence;
 
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status for a thing whose boundary is not saved. equals compares both thingName and collar, and

@@ -5,7 +5,7 @@ import java.util.List;
 import net.rensatix.platform.data.models.gpsb.PsGpsbProduct;
 
 import kotlin.Pair;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.functions.Function;
 
 /**

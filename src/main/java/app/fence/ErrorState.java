@@ -1,6 +1,6 @@
 package app.fence;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure state. Equality and hashing follow the throwable alone, so two errors match only when

@@ -13,7 +13,7 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbBoundary;
 import net.rensatix.platform.viewmodels.gpsb.home.fence.PsGpsbFenceViewModel;
 
 import app.collections.CollectionExtensions;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**

@@ -2,7 +2,7 @@ package app.fence;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The location may be null, since the constructor does not check it. equals and hashCode both

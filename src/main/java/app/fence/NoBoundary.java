@@ -1,6 +1,6 @@
 package app.fence;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status for a thing with no boundary. Equality and hashing use thingName alone, so statuses for

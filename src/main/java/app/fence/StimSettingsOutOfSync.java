@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
 
 import app.obledex.ParcelCreator;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Alert for a collar whose stim settings are out of sync. Equality, hashing and parcelling all

@@ -16,7 +16,7 @@ import app.ui.binding.ConstraintInnerLayoutBinding;
 
 import app.ui.binding.IncludedLayoutBinding;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.ViewExtensionsKt;
 

@@ -2,7 +2,7 @@ package app.geofence;
 
 import kotlin.Pair;
 import parcel.ParcelCreator;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

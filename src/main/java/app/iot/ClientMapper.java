@@ -4,7 +4,7 @@ import app.auth.CognitoCredentialsHolder;
 import app.auth.PoolCredentialsProvider;
 import app.dispatch3.CallbackDispatcher;
 import io.reactivex.rxjava3.functions.Function;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.amazonaws.auth.CognitoCredentialsProvider;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;

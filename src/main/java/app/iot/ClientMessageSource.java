@@ -3,7 +3,7 @@ package app.iot;
 import app.connection2.MqttMessage;
 import app.iot.errors.IotStateException;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttNewMessageCallback;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;

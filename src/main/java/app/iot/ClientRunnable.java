@@ -1,7 +1,7 @@
 package app.iot;
 
 import io.reactivex.rxjava3.functions.Action;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a lifecycle action on the client: kind 0 disconnects it, any other kind marks it as not connected.

@@ -5,7 +5,7 @@ import app.connection2.Outcome;
 import app.iot.errors.IotAuthFailure;
 import app.iot.errors.IotPublishFailure;
 import io.reactivex.rxjava3.functions.Function;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import java.util.concurrent.TimeUnit;

@@ -9,7 +9,7 @@ import app.dispatch3.RxDispatcher;
 import app.inject.ServiceModule;
 import app.iot.errors.IotPublishFailure;
 import app.logging.Forest;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.amazonaws.AmazonClientException;
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager;
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos;

@@ -2,7 +2,7 @@ package app.iot;
 
 import app.logging.Forest;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttSubscriptionStatusCallback;
 import java.util.HashSet;
 

@@ -10,7 +10,8 @@ import app.rx.SharedStreams;
 
 import app.scheduler.handler.SchedulerHolder;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.Pair;
 
@@ -80,7 +81,7 @@ public final class CommandConsumer implements Consumer {
                 Disposable subscription = source.observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream)
                         .subscribe(new CommandConsumer(observer, psBaseViewModel, 0), new BleResultForwarder(observer, 20));
                 Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
-                Intrinsics.addTo(subscription, psBaseViewModel.disposables);
+                DisposableKt.addTo(subscription, psBaseViewModel.disposables);
                 return;
             }
             default: {
@@ -93,7 +94,7 @@ public final class CommandConsumer implements Consumer {
                 Disposable subscription = psBaseViewModel.getMqttRepo().observeTopic((String)topic).subscribeOn(SharedStreams.threeSecondStream)
                         .subscribe(new BleResultForwarder(observer, 22), new BleResultForwarder(observer, 23));
                 Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
-                Intrinsics.addTo(subscription, psBaseViewModel.disposables);
+                DisposableKt.addTo(subscription, psBaseViewModel.disposables);
                 return;
             }
         }

@@ -2,7 +2,7 @@ package app.lambdas;
 
 import app.navigation.SettingsDestination;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.data.models.PsProductType;
 

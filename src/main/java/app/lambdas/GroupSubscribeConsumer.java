@@ -8,7 +8,8 @@ import app.rx.SharedStreams;
 
 import app.scheduler.handler.SchedulerHolder;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -63,6 +64,6 @@ public final class GroupSubscribeConsumer implements Consumer {
                 .subscribe(new BleResultForwarder(observer, 17), new BleResultForwarder(observer, 18));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         // The subscription is held by the model's disposables, so clearing them cancels it.
-        Intrinsics.addTo(subscription, psBaseViewModel.disposables);
+        DisposableKt.addTo(subscription, psBaseViewModel.disposables);
     }
 }

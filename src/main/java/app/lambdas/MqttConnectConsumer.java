@@ -10,7 +10,8 @@ import app.rx.SharedStreams;
 
 import app.scheduler.handler.SchedulerHolder;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.Pair;
 
@@ -81,7 +82,7 @@ public final class MqttConnectConsumer implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                 // Tying the subscription to the model's disposables means clearing that set stops
                 // it.
-                Intrinsics.addTo(disposable, psBaseViewModel.disposables);
+                DisposableKt.addTo(disposable, psBaseViewModel.disposables);
                 return;
             }
             default: {
@@ -101,7 +102,7 @@ public final class MqttConnectConsumer implements Consumer {
                 Disposable disposable = source.subscribeOn(SharedStreams.threeSecondStream)
                         .subscribe(new KeyExchangeHandler(emitter, 13), new KeyExchangeHandler(emitter, 14));
                 Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-                Intrinsics.addTo(disposable, psBaseViewModel.disposables);
+                DisposableKt.addTo(disposable, psBaseViewModel.disposables);
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.lambdas;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.data.models.PsProductType;
 

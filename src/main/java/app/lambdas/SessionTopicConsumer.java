@@ -2,7 +2,7 @@ package app.lambdas;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 

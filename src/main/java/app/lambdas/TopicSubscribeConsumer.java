@@ -10,7 +10,8 @@ import app.mqtt.pairing.PairingRequestJson;
 
 import app.rx.SharedStreams;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.Pair;
 
@@ -77,6 +78,6 @@ public final class TopicSubscribeConsumer implements Consumer {
         Disposable subscription = source.subscribeOn(SharedStreams.threeSecondStream)
                 .subscribe(new BleResultForwarder(observer, 11), new BleResultForwarder(observer, 12));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
-        Intrinsics.addTo(subscription, psBaseViewModel.disposables);
+        DisposableKt.addTo(subscription, psBaseViewModel.disposables);
     }
 }

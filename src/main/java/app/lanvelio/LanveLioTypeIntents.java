@@ -2,7 +2,7 @@ package app.lanvelio;
 
 import kotlin.Pair;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines2.BundleUtils;
 

@@ -4,7 +4,7 @@ import kotlin.Pair;
 
 import app.prirobex.customise.CsdTroubleshootingFragment;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines2.BundleUtils;
 

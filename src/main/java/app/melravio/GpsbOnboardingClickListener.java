@@ -5,7 +5,7 @@ import android.view.View;
 import app.zallelia.onboarding.ScanProductFragment;
 import app.zallelia.onboarding.GpsbOnboardingListener;
 import app.ui.BaseNavActivity;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding;
 

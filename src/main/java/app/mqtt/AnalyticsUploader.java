@@ -26,7 +26,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import app.rx.SharedStreams;
 import ble.lte.commands.FlatMapFunction;
 import app.dispatch.DispatchRunnable;
-import app.ui.widget.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import android.database.Cursor;
 import android.os.BaseBundle;
@@ -223,7 +224,7 @@ public final class AnalyticsUploader extends Thread {
                     Completable completableWithScheduler = mappedAgain.subscribeOn(threeSecondScheduler);
 
                     Disposable disposable = FlowExtensions.subscribeBy(completableWithScheduler, null, null, 1);
-                    app.ui.widget.Intrinsics.addDisposable(disposable, context.disposables);
+                    DisposableKt.addTo(disposable, context.disposables);
                     return;
                 default:
                     AnalyticsRecorder recorder = (AnalyticsRecorder) owner;
@@ -308,7 +309,7 @@ public final class AnalyticsUploader extends Thread {
                                 // NotReadyException errors instead of requests.
                                 if (!recorder.cacheStore.isConnected()) {
                                     uploadObservable = Single.error(NotReadyException.INSTANCE);
-                                    app.ui.widget.Intrinsics.checkNotNullExpressionValue(uploadObservable, "error(...)");
+                                    Intrinsics.checkNotNullExpressionValue(uploadObservable, "error(...)");
                                 } else {
                                     Object request;
                                     PsMqttMessageType messageType;
@@ -335,7 +336,7 @@ public final class AnalyticsUploader extends Thread {
 
                                         String name = analytic.getName();
                                         String lowerCase = analytic.getType().name().toLowerCase(Locale.ROOT);
-                                        app.ui.widget.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
 
                                         String thingName = analytic.getData().getString("ps_thing_name");
                                         String productType = analytic.getData().getString("ps_product_type");
@@ -348,7 +349,7 @@ public final class AnalyticsUploader extends Thread {
                                         if (data != null) {
                                             JSONObject json = new JSONObject();
                                             Set keys = data.keySet();
-                                            app.ui.widget.Intrinsics.checkNotNullExpressionValue(keys, "keySet(...)");
+                                            Intrinsics.checkNotNullExpressionValue(keys, "keySet(...)");
 
                                             Iterator it = keys.iterator();
                                             while (it.hasNext()) {
@@ -369,7 +370,7 @@ public final class AnalyticsUploader extends Thread {
                                     uploadObservable = ((ProductRepository2) recorder.dataStore).loadProducts(true)
                                             .flatMap(new FlatMapFunction(21, recorder))
                                             .flatMap(new CommandStep(recorder, messageType, request, 9));
-                                    app.ui.widget.Intrinsics.checkNotNullExpressionValue(uploadObservable, "flatMap(...)");
+                                    Intrinsics.checkNotNullExpressionValue(uploadObservable, "flatMap(...)");
                                 }
 
                                 arrayList4.add(uploadObservable);
@@ -384,8 +385,8 @@ public final class AnalyticsUploader extends Thread {
                                     .doOnComplete(new ActionRunnable(this, 1))
                                     .doOnError(e -> recorder.pending.clear())
                                     .subscribe(LoggingConsumer.BOOLEAN_CONSUMER, LoggingConsumer.THROWABLE_CONSUMER);
-                            app.ui.widget.Intrinsics.checkNotNullExpressionValue(uploadDisposable, "subscribe(...)");
-                            app.ui.widget.Intrinsics.addDisposable(uploadDisposable, recorder.lock);
+                            Intrinsics.checkNotNullExpressionValue(uploadDisposable, "subscribe(...)");
+                            DisposableKt.addTo(uploadDisposable, recorder.lock);
                         }
                     }
                     return;

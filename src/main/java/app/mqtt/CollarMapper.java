@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function;
 import ble.lte.commands.ScanResultMapper;
 import app.util3.PlatformUtils;
 import app.util3.TimeUtilsKt;
-import app.ui.widget.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import device.BeaconData;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class CollarMapper implements Function {
         switch (i) {
             case 0:
                 List list = (List) input;
-                app.ui.widget.Intrinsics.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
 
                 Iterable iterable = (Iterable) list;
                 ArrayList arrayList = new ArrayList();
@@ -59,7 +59,7 @@ public final class CollarMapper implements Function {
         }
 
         List list = (List) input;
-        app.ui.widget.Intrinsics.checkNotNullParameter(list, "collarsMap");
+        Intrinsics.checkNotNullParameter(list, "collarsMap");
 
         Iterable iterable = (Iterable) list;
         ArrayList arrayList = new ArrayList(CollectionExtensions.sizeOrDefault(iterable));

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import binding.LtePagerBinding;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;

@@ -3,7 +3,7 @@ package app.onboarding;
 import app.ui.binding.ScrollSwipeAltBinding;
 import app.ui.binding.MultiLayoutBinding;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.cradle.state.GpsLteBleCradleModel;
 import app.welralix.FenceParcelableCreator;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChargingBaseUpdateScreen extends OnboardingScreen {
     /**

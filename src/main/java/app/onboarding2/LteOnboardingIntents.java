@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.coroutines2.BundleUtils;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 import net.rensatix.platform.data.models.rensatix.PsBleDevice;

@@ -3,7 +3,8 @@ package app.pets2;
 import kotlin.jvm.functions.Function1;
 
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -34,7 +35,7 @@ public final class PetNameComparator implements Comparator {
          Intrinsics.checkNotNullExpressionValue(firstKey, "toLowerCase(...)");
          String secondKey = ((String) this.keySelector.invoke((PsModelPet) second)).toLowerCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(secondKey, "toLowerCase(...)");
-         return Intrinsics.compare(firstKey, secondKey);
+         return ComparisonsKt.compareValues(firstKey, secondKey);
       } else {
          // Operands are swapped instead of negating the result, which avoids overflow if a compare
          // returns Integer.MIN_VALUE.
@@ -42,7 +43,7 @@ public final class PetNameComparator implements Comparator {
          Intrinsics.checkNotNullExpressionValue(secondKey, "toLowerCase(...)");
          String firstKey = ((String) this.keySelector.invoke((PsModelPet) first)).toLowerCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(firstKey, "toLowerCase(...)");
-         return Intrinsics.compare(secondKey, firstKey);
+         return ComparisonsKt.compareValues(secondKey, firstKey);
       }
    }
 }

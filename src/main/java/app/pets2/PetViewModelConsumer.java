@@ -2,7 +2,8 @@ package app.pets2;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.logging.Forest;
 
@@ -116,7 +117,7 @@ public final class PetViewModelConsumer implements Consumer {
                     new PetViewModelConsumer(viewModel, 8));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
             // Added to viewModel.disposables so it can be disposed along with the others.
-            Intrinsics.addDisposable(disposable, viewModel.disposables);
+            DisposableKt.addTo(disposable, viewModel.disposables);
          }
 
          case 6 -> {

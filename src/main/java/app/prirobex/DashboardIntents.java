@@ -6,7 +6,7 @@ import android.content.Intent;
 import net.rensatix.platform.R;
 import net.rensatix.platform.views.prirobex.dashboard.ActCSDDashboard;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringChecks;
 
 public final class DashboardIntents {

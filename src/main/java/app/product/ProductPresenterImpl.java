@@ -10,7 +10,8 @@ import app.devices.UpgradeRepository;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.navigation.GpsLteProducts;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.util3.AppUtilsKt;
 
 import ble.lte.commands.CallbackHandler;
@@ -91,7 +92,7 @@ public final class ProductPresenterImpl implements ProductPresenter {
         Disposable disposable = ioToMainObservable.subscribe(onNext, new CallbackHandler(8, resultDisp));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // Added to the composite so that dispose() or the next loadProducts call cancels it.
-        Intrinsics.addTo(disposable, disposables);
+        DisposableKt.addTo(disposable, disposables);
     }
 
     @Override

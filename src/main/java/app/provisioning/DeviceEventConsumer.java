@@ -8,7 +8,7 @@ import functions.Consumer;
 
 import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes do the same thing: post Success(thingName) to eventSubjectMain. The Unit argument is

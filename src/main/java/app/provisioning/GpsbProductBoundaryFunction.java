@@ -10,7 +10,7 @@ import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.PsWebServiceResult;
 import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two steps of one chain. Mode 0 turns a number into a GPS Basic product request for thingName.

@@ -6,7 +6,7 @@ import functions.Consumer;
 
 import app.logging.Forest;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour depends only on mode, not on the static field names. Every mode but 2 logs a

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import net.rensatix.platform.data.models.belnelix.PsBelneLixProvisioningResponse;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class, three roles picked by mode. Modes 0/1/2, 3/4/5 and 6/7/any other form three families.

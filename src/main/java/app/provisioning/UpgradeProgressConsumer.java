@@ -10,7 +10,7 @@ import net.rensatix.platform.data.models.ota.PsVersionStateResponse;
 import net.rensatix.platform.data.models.ota.PsVersionStateResponseKt;
 import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpgradeProgressConsumer implements Consumer {
     public final PsGpsbProvisioningViewModel viewModel;

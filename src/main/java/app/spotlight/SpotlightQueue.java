@@ -2,7 +2,7 @@ package app.spotlight;
 
 import app.schedule.ui.ActionHolder;
 import ui.listeners.QueueListener;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import spotlightcore.FocusPresenter;
 import spotlightcore.PrefsStore;
 import spotlightcore.SpotlightConfig;

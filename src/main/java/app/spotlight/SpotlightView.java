@@ -2,7 +2,7 @@ package app.spotlight;
 
 import compat.ColorCompat;
 import ui.listeners.QueueListener;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import spotlightcore.AnimationConfig;
 import spotlightcore.FadeInAnimation;
 import spotlightcore.FadeOutAnimation;

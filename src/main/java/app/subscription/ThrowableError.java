@@ -1,6 +1,6 @@
 package app.subscription;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure status around a non-null throwable. Throwable does not override equals, so two instances

@@ -1,6 +1,6 @@
 package app.tls;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.tls;
 
 import androidx.sqlite.db.SupportSQLiteProgram;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.camera.core.impl.ToStringHelper;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.base2.BaseFragment;
 import app.base2.BaseMqttActivity;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.R;
 

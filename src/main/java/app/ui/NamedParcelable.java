@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.obledex.ParcelCreator;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedParcelable extends BaseParcelable {
     public static final Parcelable.Creator<NamedParcelable> CREATOR = new ParcelCreator(6);

@@ -37,7 +37,8 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.functional.Supplier;
 import ble.lte.commands.FlatMapFunction;
 import ble.lte.commands.ScanResultMapper;
@@ -252,8 +253,8 @@ public abstract class AppUtilsKt {
      */
     public static final void addToComposites(Disposable $this$addToComposites, CompositeDisposable composite, CompositeDisposable composite2) {
         Intrinsics.checkNotNullParameter(composite2, "composite2");
-        Intrinsics.addTo($this$addToComposites, composite);
-        Intrinsics.addTo($this$addToComposites, composite2);
+        DisposableKt.addTo($this$addToComposites, composite);
+        DisposableKt.addTo($this$addToComposites, composite2);
     }
 
     public static final Completable ioToMainCompletable(Completable $this$ioToMainCompletable) {
@@ -347,7 +348,7 @@ public abstract class AppUtilsKt {
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // Registering here is what makes the next connectDevice call see size != 0 and disconnect
         // first.
-        Intrinsics.addTo(subscribe, compositeDisposable);
+        DisposableKt.addTo(subscribe, compositeDisposable);
         // The returned stream derives from connectionState, not from the connection subscription.
         // Disposing it runs TaskRunnable but leaves that subscription in disposables.
         final Observable flowable = $this$connect.connectionState.flatMap(ConnectionStateMapper.INSTANCE);
@@ -404,7 +405,7 @@ public abstract class AppUtilsKt {
         Intrinsics.checkNotNullParameter($this$isFragmentLocationEnabled, "<this>");
         final Context context = $this$isFragmentLocationEnabled.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        return Intrinsics.isLocationEnabled(context);
+        return app.ui.widget.Intrinsics.isLocationEnabled(context);
     }
 
     public static boolean isGetContextFixDisabled(Context context2) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.Marker;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.viewmodel.factory.SegmentPath;
@@ -58,7 +58,7 @@ public abstract class CodeHelpers {
         // The extras come from the host activity, not the fragment. requireActivity throws
         // IllegalStateException while the fragment is not attached.
         final CreationExtras defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
-        Intrinsics.k(defaultViewModelCreationExtras, message);
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, message);
         return defaultViewModelCreationExtras;
     }
 
@@ -68,29 +68,29 @@ public abstract class CodeHelpers {
     }
 
     public static LayoutInflater getLayoutInflater(final Fragment fragment, final String parameterName, final String message) {
-        Intrinsics.l(fragment, parameterName);
+        Intrinsics.checkNotNullParameter(fragment, parameterName);
         final LayoutInflater layoutInflater = fragment.getLayoutInflater();
-        Intrinsics.k(layoutInflater, message);
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, message);
         return layoutInflater;
     }
 
     public static View inflateView(final android.content.Context activity, final String message, final int resource, final ViewGroup viewGroup, final boolean b) {
         final LayoutInflater layoutInflater = LayoutInflater.from(activity);
-        Intrinsics.k(layoutInflater, message);
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, message);
         return layoutInflater.inflate(resource, viewGroup, b);
     }
 
 
     public static Single createTimerObservable(final long delay, final TimeUnit timeUnit, final String message) {
         final Single<Long> timer = Single.timer(delay, timeUnit);
-        Intrinsics.k(timer, message);
+        Intrinsics.checkNotNullExpressionValue(timer, message);
         return AppUtilsKt.ioToMainSingle(timer);
     }
 
 
     public static Object createService(final String baseUrl, final boolean release, final Class service, final String message) {
         final Object create = RetrofitBuilder.createRetrofit(baseUrl, release).create(service);
-        Intrinsics.k(create, message);
+        Intrinsics.checkNotNullExpressionValue(create, message);
         return create;
     }
 

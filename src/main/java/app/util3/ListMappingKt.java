@@ -4,7 +4,7 @@ import app.collections.CollectionHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function1;
 import app.pets2.PetNameComparator;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public abstract class ListMappingKt {

@@ -3,7 +3,7 @@ package app.util3;
 import android.content.SharedPreferences;
 import android.util.Base64;
 import app.prefs.AppPreferences;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.UUID;

@@ -1,6 +1,6 @@
 package app.vibration;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.haptics.ErrorCompanion;
 

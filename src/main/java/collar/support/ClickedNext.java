@@ -1,7 +1,7 @@
 package collar.support;
 
 import app.util.PetUtils;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import app.dispatch3.CallbackDispatcher;
 import app.dratavel.SavingFenceViewData;
 import kotlin.time.DurationUnit;
 import app.time.TimeUtils;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import app.util3.CsdUtilsKt;
 import app.util3.PlatformUtils;

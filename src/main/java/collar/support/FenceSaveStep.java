@@ -11,7 +11,7 @@ import app.ble.connection.ConnectionMapper;
 import app.rx.SharedStreams;
 import app.rx.operators.DelayedCompletable;
 import app.rx.operators.NoOpCompletable;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import app.util3.AppUtilsKt;
 

@@ -1,6 +1,6 @@
 package collar.support;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State holding the loaded fence and collar data. Equality and hash follow viewData, which the

@@ -1,6 +1,6 @@
 package collar.support;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.CodeHelpers;
 
 import java.util.List;

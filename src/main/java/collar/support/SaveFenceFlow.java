@@ -7,7 +7,7 @@ import app.lte.fence.LoadStepMapper;
 import app.dratavel.SavingFenceViewData;
 import app.rx.operators.CompositeCompletable;
 import app.ble.CommandStep;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.AppUtilsKt;
 
 import io.reactivex.rxjava3.core.Completable;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.di.AppServicesKt;
 import app.dratavel.SavingFenceViewData;
 import uiutils.CollarUiUtilsKt;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.CollectionUtils;
 
 import io.reactivex.rxjava3.core.Flowable;

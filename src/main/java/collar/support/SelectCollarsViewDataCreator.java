@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.dratavel.PetListElement;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 
 public final class SelectCollarsViewDataCreator implements Parcelable.Creator {

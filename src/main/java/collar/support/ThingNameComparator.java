@@ -1,6 +1,6 @@
 package collar.support;
 
-import app.ui.widget.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -22,13 +22,13 @@ public final class ThingNameComparator implements Comparator {
         switch (this.kind) {
 
             case 0:
-                return Intrinsics.compareStrings(((PsLteCollar) obj).getThingName(), ((PsLteCollar) obj2).getThingName());
+                return ComparisonsKt.compareValues(((PsLteCollar) obj).getThingName(), ((PsLteCollar) obj2).getThingName());
 
             case 1:
-                return Intrinsics.compareStrings(((SelectCollarsViewData) obj).collar.getThingName(), ((SelectCollarsViewData) obj2).collar.getThingName());
+                return ComparisonsKt.compareValues(((SelectCollarsViewData) obj).collar.getThingName(), ((SelectCollarsViewData) obj2).collar.getThingName());
 
             default:
-                return Intrinsics.compareStrings(((PsLteCollar) obj).getThingName(), ((PsLteCollar) obj2).getThingName());
+                return ComparisonsKt.compareValues(((PsLteCollar) obj).getThingName(), ((PsLteCollar) obj2).getThingName());
         }
     }
 }

@@ -2,7 +2,7 @@ package prirobex.activity;
 
 import net.rensatix.platform.data.models.prirobex.PsCSDDoorActivity;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use doorActivity and productName. doorActivity must be non-null, while

@@ -1,6 +1,6 @@
 package prirobex.activity;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * key and isoTime are both required non-null. isoTime is stored unparsed, and without equals,

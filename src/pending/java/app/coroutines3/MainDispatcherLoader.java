@@ -6,7 +6,7 @@ import kotlin.sequences.Sequence;
 import app.sequence.SequenceAdapter;
 import app.sequence.SequencesKt;
 import app.util.PetUtils;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;

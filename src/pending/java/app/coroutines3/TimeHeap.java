@@ -2,7 +2,7 @@ package app.coroutines3;
 
 import app.coroutines2.HeapNode;
 import app.coroutines2.HeapOwner;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;

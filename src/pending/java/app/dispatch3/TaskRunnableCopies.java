@@ -30,7 +30,7 @@ import executors.ExecutorHolder;
 import app.functional.Supplier;
 import holders.ThrowableHolder;
 import app.config.IntentHandler;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lte.onboarding.CompanionType;
 import app.lte.onboarding.LteCollarPetFragment;
 import app.ui.adapters2.PetConsumer;

@@ -17,7 +17,7 @@ import app.base3.BaseAction;
 import app.base3.Scf3HomeCompanion;
 import app.base3.ScfHomeCallback;
 import app.ui.binding.ToolbarFormBinding;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.CollectionsHelper;
 import app.util3.ViewExtensions;
 

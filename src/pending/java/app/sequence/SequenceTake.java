@@ -2,7 +2,7 @@ package app.sequence;
 
 import kotlin.sequences.Sequence;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.tree.InjectedDialogEntryPoint;
 import java.util.Iterator;
 

@@ -4,7 +4,7 @@ import app.ui.binding.DashboardCardBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionViewHolder extends RecyclerView.ViewHolder {
     /**

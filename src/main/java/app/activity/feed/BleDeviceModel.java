@@ -7,7 +7,7 @@ import androidx.camera.core.impl.ToStringHelper;
 
 import app.obledex.ParcelCreator;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BleDeviceModel implements Parcelable {
     /**

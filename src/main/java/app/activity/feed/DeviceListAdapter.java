@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util3.ViewExtensionsKt;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import devices.DeviceActionListener;
 import devices.DeviceItem;

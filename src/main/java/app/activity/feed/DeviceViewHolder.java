@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder whose item view is the binding's cardView. Only the context is null-checked; the

@@ -20,7 +20,7 @@ import app.util3.CommonUtils;
 import app.util3.TimeUtilsKt;
 import app.util3.ViewExtensions;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.peltalin.OwnerHolder;
 

@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.util3.ViewExtensionsKt;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.schedule.ScheduleHolder;
 

@@ -38,7 +38,7 @@ import ui.viewholders.HelpViewHolder;
 
 import ui.snackbar.ClickHandler;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.CodeHelpers;
 import app.util3.CommonUtils;
@@ -137,7 +137,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      */
     public MultiTypeAdapter(Context context, ArrayList<PsCSDWifiNetwork> wifiList, DeviceListener listener) {
         super();
-        Intrinsics.checkParameterNotNull(wifiList, "wifiList");
+        Intrinsics.checkNotNullParameter(wifiList, "wifiList");
         this.viewType = 0;
         this.context = context;
         this.items = wifiList;
@@ -146,8 +146,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
     public MultiTypeAdapter(Context context, ArrayList<String> checklist, StringListener listener) {
         super();
-        Intrinsics.checkParameterNotNull(checklist, "timeZoneList");
-        Intrinsics.checkParameterNotNull(listener, "listener");
+        Intrinsics.checkNotNullParameter(checklist, "timeZoneList");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.viewType = 1;
         this.context = context;
         this.items = checklist;
@@ -156,7 +156,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
     public MultiTypeAdapter(Context context, ScanListener listener, ArrayList<ScanDevice> list) {
         super();
-        Intrinsics.checkParameterNotNull(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.viewType = 9;
         this.context = context;
         this.host = listener;
@@ -168,7 +168,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      */
     public MultiTypeAdapter(Context context, ArrayList<Setting> items) {
         super();
-        Intrinsics.checkParameterNotNull(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.viewType = 8;
         this.context = context;
         this.items = items;
@@ -181,9 +181,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      */
     public MultiTypeAdapter(ArrayList<ScreenRoute> items, Context context, ProductClickListener listener) {
         super();
-        Intrinsics.checkParameterNotNull(items, "items");
-        Intrinsics.checkParameterNotNull(context, "context");
-        Intrinsics.checkParameterNotNull(listener, "clickListener");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "clickListener");
         this.viewType = 3;
         this.items = items;
         this.context = listener;
@@ -192,8 +192,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
     public MultiTypeAdapter(ArrayList<PsMember> items, Context context, FamilySharingFragment fragment) {
         super();
-        Intrinsics.checkParameterNotNull(items, "membersList");
-        Intrinsics.checkParameterNotNull(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(items, "membersList");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.viewType = 4;
         this.items = items;
         this.context = context;
@@ -205,8 +205,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      */
     public MultiTypeAdapter(ArrayList<?> scheduleList, FragmentActivity fragmentManager, ScheduleFragment fragment) {
         super();
-        Intrinsics.checkParameterNotNull(scheduleList, "scheduleList");
-        Intrinsics.checkParameterNotNull(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(scheduleList, "scheduleList");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.viewType = 10;
         this.items = scheduleList;
         this.context = fragmentManager;
@@ -215,8 +215,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
     public MultiTypeAdapter(ArrayList<PsModelPet> items, FragmentActivity fragmentManager, PetsOnboardingFragment fragment) {
         super();
-        Intrinsics.checkParameterNotNull(items, "petList");
-        Intrinsics.checkParameterNotNull(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(items, "petList");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.viewType = 2;
         this.items = items;
         this.context = fragmentManager;
@@ -225,8 +225,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
     public MultiTypeAdapter(ArrayList<PsModelWifiNetwork> wifiList, FragmentActivity fragmentManager, WifiOnboardFragment fragment) {
         super();
-        Intrinsics.checkParameterNotNull(wifiList, "wifiList");
-        Intrinsics.checkParameterNotNull(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(wifiList, "wifiList");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.viewType = 7;
         this.items = wifiList;
         this.context = fragmentManager;
@@ -235,8 +235,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
     public MultiTypeAdapter(ArrayList<PsModelBelneLix> devicesList, FragmentActivity fragmentManager, ProductListFragment fragment) {
         super();
-        Intrinsics.checkParameterNotNull(devicesList, "devicesList");
-        Intrinsics.checkParameterNotNull(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(devicesList, "devicesList");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.viewType = 6;
         this.items = devicesList;
         this.context = fragmentManager;
@@ -245,8 +245,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
     public MultiTypeAdapter(ArrayList<PsModelPet> items, FragmentActivity fragmentManager, PetProductFragment fragment) {
         super();
-        Intrinsics.checkParameterNotNull(items, "petList");
-        Intrinsics.checkParameterNotNull(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(items, "petList");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.viewType = 5;
         this.items = items;
         this.context = fragmentManager;
@@ -306,9 +306,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 DeviceViewHolder deviceViewHolder = (DeviceViewHolder) holder;
-                Intrinsics.checkParameterNotNull(deviceViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(deviceViewHolder, "holder");
                 PsCSDWifiNetwork wifiNetwork = (PsCSDWifiNetwork) items.get(position);
-                Intrinsics.checkParameterNotNull(wifiNetwork, "item");
+                Intrinsics.checkNotNullParameter(wifiNetwork, "item");
                 CardImagesBinding cardImages = deviceViewHolder.binding;
                 // Clears the name before the rest of the row is bound; the real name is set near
                 // the end of this branch.
@@ -316,11 +316,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // Every row after the first hides its divider, so only the top row shows one.
                 if (position != 0) {
                     LinearLayout divider = cardImages.layout;
-                    Intrinsics.checkExpressionNotNull(divider, "ivCellDeviceDivider");
+                    Intrinsics.checkNotNullExpressionValue(divider, "ivCellDeviceDivider");
                     ViewExtensionsKt.fadeOutGone(divider);
                 }
                 View tickImage = cardImages.imageOne;
-                Intrinsics.checkExpressionNotNull(tickImage, "ivCellDeviceTick");
+                Intrinsics.checkNotNullExpressionValue(tickImage, "ivCellDeviceTick");
                 ViewExtensionsKt.animateVisibility(tickImage, wifiNetwork.getWifiIsSelected(), wifiNetwork.getWifiIsSelected(), 4, false, 0L, 0.0f, 56);
                 // The tick's description follows the selected flag, so screen readers report the
                 // same state the tick shows.
@@ -330,7 +330,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     tickImage.setContentDescription(deviceViewHolder.context.getString(2131952556));
                 }
                 View lockedImage = cardImages.imageTwo;
-                Intrinsics.checkExpressionNotNull(lockedImage, "ivCellWifiLocked");
+                Intrinsics.checkNotNullExpressionValue(lockedImage, "ivCellWifiLocked");
                 // The lock is shown only for a security type above zero; zero or a negative value
                 // hides it.
                 ViewExtensionsKt.animateVisibility(lockedImage, wifiNetwork.getSecurityType() > 0, wifiNetwork.getSecurityType() > 0, 4, false, 0L, 0.0f, 56);
@@ -360,7 +360,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return;
             case 1:
                 TimeZoneHolder timeZoneHolder = (TimeZoneHolder) holder;
-                Intrinsics.checkParameterNotNull(timeZoneHolder, "holder");
+                Intrinsics.checkNotNullParameter(timeZoneHolder, "holder");
                 // The stored zone string is reformatted for display, and the card's description
                 // copies the shown text so the spoken label matches it.
                 String underscoresToSpaces = PlatformUtils.underscoresToSpaces((String) items.get(position));
@@ -374,7 +374,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return;
             case 2:
                 PetSelectableViewHolder petSelectableViewHolder = (PetSelectableViewHolder) holder;
-                Intrinsics.checkParameterNotNull(petSelectableViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(petSelectableViewHolder, "holder");
                 PsModelPet psModelPet = (PsModelPet) items.get(position);
                 String text = psModelPet.getProfile().getName();
                 petSelectableViewHolder.name.setText(text);
@@ -419,7 +419,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             // showing its old content.
             case 3:
                 BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
-                Intrinsics.checkParameterNotNull(baseViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
                 ScreenRoute screenRoute = (ScreenRoute) items.get(position);
                 if (baseViewHolder instanceof TextViewHolder) {
                     TextViewHolder textViewHolder = baseViewHolder instanceof TextViewHolder ? (TextViewHolder) baseViewHolder : null;
@@ -444,7 +444,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         return;
                     }
                     ProductClickListener productClickListener = (ProductClickListener) this.context;
-                    Intrinsics.checkParameterNotNull(productScreenRoute, "item");
+                    Intrinsics.checkNotNullParameter(productScreenRoute, "item");
                     View productCard = productViewHolder.card;
                     // The route's priority value is used as a string resource id, and sortOrder as
                     // a drawable resource id. A null sortOrder sets a transparent image, so a
@@ -467,14 +467,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return;
             case 4:
                 MemberRowViewHolder memberRowViewHolder = (MemberRowViewHolder) holder;
-                Intrinsics.checkParameterNotNull(memberRowViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(memberRowViewHolder, "holder");
                 if (position != 0) {
                     ViewExtensionsKt.fadeOutGone(memberRowViewHolder.root);
                 }
                 PsMember member = (PsMember) items.get(position);
                 // The owner label appears only when the member's ownerId equals its userId;
                 // otherwise the text is cleared. The label goes into the view named emailView.
-                String ownerIdValue = Intrinsics.isEqual(member.getOwnerId(), member.getUserId()) ? ((Context) this.context).getString(2131954455) : "";
+                String ownerIdValue = Intrinsics.areEqual(member.getOwnerId(), member.getUserId()) ? ((Context) this.context).getString(2131954455) : "";
                 TextView textView3 = memberRowViewHolder.emailView;
                 textView3.setText(ownerIdValue);
                 String mEmail = ((PsMember) items.get(position)).getEmail();
@@ -482,14 +482,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // are null, binding throws.
                 SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
                 if (sharedPreferences == null) {
-                    Intrinsics.throwNotInitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 // The signed-in user's row is matched by comparing its email with the stored
                 // PREF_USER_EMAIL. That row shows a fixed label, hides the chevron and drops its
                 // click listener. The else branch sets both back, because holders are reused
                 // across rows.
-                if (Intrinsics.isEqual(mEmail, sharedPreferences.getString("PREF_USER_EMAIL", null))) {
+                if (Intrinsics.areEqual(mEmail, sharedPreferences.getString("PREF_USER_EMAIL", null))) {
                     TextView textView4 = memberRowViewHolder.nicknameView;
                     textView4.setText(((Context) this.context).getString(2131954457));
                     ImageView imageView6 = memberRowViewHolder.chevron;
@@ -506,7 +506,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
             case 5:
                 PetViewHolder petViewHolder = (PetViewHolder) holder;
-                Intrinsics.checkParameterNotNull(petViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(petViewHolder, "holder");
                 PsModelPet psModelPet2 = (PsModelPet) items.get(position);
                 String text2 = psModelPet2.getProfile().getName();
                 petViewHolder.nameText.setText(text2);
@@ -519,11 +519,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 ShapeAppearanceModel.Builder builder = shapeableImageView.getShapeAppearanceModel().toBuilder();
                 CornerTreatment cornerTreatmentCreateCornerTreatment = new com.google.android.material.shape.RoundedCornerTreatment();
                 builder.setTopLeftCorner(cornerTreatmentCreateCornerTreatment);
-                Intrinsics.checkExpressionNotNull(cornerTreatmentCreateCornerTreatment, "topLeftCorner");
+                Intrinsics.checkNotNullExpressionValue(cornerTreatmentCreateCornerTreatment, "topLeftCorner");
                 builder.setTopLeftCornerSize(20.0f);
                 CornerTreatment cornerTreatmentCreateCornerTreatment2 = new com.google.android.material.shape.RoundedCornerTreatment();
                 builder.setBottomLeftCorner(cornerTreatmentCreateCornerTreatment2);
-                Intrinsics.checkExpressionNotNull(cornerTreatmentCreateCornerTreatment2, "bottomLeftCorner");
+                Intrinsics.checkNotNullExpressionValue(cornerTreatmentCreateCornerTreatment2, "bottomLeftCorner");
                 builder.setBottomLeftCornerSize(20.0f);
                 shapeableImageView.setShapeAppearanceModel(builder.build());
                 String profileImageBackground2 = psModelPet2.getProfile().getProfileImageBackground();
@@ -533,7 +533,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // empty type gets no label. With an empty type and breed "Lab", the text becomes "
                 // - Lab".
                 if (psModelPet2.getProfile().getPetType().length() > 0) {
-                    concat = Intrinsics.isEqual(psModelPet2.getProfile().getPetType(), PsPetType.DOG.getSpecies()) ? CodeHelpers.concat("", ((Context) this.context).getString(2131953731)) : CodeHelpers.concat("", ((Context) this.context).getString(2131953730));
+                    concat = Intrinsics.areEqual(psModelPet2.getProfile().getPetType(), PsPetType.DOG.getSpecies()) ? CodeHelpers.concat("", ((Context) this.context).getString(2131953731)) : CodeHelpers.concat("", ((Context) this.context).getString(2131953730));
                 }
                 Collection<String> breed3 = psModelPet2.getProfile().getBreed();
                 if (breed3 != null && !breed3.isEmpty()) {
@@ -561,7 +561,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
             case 6:
                 app.ui.lists.DeviceViewHolder deviceViewHolder2 = (app.ui.lists.DeviceViewHolder) holder;
-                Intrinsics.checkParameterNotNull(deviceViewHolder2, "holder");
+                Intrinsics.checkNotNullParameter(deviceViewHolder2, "holder");
                 if (position != 0) {
                     ViewExtensionsKt.fadeOutGone(deviceViewHolder2.dividerLayout);
                 }
@@ -571,15 +571,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // StringIndexOutOfBoundsException. A matching name also needs at least three
                 // characters for the suffix below.
                 String strSubstring = psModelBelneLix.getDeviceName().substring(0, 2);
-                Intrinsics.checkExpressionNotNull(strSubstring, "substring(...)");
-                if (Intrinsics.isEqual(strSubstring, DeviceModel.BELNELIX.getPrefix())) {
+                Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
+                if (Intrinsics.areEqual(strSubstring, DeviceModel.BELNELIX.getPrefix())) {
                     TextView textView6 = deviceViewHolder2.nameText;
                     int length = psModelBelneLix.getDeviceName().length();
                     // Keeps the last three characters of the name. A matching name ending in "A1B"
                     // is shown as "BelneLix-Smart-LE-A1B"; any other device is shown as its name,
                     // a space and its MAC address.
                     String strSubstring2 = psModelBelneLix.getDeviceName().substring(length - 3, length);
-                    Intrinsics.checkExpressionNotNull(strSubstring2, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(strSubstring2, "substring(...)");
                     textView6.setText(String.format("BelneLix-Smart-LE-%s", Arrays.copyOf(new Object[]{strSubstring2}, 1)));
                 } else {
                     TextView textView7 = deviceViewHolder2.nameText;
@@ -594,7 +594,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // last one bound wins, and rows scrolled off screen are not bound at all.
                     ProductListFragment productListFragment = (ProductListFragment) this.host;
                     Object obj6 = items.get(position);
-                    Intrinsics.checkExpressionNotNull(obj6, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj6, "get(...)");
                     PsModelBelneLix psModelBelneLix2 = (PsModelBelneLix) obj6;
                     productListFragment.selectedDevice = psModelBelneLix2;
                 } else {
@@ -606,7 +606,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return;
             case 7:
                 WifiNetworkViewHolder wifiNetworkViewHolder = (WifiNetworkViewHolder) holder;
-                Intrinsics.checkParameterNotNull(wifiNetworkViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(wifiNetworkViewHolder, "holder");
                 PsModelWifiNetwork psModelWifiNetwork = (PsModelWifiNetwork) items.get(position);
                 if (position != 0) {
                     ViewExtensionsKt.fadeOutGone(wifiNetworkViewHolder.dividerLayout);
@@ -651,9 +651,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return;
             case 8:
                 HelpViewHolder helpViewHolder = (HelpViewHolder) holder;
-                Intrinsics.checkParameterNotNull(helpViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(helpViewHolder, "holder");
                 Object obj8 = items.get(position);
-                Intrinsics.checkExpressionNotNull(obj8, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj8, "get(...)");
                 Setting setting = (Setting) obj8;
                 Context context = helpViewHolder.context;
                 // Each setting's code is used as a drawable resource id for its icon.
@@ -674,30 +674,30 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return;
             case 9:
                 SelectableItemHolder selectableItemHolder = (SelectableItemHolder) holder;
-                Intrinsics.checkParameterNotNull(selectableItemHolder, "holder");
+                Intrinsics.checkNotNullParameter(selectableItemHolder, "holder");
                 ScanDevice scanDevice = (ScanDevice) items.get(position);
-                Intrinsics.checkParameterNotNull(scanDevice, "item");
+                Intrinsics.checkNotNullParameter(scanDevice, "item");
                 CardItemBinding cardItemBinding = selectableItemHolder.binding;
                 LinearLayout linearLayout13 = (LinearLayout) cardItemBinding.footer;
-                Intrinsics.checkExpressionNotNull(linearLayout13, "llTopLine");
+                Intrinsics.checkNotNullExpressionValue(linearLayout13, "llTopLine");
                 // The top line is shown only on the first row (position 0). Every later row passes
                 // false.
                 ViewExtensionsKt.animateVisibility(linearLayout13, position <= 0, false, 4, false, 0L, 0.0f, 56);
                 TextView textView9 = (TextView) cardItemBinding.primary;
                 BluetoothDevice bluetoothDevice = scanDevice.device.getBluetoothDevice();
-                Intrinsics.checkExpressionNotNull(bluetoothDevice, "getBluetoothDevice(...)");
+                Intrinsics.checkNotNullExpressionValue(bluetoothDevice, "getBluetoothDevice(...)");
                 String address = bluetoothDevice.getAddress();
-                Intrinsics.checkExpressionNotNull(address, "device.address");
+                Intrinsics.checkNotNullExpressionValue(address, "device.address");
                 // Colons are stripped and the last four characters are kept, so
                 // "AA:BB:CC:DD:EE:FF" becomes "AABBCCDDEEFF" and then "EEFF". An address shorter
                 // than four characters after stripping throws StringIndexOutOfBoundsException.
                 String strReplaceText = StringChecks.replaceText(address, ":", "");
                 String strSubstring3 = strReplaceText.substring(strReplaceText.length() - 4, strReplaceText.length());
-                Intrinsics.checkExpressionNotNull(strSubstring3, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(strSubstring3, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 textView9.setText(selectableItemHolder.context.getString(2131954276, strSubstring3));
                 cardItemBinding.getMaterialCardView().setClickable(true);
                 View scanTick = (ImageView) cardItemBinding.secondary;
-                Intrinsics.checkExpressionNotNull(scanTick, "ivCellDeviceTick");
+                Intrinsics.checkNotNullExpressionValue(scanTick, "ivCellDeviceTick");
                 ViewExtensionsKt.animateVisibility(scanTick, scanDevice.selected, scanDevice.selected, 4, false, 0L, 0.0f, 56);
                 if (scanDevice.selected) {
                     scanTick.setContentDescription(selectableItemHolder.context.getString(2131952538));
@@ -708,21 +708,21 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 ScheduleCardHolder scheduleCardHolder = (ScheduleCardHolder) holder;
-                Intrinsics.checkParameterNotNull(scheduleCardHolder, "holder");
+                Intrinsics.checkNotNullParameter(scheduleCardHolder, "holder");
                 Context context2 = (Context) this.context;
                 String time = ((PsSelreTraSchedule) items.get(position)).getTime();
                 // Reading AppPreferences.sharedPreferences before it has been initialised throws
                 // here rather than binding a row with a default format.
                 SharedPreferences sharedPreferences2 = AppPreferences.sharedPreferences;
                 if (sharedPreferences2 == null) {
-                    Intrinsics.throwNotInitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 // The 24-hour setting defaults to false, so the time is formatted as 12-hour until
                 // that preference is written.
                 String strFormatTimeString = TimeUtilsKt.formatTimeString(time, sharedPreferences2.getBoolean("PREF_TIME_FORMAT_24_HOUR", false));
                 String[] strArray = context2.getResources().getStringArray(2130903073);
-                Intrinsics.checkExpressionNotNull(strArray, "getStringArray(...)");
+                Intrinsics.checkNotNullExpressionValue(strArray, "getStringArray(...)");
                 // The schedule amount is a 1-based index into the string array, so amount 1 picks
                 // the first entry. An amount of 0, a negative amount, or one larger than the array
                 // length throws IndexOutOfBoundsException.
@@ -743,7 +743,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         // between the text layout and the product layout.
         switch (this.viewType) {
             case 0:
-                Intrinsics.checkParameterNotNull(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // The variable i tracks the id of the child currently being looked up, so the
                 // exception below names the first child that is missing. Two of these children are
                 // only checked for presence and are not passed into the binding.
@@ -784,13 +784,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i));
                 throw new NullPointerException(strConcat);
             case 1:
-                Intrinsics.checkParameterNotNull(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 return new TimeZoneHolder(CellTextBinding.inflate(LayoutInflater.from((Context) this.context), parent));
             case 2:
-                Intrinsics.checkParameterNotNull(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 return new PetSelectableViewHolder(DashboardCardBinding.inflateProfile(LayoutInflater.from((Context) this.context), parent));
             case 3:
-                Intrinsics.checkParameterNotNull(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 if (viewType == ItemViewType.TEXT.getValue()) {
                     // Variant 3 inflates through the LayoutInflater stored in host. attachToRoot
                     // is false because the RecyclerView attaches item views itself.
@@ -826,7 +826,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 String strConcat3 = "Missing required view with ID: ".concat(viewInflate3.getResources().getResourceName(i2));
                 throw new NullPointerException(strConcat3);
             case 4:
-                Intrinsics.checkParameterNotNull(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View viewInflate4 = LayoutInflater.from((Context) this.context).inflate(2131558537, parent, false);
                 // If the first lookup fails, i3 already names that child. Each nested else points
                 // i3 at the child that was actually missing.
@@ -859,16 +859,16 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 String strConcat4 = "Missing required view with ID: ".concat(viewInflate4.getResources().getResourceName(i3));
                 throw new NullPointerException(strConcat4);
             case 5:
-                Intrinsics.checkParameterNotNull(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 return new PetViewHolder(DashboardCardBinding.inflateProfile(LayoutInflater.from((Context) this.context), parent));
             case 6:
-                Intrinsics.checkParameterNotNull(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 return new app.ui.lists.DeviceViewHolder(DashboardCardBinding.inflateList(LayoutInflater.from((Context) this.context), parent));
             case 7:
-                Intrinsics.checkParameterNotNull(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 return new WifiNetworkViewHolder(MultiLayoutBinding2.inflate(LayoutInflater.from((Context) this.context), parent));
             case 8:
-                Intrinsics.checkParameterNotNull(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Variant 8 also inflates through the LayoutInflater built in its constructor.
                 View viewInflate5 = ((LayoutInflater) this.host).inflate(2131558555, parent, false);
                 int i4 = 2131362717;
@@ -888,7 +888,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 String strConcat5 = "Missing required view with ID: ".concat(viewInflate5.getResources().getResourceName(i4));
                 throw new NullPointerException(strConcat5);
             case 9:
-                Intrinsics.checkParameterNotNull(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View viewInflate7 = LayoutInflater.from((Context) this.context).inflate(2131558554, parent, false);
                 int i5 = 2131362667;
                 ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(viewInflate7, 2131362667);
@@ -914,7 +914,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             // Variant 10 lands here, and so would any other value not listed above. This path
             // requires the context field to be a Context.
             default:
-                Intrinsics.checkParameterNotNull(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View viewInflate8 = LayoutInflater.from((Context) this.context).inflate(2131558553, parent, false);
                 // Starts on the second child's id; the else branch switches it to the first child
                 // when that lookup is the one that fails.

@@ -13,7 +13,7 @@ import app.ui.binding.MultiLayoutBinding2;
 
 import app.peltalin.OwnerHolder;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Named views of one schedule row. The binding fields are positional, and the string in each check

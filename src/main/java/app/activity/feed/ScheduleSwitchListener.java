@@ -15,7 +15,7 @@ import app.peltalin.ScheduleTabFragment;
 
 import app.rensatix.actions.ViewActionLambda;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.data.models.prirobex.PsCSDScheduleEvent;
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import app.logging.Forest;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.data.models.PsWebServiceResult;
 import net.rensatix.platform.data.models.rensatix.PsLocaleResponse;

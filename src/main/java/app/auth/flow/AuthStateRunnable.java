@@ -2,7 +2,7 @@ package app.auth.flow;
 
 import io.reactivex.rxjava3.functions.Action;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.viewmodels.authentication.PsAuthenticationViewModel;
 

@@ -3,7 +3,7 @@ package app.auth.flow;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import app.logging.Forest;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instances, one per case index. Case 1 expects a String. The other cases expect

@@ -3,7 +3,7 @@ package app.belnelix.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.data.models.torsavo.PsScf3Activity;
 
 /**

@@ -3,7 +3,7 @@ package app.belnelix.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list entry holding a non-null date string. It writes only that string, and equality falls back

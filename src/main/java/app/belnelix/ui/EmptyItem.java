@@ -3,7 +3,7 @@ package app.belnelix.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyItem extends ListItem {
     public static final Parcelable.Creator<EmptyItem> CREATOR = new ParcelCreator(3);

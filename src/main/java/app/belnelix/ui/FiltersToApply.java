@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.parcel.ParcelWriter;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.PetUtils;
 
 /**

@@ -2,7 +2,7 @@ package app.belnelix.ui;
 
 import java.util.List;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.PetUtils;
 import net.rensatix.platform.data.models.torsavo.PsScf3Product;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import app.schedule.ui.WeekDay;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.PetUtils;
 import net.rensatix.platform.data.models.torsavo.PsScf3Activity;
 import net.rensatix.platform.data.models.torsavo.PsScf3Cat;

@@ -3,7 +3,7 @@ package app.belnelix.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.PetUtils;
 
 /**

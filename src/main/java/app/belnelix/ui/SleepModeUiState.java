@@ -1,6 +1,6 @@
 package app.belnelix.ui;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for editing sleep mode. Nothing is null-checked, so either sleep mode model may be

@@ -8,7 +8,7 @@ import app.zallelia.fence.CorrectionScreenRef;
 import app.permission.ActionLambda;
 import app.ui.binding.CardItemBinding;
 import app.ui.common.ItemDiffCallback;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.ViewExtensions;
 
 import android.content.Context;

@@ -2,7 +2,7 @@ package app.collar.list;
 
 import app.ui.binding.AvatarLayoutBinding2;
 import app.ui.common.ItemDiffCallback;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.ViewExtensions;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
 package app.cradle.state;
 
 import io.reactivex.rxjava3.functions.Function;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.lte.PsLteProductFound;

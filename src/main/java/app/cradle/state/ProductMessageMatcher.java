@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker;
 import app.connection2.MqttMessage;
 import app.logging.Forest;
 import io.reactivex.rxjava3.functions.Function;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.CodeHelpers;
 import app.util3.CommonUtils;
 

@@ -12,7 +12,8 @@ import app.logging.Forest;
 import device2.ProvisioningState;
 import functions.Consumer;
 import app.schedule.ui.ActionConsumer;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.util3.AppUtilsKt;
 import app.util3.CodeHelpers;
 import app.util3.CsdUtilsKt;
@@ -236,8 +237,8 @@ public final class ProvisioningCallback implements Consumer {
                             .subscribe(new ProvisioningCallback(psLteProvisioningViewModel, 19),
                                     new ProvisioningCallback(psLteProvisioningViewModel, 20));
                     Intrinsics.checkNotNullExpressionValue(timeout, "subscribe(...)");
-                    Intrinsics.addTo(timeout, psLteProvisioningViewModel.timeoutDisposables);
-                    Intrinsics.addTo(timeout, psLteProvisioningViewModel.disposables);
+                    DisposableKt.addTo(timeout, psLteProvisioningViewModel.timeoutDisposables);
+                    DisposableKt.addTo(timeout, psLteProvisioningViewModel.disposables);
                     this.viewModel.getClass();
                     // A PROVISION command is sent only in mode 1 with z true. Every other
                     // combination calls resumeProvisioning instead.
@@ -262,16 +263,16 @@ public final class ProvisioningCallback implements Consumer {
                                     .doFinally(new ProvisioningRunnable(model, 3))
                                     .subscribe(new ActionConsumer(runnable, 3), app.provisioning.LogErrorConsumer.logErrorGeneral);
                             Intrinsics.checkNotNullExpressionValue(retryTimer, "subscribe(...)");
-                            Intrinsics.addTo(retryTimer, model.retryDisposables);
-                            Intrinsics.addTo(retryTimer, model.disposables);
+                            DisposableKt.addTo(retryTimer, model.retryDisposables);
+                            DisposableKt.addTo(retryTimer, model.disposables);
                             // Command errors go to kind 5, which only logs them. Completion goes
                             // to ProvisioningRunnable 4.
                             io.reactivex.rxjava3.core.Completable command = AppUtilsKt.withCompletableSchedulers(
                                     model.cradleRepository.sendCommand(CradleCommand.PROVISION, thingName));
                             ProvisioningRunnable onComplete = new ProvisioningRunnable(model, 4);
                             io.reactivex.rxjava3.disposables.Disposable observer = command.subscribe(onComplete, new ProvisioningCallback(model, 5));
-                            Intrinsics.addTo(observer, model.provisioningDisposables);
-                            Intrinsics.addTo(observer, model.disposables);
+                            DisposableKt.addTo(observer, model.provisioningDisposables);
+                            DisposableKt.addTo(observer, model.disposables);
                         }
                     } else {
                         this.viewModel.resumeProvisioning();

@@ -5,7 +5,7 @@ import app.devices.CollarRepository;
 import app.devices.ProductRequests;
 import app.lte.fence.LoadStepMapper;
 import io.reactivex.rxjava3.functions.Function;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionExtensions;
 import java.util.ArrayList;
 

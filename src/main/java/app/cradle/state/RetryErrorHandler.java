@@ -4,7 +4,7 @@ import java.io.EOFException;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.functions.Function;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.errors.BaseUnitNotReadyError;
 import model.errors.CollarNotFoundError;

@@ -2,7 +2,7 @@ package app.cradle.state;
 
 import tuples.ValuePair;
 import io.reactivex.rxjava3.functions.Function;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.errors.BaseUnitNotReadyError;
 

@@ -2,7 +2,7 @@ package app.cradle.state;
 
 import functions.Consumer;
 import tuples.ValuePair;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.CsdUtilsKt;
 import app.util3.PlatformUtils;
 

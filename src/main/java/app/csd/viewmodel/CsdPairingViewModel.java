@@ -1,6 +1,6 @@
 package app.csd.viewmodel;
 
-import app.ui.widget.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.devices.OtaPendingMarker;
 
@@ -116,7 +116,7 @@ public abstract class CsdPairingViewModel extends PsCSDProductViewModel {
         stateSubscription = AppUtilsKt.ioToMainObservable(createStateObservable())
                 .subscribe(new PairingTimeoutHandler(this), LoggingErrorConsumer.infoLogger);
         // Also kept in the base composite, so it is disposed together with the view model.
-        Intrinsics.addTo(stateSubscription, disposables);
+        DisposableKt.addTo(stateSubscription, disposables);
 
         if (pairingSubscription != null) pairingSubscription.dispose();
 
@@ -135,7 +135,7 @@ public abstract class CsdPairingViewModel extends PsCSDProductViewModel {
                 new PairingResultConsumer(this, accessKey, 0),
                 new PairingErrorConsumer(this, 0)
         );
-        Intrinsics.addTo(pairingSubscription, disposables);
+        DisposableKt.addTo(pairingSubscription, disposables);
     }
 
     /** The door's product id in pairing requests: its thing name. */
@@ -171,7 +171,7 @@ public abstract class CsdPairingViewModel extends PsCSDProductViewModel {
 
         resetSubscription = AppUtilsKt.ioToMainObservable(createStateObservable())
                 .subscribe(new PairingErrorConsumer(this, 2), new PairingErrorConsumer(this, 3));
-        Intrinsics.addTo(resetSubscription, disposables);
+        DisposableKt.addTo(resetSubscription, disposables);
     }
 
     public final void startRefreshLoop() {
@@ -187,8 +187,8 @@ public abstract class CsdPairingViewModel extends PsCSDProductViewModel {
         );
 
         // Tracked in the refresh-loop composite and in the base composite.
-        Intrinsics.addTo(disposable, disposables2);
-        Intrinsics.addTo(disposable, disposables);
+        DisposableKt.addTo(disposable, disposables2);
+        DisposableKt.addTo(disposable, disposables);
     }
 
     @Override

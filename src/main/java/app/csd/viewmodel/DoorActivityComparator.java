@@ -1,6 +1,6 @@
 package app.csd.viewmodel;
 
-import app.ui.widget.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.util3.TimeUtilsKt;
 
@@ -24,13 +24,13 @@ public final class DoorActivityComparator implements Comparator {
     public final int compare(Object item1, Object item2) {
         switch (this.sortMode) {
             case 0:
-                return Intrinsics.compareValues((String) item1, (String) item2);
+                return ComparisonsKt.compareValues((String) item1, (String) item2);
             default:
                 PsCSDDoorActivity psCSDDoorActivity = (PsCSDDoorActivity) item2;
                 String timestamp = psCSDDoorActivity.getTimestamp();
                 Date parseDateOrNowWithDefaults = TimeUtilsKt.parseDateOrNowWithDefaults(2, timestamp, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", null);
                 PsCSDDoorActivity psCSDDoorActivity2 = (PsCSDDoorActivity) item1;
-                return Intrinsics.compareValues(parseDateOrNowWithDefaults, TimeUtilsKt.parseDateOrNowWithDefaults(2, psCSDDoorActivity2.getTimestamp(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", null));
+                return ComparisonsKt.compareValues(parseDateOrNowWithDefaults, TimeUtilsKt.parseDateOrNowWithDefaults(2, psCSDDoorActivity2.getTimestamp(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", null));
         }
     }
 }

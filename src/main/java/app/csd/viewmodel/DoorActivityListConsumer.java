@@ -2,7 +2,7 @@ package app.csd.viewmodel;
 
 import app.db.room.DashboardLiveData;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

@@ -4,7 +4,7 @@ import functions.Consumer;
 
 import app.logging.Forest;
 import app.logging.TreeBroadcaster;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind fixes the log level. Kinds 0, 2 and 3 log at error level and 1 at info. Kind 4, or any

@@ -9,7 +9,7 @@ import app.either.Left;
 import app.either.Right;
 import app.logging.Forest;
 import app.connection2.MqttMessage;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.CodeHelpers;
 import app.util3.CommonUtils;
 

@@ -11,7 +11,7 @@ import app.either.Right;
 import app.door.error.BrokerDeliveryError;
 import app.logging.Forest;
 import app.connection2.MqttMessage;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.CodeHelpers;
 import app.util3.CommonUtils;
 import strings.StringChecks;

@@ -2,7 +2,7 @@ package app.csd.viewmodel;
 
 import functions.Consumer;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.connection2.MqttMessage;
 import app.either.Right;
 import app.util3.CodeHelpers;

@@ -1,6 +1,6 @@
 package app.csd.viewmodel;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.either.Left;
 

@@ -4,7 +4,7 @@ import functions.BinaryFunction;
 
 import kotlin.Unit;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Single;
 

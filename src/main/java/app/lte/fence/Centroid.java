@@ -2,7 +2,7 @@ package app.lte.fence;
 
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Camera update that centres on a bounds box.

@@ -1,7 +1,7 @@
 package app.lte.fence;
 
 import app.cradle.state.GpsLteBleCradleModel;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action carrying the cradle model to update. Equality and hash use only the cradle.

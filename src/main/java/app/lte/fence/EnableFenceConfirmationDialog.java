@@ -2,7 +2,7 @@ package app.lte.fence;
 
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.CodeHelpers;
 import app.util.PetUtils;
 

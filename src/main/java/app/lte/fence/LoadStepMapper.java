@@ -11,7 +11,7 @@ import app.devices2.BleScanResult;
 import app.logging.Forest;
 import app.lte.collars.Timeouts;
 import app.dratavel.SavingFenceViewData;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.AppUtilsKt;
 import app.util3.AppUtilsKt2;
 import app.util3.PlatformUtils;

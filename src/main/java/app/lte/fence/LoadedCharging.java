@@ -2,7 +2,7 @@ package app.lte.fence;
 
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OTA state holding just a collar. The constructor does not check collar, but hashCode

@@ -3,7 +3,7 @@ package app.lte.fence;
 import java.util.List;
 
 import functions.Consumer;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.viewmodels.lte.dashboard.PsLteSettingsViewModel;
 
 /**

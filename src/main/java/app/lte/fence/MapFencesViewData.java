@@ -3,7 +3,7 @@ package app.lte.fence;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapFencesViewData {
     public final List areaCoordinate;

@@ -2,7 +2,7 @@ package app.lte.fence;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapLastCameraPosition {
     public final LatLng mapCenter;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator serves three Parcelable types, selected by kind. Kind 0 builds CollarItem, kind 1

@@ -1,6 +1,6 @@
 package app.lte.fence;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.PetUtils;
 
 /**

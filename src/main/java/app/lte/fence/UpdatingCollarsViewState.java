@@ -2,7 +2,7 @@ package app.lte.fence;
 
 import java.util.List;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.CodeHelpers;
 
 /**

@@ -1,7 +1,7 @@
 package app.lte.screens;
 
 import app.welralix.FenceParcelableCreator;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -2,7 +2,7 @@ package app.lte.screens;
 
 import app.lte.fences.WelraLixIntents;
 import app.welralix.CollarSavingFenceResults;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 

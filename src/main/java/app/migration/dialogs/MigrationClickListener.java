@@ -1,6 +1,6 @@
 package app.migration.dialogs;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -45,7 +45,7 @@ public final class MigrationClickListener implements View.OnClickListener {
                 Intent launchIntent;
                 // launchIntent stays null both when the package is not installed and when it has
                 // no launch activity; both cases fall to the onboarding branch.
-                if (Intrinsics.isPackageInstalled(dashboard, packageName)) {
+                if (app.ui.widget.Intrinsics.isPackageInstalled(dashboard, packageName)) {
                     launchIntent = packageManager.getLaunchIntentForPackage(dashboard.getString(2131953684));
                 } else {
                     launchIntent = null;

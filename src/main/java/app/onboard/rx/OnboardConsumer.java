@@ -9,7 +9,7 @@ import androidx.camera.core.impl.ToStringHelper;
 import androidx.lifecycle.MutableLiveData;
 
 import app.util3.AppUtilsKt;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.errors3.ProvisioningDataUnavailableError;
 import app.errors3.NetworkListTimeoutError;
 import app.errors3.AddProductTimeoutError;

@@ -1,7 +1,7 @@
 package app.onboard.rx;
 
 import app.navigation.BelneLixSettings;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.errors3.DeviceNotSelectedError;
 import app.errors3.ProductNotFoundError;
 import strings.StringChecks;

@@ -1,6 +1,6 @@
 package app.onboard.rx;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.viewmodels.belnelix.onboarding.PsScfOnboardViewModel;
 

@@ -2,7 +2,7 @@ package app.schedule.ui;
 
 import app.functional.Supplier;
 import app.logging.Forest;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import functions.Consumer;
 

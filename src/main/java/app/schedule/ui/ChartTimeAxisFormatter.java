@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.github.mikephil.charting.charts.BarChart;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.TimeUtilsKt;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.formatter.ValueFormatter;

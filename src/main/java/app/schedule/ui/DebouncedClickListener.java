@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import app.functional.Supplier;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     /**

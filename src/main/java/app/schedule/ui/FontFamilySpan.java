@@ -6,7 +6,7 @@ import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 import android.widget.TextView;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import res.ResourceHelper;
 
 public final class FontFamilySpan extends TypefaceSpan {

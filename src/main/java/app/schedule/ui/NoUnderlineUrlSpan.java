@@ -3,7 +3,7 @@ package app.schedule.ui;
 import android.text.TextPaint;
 import android.text.style.URLSpan;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoUnderlineUrlSpan extends URLSpan {
     public NoUnderlineUrlSpan(String str) {

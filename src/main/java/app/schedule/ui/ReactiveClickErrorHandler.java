@@ -1,6 +1,6 @@
 package app.schedule.ui;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import errors.ReactiveClickException;
 import functions.Consumer;
 

@@ -2,7 +2,7 @@ package app.schedule.ui;
 
 import android.view.View;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import showcase.Showcase;
 
 /**

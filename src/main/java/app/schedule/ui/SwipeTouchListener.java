@@ -29,7 +29,7 @@ import app.onboarding.OnboardingCallback;
 import app.onboarding.OnboardingFragment;
 import app.onboarding.OnboardingPageFragment;
 import app.onboarding.PageCallback;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import gestures.SwipeGestureListener;
 import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding;
 import net.rensatix.platform.views.lte.onboarding.ActLteOnboarding;

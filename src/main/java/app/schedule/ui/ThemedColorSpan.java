@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import res.ResourceHelper;
 
 public final class ThemedColorSpan extends ForegroundColorSpan {

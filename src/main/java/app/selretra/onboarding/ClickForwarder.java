@@ -2,7 +2,7 @@ package app.selretra.onboarding;
 
 import android.view.View;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Both indexes pop the back stack of the hosting activity
 public final class ClickForwarder implements View.OnClickListener {

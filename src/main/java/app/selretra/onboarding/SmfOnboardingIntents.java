@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.coroutines2.BundleUtils;
 import kotlin.Pair;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.views.selretra.onboarding.ActSmfOnboarding;
 
 public final class SmfOnboardingIntents {

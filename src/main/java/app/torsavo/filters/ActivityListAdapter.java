@@ -14,7 +14,7 @@ import app.ui.binding.CardTextBinding2;
 import app.ui.binding.IncludedLayoutBinding;
 import app.ui.common.ItemDiffCallback;
 import app.ui.errors.UnsupportedViewType;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.CsdUtilsKt;
 import app.util3.TimeUtilsKt;
 import app.util3.ViewExtensions;

@@ -11,7 +11,7 @@ import app.ui.binding.MultiLayoutBinding;
 import app.ui.binding.ProfileItemBinding;
 import app.ui.common.ItemDiffCallback;
 import app.ui.errors.UnsupportedViewType;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.ViewExtensions;
 
 import android.os.Parcelable;

@@ -4,7 +4,7 @@ import app.activity.feed.ActivityFeedAdapter;
 
 import app.ui.binding.CardItemBinding;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.widget.ImageView;

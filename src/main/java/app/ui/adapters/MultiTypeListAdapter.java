@@ -11,7 +11,7 @@ import app.ui.binding.MultiLayoutBinding2;
 
 import app.selretra.onboarding.WifiListCallback;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.PlatformUtils;
 import app.util3.ViewExtensionsKt;

@@ -4,7 +4,7 @@ import app.selretra.onboarding.AddPetsFragment;
 
 import app.ui.binding.DashboardCardBinding;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.shape.ShapeAppearanceModel;
 

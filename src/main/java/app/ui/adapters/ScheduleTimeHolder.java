@@ -9,7 +9,7 @@ import app.activity.feed.ActivityFeedAdapter;
 
 import app.ui.binding.MultiLayoutBinding;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.TimeUtilsKt;
 

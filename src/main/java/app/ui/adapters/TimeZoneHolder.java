@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import app.ui.binding.CellTextBinding;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
 

@@ -2,7 +2,7 @@ package app.ui.base;
 
 import app.base.Base;
 import app.ui.BackPressedReference;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.PlatformUtils;
 import app.util3.ViewExtensionsKt;
 

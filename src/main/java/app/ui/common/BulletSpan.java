@@ -9,7 +9,7 @@ import android.text.Spanned;
 import android.text.style.LeadingMarginSpan;
 
 import resources.ColorResources;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leading-margin span that draws either a coloured circle with a short label or plain text. margin
@@ -39,8 +39,8 @@ public final class BulletSpan implements LeadingMarginSpan {
                 // Without a context nothing is drawn, because dp conversion and colours need
                 // resources.
                 if (ctx != null) {
-                    int padding = Intrinsics.dpToPx(3.0f, ctx);
-                    int diameter = Intrinsics.dpToPx(27.0f, ctx);
+                    int padding = app.ui.widget.Intrinsics.dpToPx(3.0f, ctx);
+                    int diameter = app.ui.widget.Intrinsics.dpToPx(27.0f, ctx);
                     Paint paint = new Paint();
                     // Example: baseline 100px, diameter 81px (27dp at density 3) and padding 9px
                     // give ovalTop = 100 − 40.5 − 9 = 50.5.

@@ -8,7 +8,7 @@ import app.lte.fence.ThingItem;
 
 import java.util.Objects;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DiffUtil item callback for Parcelable list items. ThingItem pairs match by itemId and everything

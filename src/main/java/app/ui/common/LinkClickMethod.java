@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.schedule.ui.ResultCallbacks;
 import gesture.LinkGestureListener;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Link movement method that hands every touch to a gesture detector instead of the default link

@@ -5,7 +5,8 @@ import android.view.View;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import ble.lte.commands.CallbackHandler;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.scheduler.handler.SchedulerHolder;
 import subjects.GattOperation;
 
@@ -27,6 +28,6 @@ public final class TextInputDebouncer {
         // scheduler from SchedulerHolder.
         Disposable subscribe = this.queryChanges.debounce(100L, TimeUnit.MILLISECONDS).observeOn(SchedulerHolder.getScheduler()).subscribe(new CallbackHandler(5, this));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
-        Intrinsics.addTo(subscribe, this.disposables);
+        DisposableKt.addTo(subscribe, this.disposables);
     }
 }

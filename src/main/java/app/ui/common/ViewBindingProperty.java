@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
 import kotlin.reflect.KProperty;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.utils.views.FragmentViewBindingDelegate$1;
 

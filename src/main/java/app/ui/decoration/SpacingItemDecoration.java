@@ -1,6 +1,6 @@
 package app.ui.decoration;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.PlatformUtils;
 
 import android.graphics.Rect;

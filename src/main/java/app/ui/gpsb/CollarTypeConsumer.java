@@ -2,7 +2,7 @@ package app.ui.gpsb;
 
 import app.logging.Forest;
 import io.reactivex.rxjava3.functions.Consumer;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
 import net.rensatix.platform.viewmodels.gpsb.base.PsGpsbCollarTypeViewModel;

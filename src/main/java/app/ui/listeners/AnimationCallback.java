@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import app.functional.Supplier;
 import app.spotlight.TooltipRevealAction;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.ViewExtensions;
 
 import android.view.KeyEvent;

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import app.actions.FocusRunnable;
 import app.functional.Supplier;
 import app.spotlight.TooltipRevealAction;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;

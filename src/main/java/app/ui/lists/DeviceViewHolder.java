@@ -1,7 +1,7 @@
 package app.ui.lists;
 
 import app.ui.binding.DashboardCardBinding;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;

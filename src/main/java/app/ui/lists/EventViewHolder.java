@@ -1,7 +1,7 @@
 package app.ui.lists;
 
 import app.ui.binding.ItemPetDetailsBinding;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.LinearLayout;

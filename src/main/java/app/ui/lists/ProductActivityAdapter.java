@@ -3,7 +3,7 @@ package app.ui.lists;
 import device2.RakeState;
 
 import app.ui.binding.ItemPetDetailsBinding;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -8,7 +8,8 @@ import android.view.View;
 
 import app.util3.AppUtilsKt;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.ui.BaseNavActivity;
 
@@ -97,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Disposable disposableSubscribe = AppUtilsKt.ioToMainObservable(repository.deleteCollar(PsMqttMessageType.GPSB_COLLAR_REQUEST_DELETE, thingName, collarSerial, moduleId, null)).subscribe(new CollarFoundConsumer(viewModel, 0), new CollarFoundConsumer(viewModel, 1));
                 Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
                 // Kept in the view model's disposables so the request is disposed along with them.
-                Intrinsics.addTo(disposableSubscribe, viewModel.disposables);
+                DisposableKt.addTo(disposableSubscribe, viewModel.disposables);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.zallelia.addpet;
 import app.zallelia.ui.GpsbNoCollarFoundFragment;
 import app.zallelia.ui.PetActions;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollarSetupFragment extends GpsbNoCollarFoundFragment {
     public static final CollarSetupFragmentCompanion Companion = new CollarSetupFragmentCompanion();

@@ -6,7 +6,7 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
 
 import app.zallelia.ui.CollarAssignListener;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PetModelFragment extends HiltSupportFragmentBase {
     public static final PetModelFragmentCompanion Companion = new PetModelFragmentCompanion();

@@ -6,7 +6,7 @@ import app.coroutines2.BundleUtils;
 
 import android.content.Context;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 

@@ -2,7 +2,7 @@ package app.zallelia.fence;
 
 import app.fence.DisplayMode;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.base.Base;
 import app.binding2.ChargeTroubleshootFragment;
 import app.ui.BaseNavActivity;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.data.models.PsCollarType;
 import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding;
 

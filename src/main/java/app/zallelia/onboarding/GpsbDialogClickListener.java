@@ -2,7 +2,7 @@ package app.zallelia.onboarding;
 
 import android.content.DialogInterface;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler for FenceNameFragment. Action 0 saves the name; any other value returns

@@ -3,7 +3,7 @@ package app.zallelia.onboarding;
 import android.view.View;
 
 import app.ui.BaseNavActivity;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import devices.DeviceItem;
 import app.ui.BaseNavActivity;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.PlatformUtils;
 import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel;
 import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding;

@@ -2,7 +2,7 @@ package app.zallelia.onboarding;
 
 import android.view.View;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import gpsb.onboarding.OnboardingAction;
 import net.rensatix.platform.views.gpsb.onboarding.ActGpsbOnboarding;
 

@@ -1,7 +1,7 @@
 package app.zallelia.screens;
 
 import app.obledex.ParcelCreator;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

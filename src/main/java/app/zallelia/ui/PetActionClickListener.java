@@ -2,7 +2,7 @@ package app.zallelia.ui;
 
 import android.view.View;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PetActionClickListener implements View.OnClickListener {
     /**

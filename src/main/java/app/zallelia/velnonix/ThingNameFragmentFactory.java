@@ -3,7 +3,7 @@ package app.zallelia.velnonix;
 import kotlin.Pair;
 
 import app.coroutines2.BundleUtils;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
 

@@ -19,7 +19,7 @@ import app.mqtt.SyncContext;
 import app.product.ProductPresenterImpl;
 import app.schedule.ui.VisibilityAnimationListener;
 import app.ui.common.TextInputDebouncer;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.PlatformUtils;
 import device.BeaconData;
 

@@ -3,7 +3,7 @@ package fenbeno.settings.ui;
 import app.accessibility.SwitchAccessibility;
 import app.functional.BiFunction2;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.CompoundButton;
 

@@ -2,7 +2,7 @@ package prirobex.customise.rx;
 
 import app.door.error.PairingTimeoutError;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 

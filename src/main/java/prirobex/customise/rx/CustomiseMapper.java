@@ -1,6 +1,6 @@
 package prirobex.customise.rx;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import app.door.error.ProductUnavailableError;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct;
 import net.rensatix.platform.viewmodels.prirobex.PsCSDProductViewModel;

@@ -1,7 +1,7 @@
 package prirobex.customise.rx;
 
 import io.reactivex.rxjava3.core.Completable;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function2;
 

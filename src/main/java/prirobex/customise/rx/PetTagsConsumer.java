@@ -1,6 +1,7 @@
 package prirobex.customise.rx;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.util3.AppUtilsKt;
 
@@ -70,8 +71,8 @@ public final class PetTagsConsumer implements Consumer {
             // SwitchRunnable case 3 with the pet.
             Disposable subscribe = mainCompletable.subscribe(onComplete, new CustomiseConsumer(psCSDCustomiseProductViewModel, 4));
             // Held in both composites, so clearing either one stops the deletes.
-            Intrinsics.addToComposites(subscribe, petDisposables);
-            Intrinsics.addToComposites(subscribe, psCSDCustomiseProductViewModel.disposables);
+            DisposableKt.addTo(subscribe, petDisposables);
+            DisposableKt.addTo(subscribe, psCSDCustomiseProductViewModel.disposables);
         } else {
             psCSDCustomiseProductViewModel.applyPet(psModelPet);
         }

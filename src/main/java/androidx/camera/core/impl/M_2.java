@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.either.Left;
 import app.proto.ProtobufTag;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.builder.FieldDescriptorBuilder;
 import model.descriptor.FieldDescriptor;
 

@@ -22,7 +22,7 @@ import app.di.AppServicesKt;
 import app.di.HiltApplicationBase;
 import app.di.SingletonFactory;
 import app.logging.Forest;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.TimeUtilsKt;
 
 import ble.callback.BleConnection;

@@ -2,7 +2,7 @@ package net.rensatix.platform.viewmodels;
 
 import device2.BooleanFlag;
 
-import app.ui.widget.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import coroutines.BaseFragmentHost;
 import coroutines.ReProvisioningStep1Companion;
@@ -145,7 +145,7 @@ public class PsAccountViewModel extends PsAuthenticationViewModel {
             putString.apply();
             Single single = Single.create(new CallbackDispatcher(5));
             Disposable disposableSubscribe = single.subscribeOn(SharedStreams.threeSecondStream).observeOn(SchedulerHolder.getScheduler()).subscribe(new NotificationTokenHandler(this, deviceId, 0), ErrorLoggerHandler.INSTANCE);
-            Intrinsics.addTo(disposableSubscribe, this.disposables);
+            DisposableKt.addTo(disposableSubscribe, this.disposables);
         }
     }
 
@@ -153,7 +153,7 @@ public class PsAccountViewModel extends PsAuthenticationViewModel {
         // Where subscribeOn sits in an RxJava chain does not matter. The request is subscribed on
         // threeSecondStream and results arrive on SchedulerHolder's scheduler.
         Disposable disposableSubscribe = this.accountRepository.directoryService.getAccount().observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream).subscribe(new AccountHandler(this, 2), new AccountHandler(this, 3));
-        Intrinsics.addTo(disposableSubscribe, this.disposables);
+        DisposableKt.addTo(disposableSubscribe, this.disposables);
     }
 
     /**
@@ -232,7 +232,7 @@ public class PsAccountViewModel extends PsAuthenticationViewModel {
         Disposable disposableSubscribe = apiServices.directoryService.setGlobalNotifications(isPatchAll ? BooleanFlag.ENABLED.getValue() : BooleanFlag.DISABLED.getValue()).observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream).subscribe(new PetsAndStateConsumer(1, this, deviceId, isPatchAll), new AccountHandler(this, 16));
         // Kept so the next call can dispose this request before it starts its own.
         this.subscription = disposableSubscribe;
-        Intrinsics.addTo(disposableSubscribe, this.disposables);
+        DisposableKt.addTo(disposableSubscribe, this.disposables);
     }
 
     /**

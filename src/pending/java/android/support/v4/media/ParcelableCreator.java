@@ -4,7 +4,7 @@ import flexbox.FlexboxLayoutParams;
 import flexbox.FlexboxManagerLayoutParams;
 import flexbox.FlexboxSavedState;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.IntentSender;

@@ -48,7 +48,7 @@ import app.data.dao.SelreTraProductDao;
 import app.db.room.InvalidationTracker;
 
 import app.ui.listeners2.LteDaoImpl;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.work.PetsBreedDao;
 import app.work.QueryAdapter;

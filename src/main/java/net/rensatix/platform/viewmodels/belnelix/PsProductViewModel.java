@@ -1,6 +1,7 @@
 package net.rensatix.platform.viewmodels.belnelix;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.devices.ProvisioningUseCase;
 import app.devices.ProvisioningStore;
@@ -111,7 +112,7 @@ public class PsProductViewModel extends PsBaseViewModel {
                                         new ProductViewModelConsumer(this, 3)
                                 );
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
-        Intrinsics.b(subscription, disposables);
+        DisposableKt.addTo(subscription, disposables);
     }
 
     /**
@@ -128,7 +129,7 @@ public class PsProductViewModel extends PsBaseViewModel {
                                         new ProductViewModelConsumer(this, 15)
                                 );
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
-        Intrinsics.b(subscription, disposables);
+        DisposableKt.addTo(subscription, disposables);
     }
 
     /**
@@ -137,7 +138,7 @@ public class PsProductViewModel extends PsBaseViewModel {
      */
     public final void getSharedMembers() {
         Disposable subscription = subscribe(ApiDirectoryServiceFactory.create2().getListOfUserForGroup(), 10);
-        Intrinsics.b(subscription, disposables);
+        DisposableKt.addTo(subscription, disposables);
     }
 
     /**
@@ -146,7 +147,7 @@ public class PsProductViewModel extends PsBaseViewModel {
      */
     public final void addMemberToAccount(String email, String nickname) {
         Disposable subscription = subscribe(ApiDirectoryServiceFactory.create2().addMemberToAccount(memberBody(email, nickname)), 0);
-        Intrinsics.b(subscription, disposables);
+        DisposableKt.addTo(subscription, disposables);
     }
 
     /**
@@ -154,7 +155,7 @@ public class PsProductViewModel extends PsBaseViewModel {
      */
     public final void editMemberFromAccount(String email, String nickname) {
         Disposable subscription = subscribe(ApiDirectoryServiceFactory.create2().editMemberFromAccount(memberBody(email, nickname)), 8);
-        Intrinsics.b(subscription, disposables);
+        DisposableKt.addTo(subscription, disposables);
     }
 
     /**
@@ -162,7 +163,7 @@ public class PsProductViewModel extends PsBaseViewModel {
      */
     public final void removeMember(String email) {
         Disposable subscription = subscribe(ApiDirectoryServiceFactory.create2().deleteMemberFromAccount(email), 18);
-        Intrinsics.b(subscription, disposables);
+        DisposableKt.addTo(subscription, disposables);
     }
 
     /**
@@ -172,7 +173,7 @@ public class PsProductViewModel extends PsBaseViewModel {
     public final void removeProduct(String thingName) {
         Intrinsics.checkNotNullParameter(thingName, "thingName");
         PsApiProductService service = (PsApiProductService) CodeHelpers.createService(ServiceConfig.sfProductService, true, PsApiProductService.class, "create(...)");
-        Intrinsics.b(subscribe(service.removeBelneLix(thingName), 20), disposables);
+        DisposableKt.addTo(subscribe(service.removeBelneLix(thingName), 20), disposables);
     }
 
     private static JsonObject memberBody(String email, String nickname) {
@@ -233,7 +234,7 @@ public class PsProductViewModel extends PsBaseViewModel {
                                         new ProductViewModelConsumer(this, 25)
                                 );
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
-        Intrinsics.b(subscription, disposables);
+        DisposableKt.addTo(subscription, disposables);
     }
 
     /** updateProductSettings, under the name the litter box settings call it. */

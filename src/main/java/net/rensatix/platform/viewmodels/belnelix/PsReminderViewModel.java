@@ -8,7 +8,7 @@ import app.data.dao.ProductsDaoImpl;
 import app.db.room.DashboardLiveData;
 import app.db.room.QueryStatement;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.scheduler.handler.SchedulerHolder;
 

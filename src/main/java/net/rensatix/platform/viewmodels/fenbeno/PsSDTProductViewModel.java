@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 import app.functional.Supplier;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.devices.FenbeNoRepository;
 
@@ -146,7 +147,7 @@ public final class PsSDTProductViewModel extends SDTProductBaseViewModel impleme
                 .subscribeOn(Schedulers.io()).observeOn(SchedulerHolder.getScheduler())
                 .subscribe(result -> BleManager.getInstance().notifyDevice(((ScanResult) result).getBleDevice().getBluetoothDevice()),
                         error -> errorMessage.setValue(String.valueOf(((Throwable) error).getMessage())));
-        Intrinsics.addTo(disposable, this.disposables);
+        DisposableKt.addTo(disposable, this.disposables);
     }
 
     /**
@@ -217,7 +218,7 @@ public final class PsSDTProductViewModel extends SDTProductBaseViewModel impleme
         // scheduler. The disposable joins the model's shared set.
         Disposable disposable = FenbeNoRepository.createService().getProduct(thingName).observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream).subscribe(new AppContextHolder(1, onComplete), new ResultDispatcher(this, thingName, onComplete, 15));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-        Intrinsics.addTo(disposable, this.disposables);
+        DisposableKt.addTo(disposable, this.disposables);
     }
 
     public final void registerProduct(BluetoothDevice device, String serialNumber, String pin, boolean isAutoConnect, boolean hardwareReset, Supplier onComplete) {
@@ -243,7 +244,7 @@ public final class PsSDTProductViewModel extends SDTProductBaseViewModel impleme
             // A failed create runs partialAction, the same fallback as a missing address.
             Disposable disposable = smartDogService.createProduct(product).subscribeOn(SharedStreams.threeSecondStream).observeOn(SchedulerHolder.getScheduler()).subscribe(new ProductResponseConsumer(this, thingName, pin, onComplete, hardwareReset, isAutoConnect, partialAction), new ActionConsumer(partialAction, 5));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-            Intrinsics.addTo(disposable, this.disposables);
+            DisposableKt.addTo(disposable, this.disposables);
         }
     }
 
@@ -267,7 +268,7 @@ public final class PsSDTProductViewModel extends SDTProductBaseViewModel impleme
 
         Disposable disposable = this.productRepository.observeProduct(thingName).observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream).subscribe(new ProvisioningHandler(9, this, thingName), new ProvisioningConsumer(retryOffline, this, 2));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-        Intrinsics.addTo(disposable, this.disposables);
+        DisposableKt.addTo(disposable, this.disposables);
     }
 
     public final void clearMigratedProduct(boolean force) {
@@ -319,7 +320,7 @@ public final class PsSDTProductViewModel extends SDTProductBaseViewModel impleme
         Intrinsics.checkNotNullParameter(product, "product");
         Disposable disposable = FenbeNoRepository.saveProductPreferences(product).subscribeOn(SharedStreams.threeSecondStream).observeOn(SchedulerHolder.getScheduler()).subscribe(new SdtProductResultHandler(requestProvisioning, this, product, onComplete, 1), new AppContextHolder(3, onComplete));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-        Intrinsics.addTo(disposable, this.disposables);
+        DisposableKt.addTo(disposable, this.disposables);
     }
 
     @Override
@@ -368,7 +369,7 @@ public final class PsSDTProductViewModel extends SDTProductBaseViewModel impleme
                             updates.addProperty("lastReportedBatteryLevel", (Number) newLevel);
                             Disposable disposable = smartDogService.updateProduct(thingName, updates).subscribeOn(SharedStreams.threeSecondStream).observeOn(SchedulerHolder.getScheduler()).subscribe(SdtErrorHandler.logNews, SdtErrorHandler.logFallback);
                             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-                            Intrinsics.addTo(disposable, this.disposables);
+                            DisposableKt.addTo(disposable, this.disposables);
                         }
                     }
                 }

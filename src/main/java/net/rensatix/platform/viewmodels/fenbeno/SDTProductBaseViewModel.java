@@ -1,6 +1,7 @@
 package net.rensatix.platform.viewmodels.fenbeno;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.devices.FenbeNoRepository;
 import app.devices.PetsAndStateConsumer;
@@ -73,7 +74,7 @@ public class SDTProductBaseViewModel extends PsBaseViewModel {
         // repository's Single uses, not the SchedulerHolder scheduler.
         localData.subscribe(observer);
         // The observer itself is the disposable, so clearing the set also cancels this load.
-        Intrinsics.addTo(observer, this.disposables);
+        DisposableKt.addTo(observer, this.disposables);
     }
 
     /** After a product (re)load, its local connection data (serial number, PIN) is read again. */
@@ -110,7 +111,7 @@ public class SDTProductBaseViewModel extends PsBaseViewModel {
         Intrinsics.checkNotNullParameter(thingName, "thingName");
         Disposable disposable = this.productRepository.observeProduct(thingName).subscribeOn(SharedStreams.threeSecondStream).observeOn(SchedulerHolder.getScheduler()).subscribe(new ResultDispatcher(this, thingName, onComplete, 16), new AppContextHolder(4, onComplete));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-        Intrinsics.addTo(disposable, this.disposables);
+        DisposableKt.addTo(disposable, this.disposables);
     }
 
     /**
@@ -136,7 +137,7 @@ public class SDTProductBaseViewModel extends PsBaseViewModel {
     public final void saveProduct(PsSDTProduct product) {
         Disposable disposable = FenbeNoRepository.saveProductPreferences(product).subscribeOn(SharedStreams.threeSecondStream).observeOn(SchedulerHolder.getScheduler()).subscribe(new PetsAndStateConsumer(2, this, product, false), SdtErrorHandler.logPromotion);
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-        Intrinsics.addTo(disposable, this.disposables);
+        DisposableKt.addTo(disposable, this.disposables);
     }
 
     public final void pushProductUpdate(PsSDTProduct sdtProduct, Function1 onComplete) {
@@ -145,7 +146,7 @@ public class SDTProductBaseViewModel extends PsBaseViewModel {
         // Success and failure both receive onComplete, so the caller hears back either way.
         Disposable disposable = request.subscribeOn(scheduler).observeOn(SchedulerHolder.getScheduler()).subscribeOn(scheduler).subscribe(new ProvisioningHandler(10, this, onComplete), new AppContextHolder(5, onComplete));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-        Intrinsics.addTo(disposable, this.disposables);
+        DisposableKt.addTo(disposable, this.disposables);
     }
 
     public final void storeLocalData(String serialNumber, String pin, boolean isAutoConnect) {

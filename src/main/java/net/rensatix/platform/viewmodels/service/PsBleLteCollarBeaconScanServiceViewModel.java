@@ -2,7 +2,7 @@ package net.rensatix.platform.viewmodels.service;
 
 import app.data.dao.RatingTableDao;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.mqtt.SyncContext;

@@ -25,7 +25,7 @@ import app.base2.InjectingActivity;
 import app.base2.BaseMqttActivity;
 import app.base2.BindingFactory;
 import app.authentication.TermsWebViewClient;
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a legal web page passed in through intent extras, with its title, a back button and one

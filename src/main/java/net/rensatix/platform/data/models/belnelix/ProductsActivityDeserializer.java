@@ -1,6 +1,6 @@
 package net.rensatix.platform.data.models.belnelix;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;

@@ -1,6 +1,6 @@
 package net.rensatix.platform.data.models.gpsb;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.PlatformUtils;
 

@@ -1,6 +1,6 @@
 package net.rensatix.platform.data.models.gpsb;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PsGpsbUpdateStatusConverter {
     /**

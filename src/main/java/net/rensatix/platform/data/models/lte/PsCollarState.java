@@ -2,7 +2,7 @@ package net.rensatix.platform.data.models.lte;
 
 import kotlin.enums.EnumEntries;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.CommonUtils;
 

@@ -2,7 +2,7 @@ package net.rensatix.platform.data.models.lte;
 
 import app.schedule.ui.JsonUtils;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.reflect.TypeToken;
 

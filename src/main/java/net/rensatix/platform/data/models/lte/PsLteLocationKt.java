@@ -1,6 +1,6 @@
 package net.rensatix.platform.data.models.lte;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 

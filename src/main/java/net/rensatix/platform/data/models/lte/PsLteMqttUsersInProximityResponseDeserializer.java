@@ -2,7 +2,7 @@ package net.rensatix.platform.data.models.lte;
 
 import collections.CollectionExtensions;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;

@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.belnelix.dashboard;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.devices.ProvisioningUseCase;
 import app.devices.ProvisioningStore;

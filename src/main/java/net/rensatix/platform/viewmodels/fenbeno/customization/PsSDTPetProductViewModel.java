@@ -2,7 +2,8 @@ package net.rensatix.platform.viewmodels.fenbeno.customization;
 
 import kotlin.collections.EmptyList;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.devices.PetRepository;
 
@@ -100,7 +101,7 @@ public final class PsSDTPetProductViewModel extends PsBaseViewModel {
         } else {
             Disposable disposable = PetRepository.getPetsForProduct(thingName).observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream).subscribe(new PetProductResultConsumer(this, 0), new PetProductResultConsumer(this, 1));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-            Intrinsics.addTo(disposable, this.disposables);
+            DisposableKt.addTo(disposable, this.disposables);
         }
     }
 
@@ -130,7 +131,7 @@ public final class PsSDTPetProductViewModel extends PsBaseViewModel {
             String petId = ((PsPetProduct) petList.get(i)).getPetId();
             Disposable disposable = PetRepository.deletePetFromProduct(thingName, petId).observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream).subscribe(new PetProductRetryConsumer(this, thingName, i, onComplete, 0), new PetProductRetryConsumer(this, thingName, i, onComplete, 1));
             Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-            Intrinsics.addTo(disposable, this.disposables);
+            DisposableKt.addTo(disposable, this.disposables);
         }
     }
 }

@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.fenbeno.dashboard;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.KindException;
 import androidx.lifecycle.MutableLiveData;

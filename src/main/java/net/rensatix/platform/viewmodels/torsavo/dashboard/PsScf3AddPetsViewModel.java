@@ -3,7 +3,7 @@ package net.rensatix.platform.viewmodels.torsavo.dashboard;
 import app.collections.CollectionHelper;
 import kotlin.collections.EmptyList;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.devices.DrataVelTaskApi;
 import app.devices.ThingGuard;

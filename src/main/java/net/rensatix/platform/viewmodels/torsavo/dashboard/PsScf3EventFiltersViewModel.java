@@ -2,7 +2,7 @@ package net.rensatix.platform.viewmodels.torsavo.dashboard;
 
 import kotlin.collections.EmptyList;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.devices.ThingGuard;
 

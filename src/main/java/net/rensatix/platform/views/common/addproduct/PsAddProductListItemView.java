@@ -2,7 +2,7 @@ package net.rensatix.platform.views.common.addproduct;
 
 import app.ui.binding.MultiLayoutBinding2;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -2,7 +2,7 @@ package net.rensatix.platform.views.common.customview;
 
 import app.ui.binding.MultiLayoutBinding;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;

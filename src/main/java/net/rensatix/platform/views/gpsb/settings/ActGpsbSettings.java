@@ -12,7 +12,7 @@ import app.zallelia.screens.NameOnlyScreen;
 import app.zallelia.screens.NameOnlyScreenB;
 import app.zallelia.screens.NameOnlyScreenC;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines2.BundleUtils;
 

@@ -1,7 +1,7 @@
 package net.rensatix.platform.data.models.rensatix.mqtt;
 
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 

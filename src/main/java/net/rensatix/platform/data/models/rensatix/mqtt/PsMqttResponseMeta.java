@@ -1,6 +1,6 @@
 package net.rensatix.platform.data.models.rensatix.mqtt;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.fenbeno.dashboard.settings;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 

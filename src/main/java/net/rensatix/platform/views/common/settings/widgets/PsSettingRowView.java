@@ -6,7 +6,7 @@ import app.ui.binding.SettingRowBinding;
 import app.functional.BiFunction2;
 import kotlin.Unit;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;

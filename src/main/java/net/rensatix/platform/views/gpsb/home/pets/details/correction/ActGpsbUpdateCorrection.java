@@ -5,7 +5,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.ui.binding.ConstraintFrameBinding;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uiutils.CollarUiUtilsKt;
 

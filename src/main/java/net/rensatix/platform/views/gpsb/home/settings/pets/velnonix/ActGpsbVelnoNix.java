@@ -8,7 +8,7 @@ import app.ui.binding.ConstraintRootBinding2;
 
 import app.coroutines2.BundleUtils;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uiutils.CollarUiUtilsKt;
 

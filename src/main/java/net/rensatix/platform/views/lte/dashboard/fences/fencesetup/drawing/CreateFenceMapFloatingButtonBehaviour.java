@@ -1,6 +1,6 @@
 package net.rensatix.platform.views.lte.dashboard.fences.fencesetup.drawing;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.layout.CoordinatorBehavior;
 

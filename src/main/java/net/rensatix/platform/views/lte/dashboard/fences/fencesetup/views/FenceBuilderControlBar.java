@@ -2,7 +2,7 @@ package net.rensatix.platform.views.lte.dashboard.fences.fencesetup.views;
 
 import app.ui.binding.ItemPetDetailsBinding;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ralleno.RalleNoAction;
 import ralleno.RalleNoListener;

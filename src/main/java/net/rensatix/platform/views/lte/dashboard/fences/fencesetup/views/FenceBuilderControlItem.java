@@ -2,7 +2,7 @@ package net.rensatix.platform.views.lte.dashboard.fences.fencesetup.views;
 
 import app.ui.binding.MultiLayoutBinding;
 
-import app.ui.widget.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
