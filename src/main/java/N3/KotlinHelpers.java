@@ -3,10 +3,8 @@ package N3;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 
-import app.ui.widget.Intrinsics;
-
-/** The checks of Intrinsics under the name some compiled callers use, and a Bluetooth probe. */
-public final class KotlinHelpers extends Intrinsics {
+/** A Bluetooth probe. */
+public final class KotlinHelpers {
     private KotlinHelpers() {
     }
 

@@ -1,7 +1,5 @@
 package N3;
 
-import app.ui.widget.Intrinsics;
-
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.MaybeSource;
 import io.reactivex.rxjava3.core.Observer;
@@ -11,12 +9,12 @@ import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Supplier;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin's Intrinsics under its short compiled name (the checks are those of app.ui.widget.Intrinsics),
- * plus RxJava's scalar shortcut of switchMapMaybe/switchMapSingle: W and X.
+ * RxJava's scalar shortcut of switchMapMaybe/switchMapSingle: W and X.
  */
-public final class q_2 extends Intrinsics {
+public final class q_2 {
     private q_2() {
     }
 
@@ -33,7 +31,7 @@ public final class q_2 extends Intrinsics {
             Object item = ((Supplier) source).get();
             if (item != null) {
                 maybe = (MaybeSource) mapper.apply(item);
-                checkNotNull(maybe, "The mapper returned a null MaybeSource");
+                Intrinsics.checkNotNull(maybe, "The mapper returned a null MaybeSource");
             }
         } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
@@ -58,7 +56,7 @@ public final class q_2 extends Intrinsics {
             Object item = ((Supplier) source).get();
             if (item != null) {
                 single = (SingleSource) mapper.apply(item);
-                checkNotNull(single, "The mapper returned a null SingleSource");
+                Intrinsics.checkNotNull(single, "The mapper returned a null SingleSource");
             }
         } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);

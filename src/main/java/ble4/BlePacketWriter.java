@@ -1,6 +1,6 @@
 package ble4;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.polidea.rxandroidble3.RxBleConnection;
 
@@ -22,7 +22,7 @@ import app.ble.TopicResolver;
  */
 public final class BlePacketWriter {
     public static Observable<byte[]> writePackets(RxBleConnection connection, PsWriteOptions options, String traceId, byte[] data) {
-        q_2.l(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
 
         // Three bytes of each ATT payload go to the write header. With mtuSize 23, each packet
         // holds 20 bytes.
@@ -66,7 +66,7 @@ public final class BlePacketWriter {
             byte[] packetBytes;
 
             kotlin.ranges.IntRange indices = kotlin.ranges.RangesKt.until(n0, n1);
-            q_2.l(indices, "indices");
+            Intrinsics.checkNotNullParameter(indices, "indices");
             if (indices.isEmpty()) {
                 packetBytes = new byte[0];
             } else {
@@ -87,11 +87,11 @@ public final class BlePacketWriter {
         byte[] b = kotlin.collections.CollectionsKt.toByteArray(arrayList);
 
         Single flatMap = connection.discoverServices().flatMap(new TopicResolver(traceId, 2));
-        q_2.k(flatMap, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
 
         // Write type 2 is WRITE_TYPE_DEFAULT, so each packet is written with a response.
         Completable flatMapCompletable = flatMap.flatMapCompletable(new CharacteristicWriter(2, packets, connection));
-        q_2.k(flatMapCompletable, "flatMapCompletable(...)");
+        Intrinsics.checkNotNullExpressionValue(flatMapCompletable, "flatMapCompletable(...)");
 
         return flatMapCompletable.andThen(Observable.just(b));
     }

@@ -1,6 +1,6 @@
 package ble4;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Z5.o_2;
 
@@ -33,7 +33,7 @@ public final class CharacteristicWriter implements o_2 {
     @Override
     public final Object apply(Object param) {
         BluetoothGattCharacteristic characteristic = (BluetoothGattCharacteristic) param;
-        q_2.l(characteristic, "characteristic");
+        Intrinsics.checkNotNullParameter(characteristic, "characteristic");
         // Set once before any write is built, so every packet uses the same write type.
         characteristic.setWriteType(this.writeType);
 

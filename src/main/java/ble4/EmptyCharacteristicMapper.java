@@ -1,6 +1,6 @@
 package ble4;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Z5.o_2;
 
@@ -10,7 +10,7 @@ public final class EmptyCharacteristicMapper implements o_2 {
     @Override
     public final Object apply(Object param) {
         // Discards the bytes a characteristic write returns, mapping each to Completable.complete().
-        q_2.l((byte[]) param, "it");
+        Intrinsics.checkNotNullParameter((byte[]) param, "it");
         return io.reactivex.rxjava3.core.Completable.complete();
     }
 }

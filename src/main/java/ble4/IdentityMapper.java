@@ -1,6 +1,6 @@
 package ble4;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Z5.o_2;
 
@@ -13,7 +13,7 @@ public final class IdentityMapper implements o_2 {
     public final Object apply(Object param) {
         // Returns each inner stream unchanged so flatMap merges its items.
         Observable item = (Observable) param;
-        q_2.l(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         return item;
     }
 }

@@ -2,7 +2,8 @@ package ble4;
 
 import android.os.Parcelable;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.dispatch2.DispatchConsumer;
 
@@ -88,19 +89,19 @@ public final class MqttSubscription implements ObservableOnSubscribe, SingleOnSu
         PsMqttMessageType pesp = (PsMqttMessageType) this.messageType;
         Parcelable pspc = (Parcelable) this.data;
         String privateKey = (String) this.extra;
-        q_2.l(pest, "this$0");
+        Intrinsics.checkNotNullParameter(pest, "this$0");
         String proKey = this.traceId;
-        q_2.l(proKey, "$groupId");
-        q_2.l(pesp, "$messageType");
-        q_2.l(pspc, "$data");
-        q_2.l(privateKey, "$traceId");
+        Intrinsics.checkNotNullParameter(proKey, "$groupId");
+        Intrinsics.checkNotNullParameter(pesp, "$messageType");
+        Intrinsics.checkNotNullParameter(pspc, "$data");
+        Intrinsics.checkNotNullParameter(privateKey, "$traceId");
         Single oeservable = Single.create(new GroupSubscriber(pest, proKey));
-        q_2.k(oeservable, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(oeservable, "create(...)");
         // Work starts on io.reactivex.rxjava3.schedulers.Schedulers.io(). The disposable is handed to pest.disposables together with the
         // view model's other subscriptions.
         io.reactivex.rxjava3.disposables.Disposable disposable = oeservable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new MqttConnectConsumer(singleObserver, pest, pesp, pspc, privateKey), new KeyExchangeHandler(singleObserver, 15));
-        q_2.k(disposable, "subscribe(...)");
-        q_2.b(disposable, pest.disposables);
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        DisposableKt.addTo(disposable, pest.disposables);
     }
 
     @Override
@@ -133,14 +134,14 @@ public final class MqttSubscription implements ObservableOnSubscribe, SingleOnSu
                 PsMqttMessageType pesp = (PsMqttMessageType) typeValue;
                 Parcelable pspc = (Parcelable) dataValue;
                 Long privateKey = (Long) extraValue;
-                q_2.l(pest, "this$0");
-                q_2.l(pesp, "$messageType");
-                q_2.l(pspc, "$data");
-                q_2.l(id, "$traceId");
+                Intrinsics.checkNotNullParameter(pest, "this$0");
+                Intrinsics.checkNotNullParameter(pesp, "$messageType");
+                Intrinsics.checkNotNullParameter(pspc, "$data");
+                Intrinsics.checkNotNullParameter(id, "$traceId");
                 io.reactivex.rxjava3.disposables.Disposable disposable = PsBaseViewModel.refreshProducts(pest).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new GroupSubscribeConsumer(pest, pesp, pspc, id, privateKey, (io.reactivex.rxjava3.core.ObservableEmitter) singleObserver), new BleResultForwarder(singleObserver, 19));
-                q_2.k(disposable, "subscribe(...)");
-                q_2.b(disposable, pest.disposables);
+                Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+                DisposableKt.addTo(disposable, pest.disposables);
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package ble4;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.n0_2;
 
@@ -38,8 +38,8 @@ public final class PsWriteOptions {
      * because the writer divides by mtuSize - 3.
      */
     public PsWriteOptions(int mtuSize){
-        q_2.l(defaultNextTransmissionBytes, "nextTransmissionBytes");
-        q_2.l(defaultEndTransmissionBytes, "endTransmissionBytes");
+        Intrinsics.checkNotNullParameter(defaultNextTransmissionBytes, "nextTransmissionBytes");
+        Intrinsics.checkNotNullParameter(defaultEndTransmissionBytes, "endTransmissionBytes");
         this.mtuSize = mtuSize;
         this.nextTransmissionBytes = defaultNextTransmissionBytes;
         this.endTransmissionBytes = defaultEndTransmissionBytes;
@@ -57,9 +57,9 @@ public final class PsWriteOptions {
             // content.
             if(this.mtuSize != psWriteOptions.mtuSize){
                 return false;
-            }else if(!q_2.c(this.nextTransmissionBytes, psWriteOptions.nextTransmissionBytes)){
+            }else if(!Intrinsics.areEqual(this.nextTransmissionBytes, psWriteOptions.nextTransmissionBytes)){
                 return false;
-            }else if(!q_2.c(this.endTransmissionBytes, psWriteOptions.endTransmissionBytes)){
+            }else if(!Intrinsics.areEqual(this.endTransmissionBytes, psWriteOptions.endTransmissionBytes)){
                 return false;
             }else{
                 return true;

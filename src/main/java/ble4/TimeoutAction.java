@@ -1,6 +1,6 @@
 package ble4;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.KindException;
 import androidx.lifecycle.MutableLiveData;
@@ -41,7 +41,7 @@ public final class TimeoutAction implements Z5.g_2 {
                 Throwable throwable = (Throwable) param;
                 Zc.a_2 executor = Zc.c_2.a;
                 Object[] args = {adapter, ((TimeUnit) controller).toString()};
-                q_2.l(executor, "<this>");
+                Intrinsics.checkNotNullParameter(executor, "<this>");
                 executor.setProvisionerTag();
                 executor.errorWithArgs(throwable, args);
                 // This always throws, so mode 0 never returns normally from accept.

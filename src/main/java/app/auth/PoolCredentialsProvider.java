@@ -2,7 +2,7 @@ package app.auth;
 
 import kotlin.Pair;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.ViewExtensions;
 
@@ -17,8 +17,8 @@ public final class PoolCredentialsProvider extends CognitoCredentialsProvider {
 
   public PoolCredentialsProvider(String identityPoolId, Regions region, Pair session) {
     super(identityPoolId, region);
-    q_2.l(identityPoolId, "identityPoolId");
-    q_2.l(region, "region");
+    Intrinsics.checkNotNullParameter(identityPoolId, "identityPoolId");
+    Intrinsics.checkNotNullParameter(region, "region");
     this.session = session;
   }
 
@@ -35,7 +35,7 @@ public final class PoolCredentialsProvider extends CognitoCredentialsProvider {
       pairToMap = ViewExtensions.pairToMap(new Pair(pairVar.getFirst(), pairVar.getSecond()));
     } else {
       pairToMap = super.getLogins();
-      q_2.k(pairToMap, "getLogins(...)");
+      Intrinsics.checkNotNullExpressionValue(pairToMap, "getLogins(...)");
     }
     return pairToMap;
   }

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch2.DispatchConsumer;
 
@@ -28,7 +28,7 @@ public final class AuthHandler implements AuthenticationHandler {
     }
 
     public final void onSuccess(CognitoUserSession cognitoUserSession, CognitoDevice cognitoDevice) {
-        q_2.l(cognitoUserSession, "userSession");
+        Intrinsics.checkNotNullParameter(cognitoUserSession, "userSession");
         SingleEmitter emitter = this.emitter;
         // If the subscriber has already disposed, no details request is started.
         if (emitter.isDisposed()) {
@@ -38,14 +38,14 @@ public final class AuthHandler implements AuthenticationHandler {
         manager.getClass();
         UserDetailsSource source = new UserDetailsSource(manager);
         Observable create = Observable.create(source);
-        q_2.k(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
 
         // singleOrError needs exactly one emitted item. No item, or more than one, becomes an
         // error, which then triggers SessionConsumer kind 1 to log it and save the user id.
         Single single = create.doOnSubscribe(new ResultDispatcher(cognitoDevice, manager, cognitoUserSession, 0)).doOnNext(LoggingConsumer.SAVE_EMAIL).singleOrError()
                 .doOnError(new SessionConsumer(manager, 1));
 
-        q_2.k(single, "doOnError(...)");
+        Intrinsics.checkNotNullExpressionValue(single, "doOnError(...)");
         // Subscribing starts the details request. The success value and the error go to the two
         // consumers, each given the emitter.
         single.subscribe(new DispatchConsumer(1, emitter, cognitoUserSession), new ProvisioningConsumer(emitter, 0));
@@ -53,17 +53,17 @@ public final class AuthHandler implements AuthenticationHandler {
 
     @Override
     public final void getAuthenticationDetails(AuthenticationContinuation authenticationContinuation, String userId) {
-        q_2.l(authenticationContinuation, "authenticationContinuation");
+        Intrinsics.checkNotNullParameter(authenticationContinuation, "authenticationContinuation");
     }
 
     @Override
     public final void getMFACode(MultiFactorAuthenticationContinuation multiFactorAuthenticationContinuation) {
-        q_2.l(multiFactorAuthenticationContinuation, "continuation");
+        Intrinsics.checkNotNullParameter(multiFactorAuthenticationContinuation, "continuation");
     }
 
     @Override
     public final void authenticationChallenge(ChallengeContinuation challengeContinuation) {
-        q_2.l(challengeContinuation, "continuation");
+        Intrinsics.checkNotNullParameter(challengeContinuation, "continuation");
     }
 
     /**
@@ -71,7 +71,7 @@ public final class AuthHandler implements AuthenticationHandler {
      */
     @Override
     public final void onFailure(Exception e) {
-        q_2.l(e, "exception");
+        Intrinsics.checkNotNullParameter(e, "exception");
         this.emitter.tryOnError(e);
     }
 }

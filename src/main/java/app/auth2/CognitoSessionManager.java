@@ -1,6 +1,6 @@
 package app.auth2;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.PickerListener;
 
@@ -65,7 +65,7 @@ public final class CognitoSessionManager
     public final CognitoUserPool getUserPool() {
         CognitoUserPool cognitoUserPool = this.userPool;
         if (cognitoUserPool == null) {
-            q_2.T("userPool");
+            Intrinsics.throwUninitializedPropertyAccessException("userPool");
             throw null;
         }
         return cognitoUserPool;
@@ -74,7 +74,7 @@ public final class CognitoSessionManager
     public final Single fetchSession() {
         // Single.create is lazy, so nothing is fetched until the Single is subscribed.
         Single single = Single.create(new PickerListener(0, this));
-        q_2.k(single, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(single, "create(...)");
 
         return single;
     }

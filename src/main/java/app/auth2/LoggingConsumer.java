@@ -1,6 +1,6 @@
 package app.auth2;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.prefs.AppPreferences;
@@ -24,7 +24,7 @@ public final class LoggingConsumer implements Z5.g_2 {
         switch (kind) {
             case 0 : {
                 Throwable ex = (Throwable) it;
-                q_2.l(ex, "it");
+                Intrinsics.checkNotNullParameter(ex, "it");
 
                 Zc.c_2.a.d(ex);
                 // Reported as a non-fatal crash; Crashlytics stamps it with this thread and the
@@ -34,16 +34,16 @@ public final class LoggingConsumer implements Z5.g_2 {
             }
             default : {
                 String email = (String) it;
-                q_2.l(email, "it");
+                Intrinsics.checkNotNullParameter(email, "it");
                 SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
                 // Unset preferences always end in an exception here.
                 if (sharedPreferences == null) {
-                    q_2.T("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
 
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                q_2.i(editor);
+                Intrinsics.checkNotNull(editor);
                 editor.putString("PREF_USER_EMAIL", email);
                 editor.apply();
             }

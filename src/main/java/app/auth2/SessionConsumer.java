@@ -1,6 +1,6 @@
 package app.auth2;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.AppPreferences;
 
@@ -25,28 +25,28 @@ public final class SessionConsumer implements Z5.g_2 {
         switch (kind) {
             case 0 : {
                 CognitoUserSession userSession = (CognitoUserSession) it;
-                q_2.l(userSession, "it");
+                Intrinsics.checkNotNullParameter(userSession, "it");
                 manager.session = userSession;
                 break;
             }
             default : {
                 Throwable ex = (Throwable) it;
-                q_2.l(ex, "it");
+                Intrinsics.checkNotNullParameter(ex, "it");
                 Zc.c_2.a.d(ex);
                 // The user id is stored under PREF_USER_EMAIL, the same key that
                 // LoggingConsumer.SAVE_EMAIL writes.
                 String email = manager.getUserPool().getCurrentUser().getUserId();
-                q_2.k(email, "getUserId(...)");
+                Intrinsics.checkNotNullExpressionValue(email, "getUserId(...)");
                 SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
                 // Preferences must be set up beforehand. Otherwise this path always throws,
                 // because throw null raises a NullPointerException.
                 if (sharedPreferences == null) {
-                    q_2.T("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
 
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                q_2.i(editor);
+                Intrinsics.checkNotNull(editor);
 
                 editor.putString("PREF_USER_EMAIL", email);
                 // apply() writes asynchronously, without blocking the calling thread.

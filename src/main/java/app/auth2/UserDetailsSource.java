@@ -1,6 +1,6 @@
 package app.auth2;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
 
@@ -22,7 +22,7 @@ public final class UserDetailsSource implements ObservableOnSubscribe
 
     public final void subscribe(ObservableEmitter it) {
         CognitoSessionManager manager = (CognitoSessionManager) owner;
-        q_2.l(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         // Reads the field directly, because getUserPool() does not return normally when the pool
         // is unset.
         if (manager.userPool == null) {

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.google.crypto.tink.internal.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action fixed at construction: 0 hands the activity to w_2.s, 1 cancels the alert dialog, and any
@@ -28,17 +29,17 @@ public final class AlertDialogClickListener implements DialogInterface.OnClickLi
 		switch (buttonAction)
 		{
 			case 0:
-				N3.q_2.l(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
                 w_2.s(activity);
 				break;
 			case 1:
-				N3.q_2.l(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// Skipped while the activity is finishing or when no alert dialog is showing.
 				if (!activity.isFinishing() && (activity.alertDialog != null) && activity.alertDialog.isShowing())
 				{
 					if (activity.alertDialog == null)
 					{
-						N3.q_2.T("alertDialog");
+						Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
 						throw null;
 					}
 					else
@@ -49,7 +50,7 @@ public final class AlertDialogClickListener implements DialogInterface.OnClickLi
 				}
 				break;
 			default:
-				N3.q_2.l(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
                 // "android.settings.SETTINGS" is the platform action for the top-level system
                 // Settings screen.
                 activity.startActivity(new Intent("android.settings.SETTINGS"));

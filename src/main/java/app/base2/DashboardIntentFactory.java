@@ -16,6 +16,7 @@ import net.rensatix.platform.views.belnelix.dashboard.ActScfDashboard;
 import net.rensatix.platform.views.torsavo.dashboard.ActScf3Home;
 import net.rensatix.platform.views.fenbeno.dashboard.ActSDTDashboard;
 import net.rensatix.platform.views.selretra.dashboard.ActSmfDashboard;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardIntentFactory
 {
@@ -28,9 +29,9 @@ public final class DashboardIntentFactory
 		// Throws NullPointerException when factory is null, even though factory is otherwise
 		// unused.
 		factory.getClass();
-		N3.q_2.l(context, "context");
-		N3.q_2.l(psProductType, "productType");
-		N3.q_2.l(thingName, "thingName");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(psProductType, "productType");
+		Intrinsics.checkNotNullParameter(thingName, "thingName");
 		return switch (psProductType)
 		{
 			case BELNELIX -> DashboardNavigator.createIntent(ActScfDashboard.Companion, context, thingName, false);

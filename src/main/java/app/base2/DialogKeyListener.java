@@ -3,6 +3,7 @@ package app.base2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * While the dialog is showing, the back key dismisses it through the host fragment. All keys are
@@ -23,8 +24,8 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener
 	public final boolean onKey(DialogInterface dialog, final int keyCode, KeyEvent event)
 	{
 		int i = BaseDialogFragment.DEFAULT_STYLE;
-		N3.q_2.l(this.dialog, "$this_apply");
-		N3.q_2.l(this.host, "this$0");
+		Intrinsics.checkNotNullParameter(this.dialog, "$this_apply");
+		Intrinsics.checkNotNullParameter(this.host, "this$0");
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && this.dialog.isShowing())
 		{
 			this.host.dismissDialog(this.host);

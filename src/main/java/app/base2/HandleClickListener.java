@@ -3,6 +3,7 @@ package app.base2;
 import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All index values behave the same: the dialog whose button was clicked is passed to handleClick.
@@ -27,17 +28,17 @@ public final class HandleClickListener implements DialogInterface.OnClickListene
 		{
 			case 0 ->
 			{
-				N3.q_2.l(handleClick, "$handleClick");
+				Intrinsics.checkNotNullParameter(handleClick, "$handleClick");
 				handleClick.invoke(dialog);
 			}
 			case 1 ->
 			{
-				N3.q_2.l(handleClick, "$handleClick");
+				Intrinsics.checkNotNullParameter(handleClick, "$handleClick");
 				handleClick.invoke(dialog);
 			}
 			default ->
 			{
-				N3.q_2.l(handleClick, "$handleClick");
+				Intrinsics.checkNotNullParameter(handleClick, "$handleClick");
 				handleClick.invoke(dialog);
 			}
 		}

@@ -2,6 +2,7 @@ package app.base2;
 
 import android.app.Dialog;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click cancels the showing progress dialog only when it is cancelable and the activity is not
@@ -21,7 +22,7 @@ public final class ProgressDialogClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		N3.q_2.l(this.activity, "this$0");
+		Intrinsics.checkNotNullParameter(this.activity, "this$0");
 		if (this.cancelable && !this.activity.isFinishing())
 		{
 			if ((this.activity.progressDialog != null) && this.activity.progressDialog.isShowing())
@@ -30,7 +31,7 @@ public final class ProgressDialogClickListener implements View.OnClickListener
                 Dialog progressDialog = this.activity.progressDialog;
 				if (progressDialog == null)
 				{
-					N3.q_2.T("progressDialog");
+					Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
 					throw null;
 				}
 				progressDialog.cancel();

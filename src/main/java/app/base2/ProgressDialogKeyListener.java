@@ -3,6 +3,7 @@ package app.base2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back key cancels the progress dialog only when it is cancelable, the activity is not finishing
@@ -22,7 +23,7 @@ public final class ProgressDialogKeyListener implements DialogInterface.OnKeyLis
 	@Override
 	public final boolean onKey(DialogInterface dialog, final int keyCode, final KeyEvent event)
 	{
-		N3.q_2.l(this.activity, "this$0");
+		Intrinsics.checkNotNullParameter(this.activity, "this$0");
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && this.cancelable && !this.activity.isFinishing())
 		{
 			if ((this.activity.progressDialog != null) && this.activity.progressDialog.isShowing())
@@ -30,7 +31,7 @@ public final class ProgressDialogKeyListener implements DialogInterface.OnKeyLis
 				Dialog progressDialog = this.activity.progressDialog;
 				if (progressDialog == null)
 				{
-					N3.q_2.T("progressDialog");
+					Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
 					throw null;
 				}
 				if (progressDialog.isShowing())

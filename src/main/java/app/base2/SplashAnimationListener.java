@@ -10,6 +10,7 @@ import app.util3.ViewExtensions;
 import net.rensatix.platform.views.ActSplash;
 import net.rensatix.platform.views.common.customview.PsIndependentChargingStateView;
 import net.rensatix.platform.views.common.widgets.PsAvatarWithBottomIconAndProgressView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two views, chosen by animationAction. The payload type depends on it:
@@ -45,11 +46,11 @@ public final class SplashAnimationListener implements Animation.AnimationListene
 				ActSplash.Companion.getClass();
 				actSplash.getBinding().btnNotGetStarted.startAnimation((Animation) payload);
                 MaterialButton btnNotGetStarted = actSplash.getBinding().btnNotGetStarted;
-				N3.q_2.k(btnNotGetStarted, "btnNotGetStarted");
+				Intrinsics.checkNotNullExpressionValue(btnNotGetStarted, "btnNotGetStarted");
 				ViewExtensions.fadeIn(btnNotGetStarted);
 				actSplash.getBinding().btnLogin.startAnimation((Animation) payload);
                 MaterialButton btnLogin = actSplash.getBinding().btnLogin;
-				N3.q_2.k(btnLogin, "btnLogin");
+				Intrinsics.checkNotNullExpressionValue(btnLogin, "btnLogin");
 				ViewExtensions.fadeIn(btnLogin);
 			}
 			// Target must be a PsIndependentChargingStateView. The avatar fade-out starts before
@@ -57,7 +58,7 @@ public final class SplashAnimationListener implements Animation.AnimationListene
 			default ->
 			{
                 PsAvatarWithBottomIconAndProgressView vAvatar = (PsAvatarWithBottomIconAndProgressView) ((PsIndependentChargingStateView) c).binding.secondView;
-				N3.q_2.k(vAvatar, "vAvatar");
+				Intrinsics.checkNotNullExpressionValue(vAvatar, "vAvatar");
 				ViewExtensions.fadeOutWithOptions(vAvatar, false, 0, 6);
 				((kotlin.jvm.functions.Function0) payload).invoke();
 			}

@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared BLE connection, device and subscription state used by the provisioning steps.
 public final class BleConnectionHolder {
@@ -49,7 +50,7 @@ public final class BleConnectionHolder {
         compositeDisposable.clear();
         // Ticks every 2000 ms, which is 30 status reads per minute while a device is connected.
         io.reactivex.rxjava3.disposables.Disposable subscribe = Observable.interval(2000L, TimeUnit.MILLISECONDS).subscribe(StatusPoller.INSTANCE, ErrorLogger.INSTANCE);
-        N3.q_2.k(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         compositeDisposable.add(subscribe);
         pollDisposables.add(subscribe);
     }
@@ -61,11 +62,11 @@ public final class BleConnectionHolder {
     }
 
     public static Single createProvisioning(String str, String str2) {
-        N3.q_2.l(str, "provisioningUrl");
+        Intrinsics.checkNotNullParameter(str, "provisioningUrl");
         // Operation 0 with a 60000 ms (60 s) duration; the provisioning URL is the primary value
         // and str2 the secondary.
         Single create = Single.create(new ProvisionSource(0, 60000L, str, str2));
-        N3.q_2.k(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }
 
@@ -78,14 +79,14 @@ public final class BleConnectionHolder {
         if (rxBleDevice == null) {
             return false;
         }
-        if (str != null && !N3.q_2.c(rxBleDevice.getMacAddress(), str)) {
+        if (str != null && !Intrinsics.areEqual(rxBleDevice.getMacAddress(), str)) {
             return false;
         }
         RxBleDevice rxBleDevice2 = bleDeviceToConnect;
         if (rxBleDevice2 != null) {
             return rxBleDevice2.getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTED;
         }
-        N3.q_2.T("mBleDeviceToConnect");
+        Intrinsics.throwUninitializedPropertyAccessException("mBleDeviceToConnect");
         throw null;
     }
 

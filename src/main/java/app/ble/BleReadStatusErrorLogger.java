@@ -1,6 +1,7 @@
 package app.ble;
 
 import app.util3.AppUtilsKt2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prints the stack trace to standard error first, then logs a warn line for the read-status
@@ -12,7 +13,7 @@ public final class BleReadStatusErrorLogger implements Z5.g_2 {
     @Override
     public final void accept(Object o) {
         Throwable it = (Throwable) o;
-        N3.q_2.l(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Zc.a_2 broadcaster = Zc.c_2.a;
         it.printStackTrace();
         AppUtilsKt2.logWarnWithArgs(broadcaster, "bleReadStatus() - throwable " + it);

@@ -1,6 +1,7 @@
 package app.ble;
 
 import app.util3.AppUtilsKt2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a warning for each byte array emitted by the read-status subscription.
@@ -11,7 +12,7 @@ public final class BleReadStatusSubscribeConsumer implements Z5.g_2 {
     @Override
     public final void accept(Object o) {
         byte[] it = (byte[]) o;
-        N3.q_2.l(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppUtilsKt2.logWarnWithArgs(Zc.c_2.a, "bleReadStatus() - subscribe " + java.util.Arrays.toString(it));
     }
 }

@@ -1,6 +1,7 @@
 package app.ble;
 
 import app.util3.AppUtilsKt2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each write failure to the error log together with its throwable.
@@ -11,7 +12,7 @@ public final class BleWriteErrorLogger implements Z5.g_2 {
     @Override
     public final void accept(Object o) {
         Throwable it = (Throwable) o;
-        N3.q_2.l(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppUtilsKt2.logErrorThrowable(Zc.c_2.a, it);
     }
 }

@@ -2,6 +2,7 @@ package app.ble;
 
 import app.util3.AppUtilsKt2;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a debug line for each byte array returned by the MTU size write.
@@ -12,7 +13,7 @@ public final class BleWriteMtuSizeLogger implements Z5.g_2 {
     @Override
     public final void accept(Object o) {
         byte[] it = (byte[]) o;
-        N3.q_2.l(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppUtilsKt2.logDebugWithArgs(Zc.c_2.a, "bleWriteMTUSize byteArray: " + Arrays.toString(it));
     }
 }

@@ -1,5 +1,7 @@
 package app.ble;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Order is kept: the stack trace is printed, then the message goes to the error log.
  */
@@ -9,7 +11,7 @@ public final class BleWriteNetworkPasswordErrorConsumer implements Z5.g_2 {
     @Override
     public final void accept(Object o) {
         Throwable it = (Throwable) o;
-        N3.q_2.l(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Zc.a_2 broadcaster = Zc.c_2.a;
         it.printStackTrace();
         broadcaster.c("bleWriteNetworkAndPassword - subscribe - throwable " + kotlin.Unit.INSTANCE);

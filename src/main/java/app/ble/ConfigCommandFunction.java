@@ -12,6 +12,7 @@ import co.nstant.in.cbor.model.SimpleValue;
 import co.nstant.in.cbor.model.UnicodeString;
 
 import java.io.ByteArrayOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a command message to the characteristic ending ff07. mOptions must already be set on the
@@ -23,11 +24,11 @@ public final class ConfigCommandFunction implements Z5.o_2 {
     @Override
     public final Object apply(Object o) throws CborException {
         RxBleConnection connection = (RxBleConnection) o;
-        N3.q_2.l(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         ConnectionStateHolder holder = BleConnectionHolder.connectionState;
         PsWriteOptions options = holder.writeOptions;
         if (options == null) {
-            N3.q_2.T("mOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("mOptions");
             throw null;
         }
 
@@ -42,7 +43,7 @@ public final class ConfigCommandFunction implements Z5.o_2 {
         builder.put("c", 1L);
         writer.encode(builder.end().build());
         byte[] payload = os.toByteArray();
-        N3.q_2.k(payload, "toByteArray(...)");
+        Intrinsics.checkNotNullExpressionValue(payload, "toByteArray(...)");
         return BlePacketWriter.writePackets(connection, options, "3113a187-4b9f-4f9a-aa83-c614e11bff07", payload);
     }
 }

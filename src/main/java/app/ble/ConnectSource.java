@@ -19,6 +19,8 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 // Opens the shared BLE connection to the device with the given MAC address.
 public final class ConnectSource implements SingleOnSubscribe {
@@ -73,7 +75,7 @@ public final class ConnectSource implements SingleOnSubscribe {
         RxBleDevice bleDevice = rxBleClient.getBleDevice(address);
         BleConnectionHolder.bleDeviceToConnect = bleDevice;
         if (bleDevice == null) {
-            N3.q_2.T("mBleDeviceToConnect");
+            Intrinsics.throwUninitializedPropertyAccessException("mBleDeviceToConnect");
             throw null;
         }
         // A device returned without a name or MAC is refused after bleDeviceToConnect has already
@@ -85,7 +87,7 @@ public final class ConnectSource implements SingleOnSubscribe {
         }
         RxBleDevice rxBleDevice = BleConnectionHolder.bleDeviceToConnect;
         if (rxBleDevice == null) {
-            N3.q_2.T("mBleDeviceToConnect");
+            Intrinsics.throwUninitializedPropertyAccessException("mBleDeviceToConnect");
             throw null;
         }
         if (rxBleDevice.getMacAddress() == null) {
@@ -96,10 +98,10 @@ public final class ConnectSource implements SingleOnSubscribe {
         // Cleared so that readings from a previous device are not reported for the new one.
         BleConnectionHolder.lastResponse = null;
         BleConnectionHolder.lastStatus = null;
-        N3.q_2.k(Observable.create(new DelayedSource(26)), "create(...)");
+        Intrinsics.checkNotNullExpressionValue(Observable.create(new DelayedSource(26)), "create(...)");
         RxBleDevice rxBleDevice2 = BleConnectionHolder.bleDeviceToConnect;
         if (rxBleDevice2 == null) {
-            N3.q_2.T("mBleDeviceToConnect");
+            Intrinsics.throwUninitializedPropertyAccessException("mBleDeviceToConnect");
             throw null;
         }
         Observable<RxBleConnection> establishConnection = rxBleDevice2.establishConnection(false);
@@ -108,14 +110,14 @@ public final class ConnectSource implements SingleOnSubscribe {
         // ends when disconnectSignal emits.
         Observable compose = establishConnection.subscribeOn(scheduler).retryWhen(new RetryTransformer(3, 1000L, 0))
                 .takeUntil(BleConnectionHolder.disconnectSignal).doOnError(StreamErrorLogger.INSTANCE).replay(1).refCount();
-        N3.q_2.k(compose, "compose(...)");
+        Intrinsics.checkNotNullExpressionValue(compose, "compose(...)");
         // Assigned before the DelayedSource(28) Single is subscribed, so that step sees the new
         // connection.
         BleConnectionHolder.connectionObservable = compose;
         Single create = Single.create(new DelayedSource(28));
-        N3.q_2.k(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         io.reactivex.rxjava3.disposables.Disposable subscribe = create.subscribeOn(scheduler).subscribe(new ProvisioningConsumer(emitter, 15), new ProvisioningConsumer(emitter, 16));
-        N3.q_2.k(subscribe, "subscribe(...)");
-        N3.q_2.b(subscribe, BleConnectionHolder.disposables);
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+        DisposableKt.addTo(subscribe, BleConnectionHolder.disposables);
     }
 }

@@ -1,5 +1,7 @@
 package app.ble;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drops the response bytes and emits kotlin.Unit.INSTANCE through J_2.just instead.
  */
@@ -9,7 +11,7 @@ public final class EmptyResultMapper implements Z5.o_2 {
     @Override
     public final Object apply(Object o) {
         byte[] it = (byte[]) o;
-        N3.q_2.l(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return io.reactivex.rxjava3.core.Single.just(kotlin.Unit.INSTANCE);
     }
 }

@@ -3,6 +3,7 @@ package app.ble;
 import com.polidea.rxandroidble3.RxBleConnection;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same UUID as ReadStatusCharacteristic, so it notifies on the characteristic that
@@ -14,7 +15,7 @@ public final class EnableStatusNotification implements Z5.o_2 {
     @Override
     public final Object apply(Object obj) {
         RxBleConnection rxBleConnection = (RxBleConnection) obj;
-        N3.q_2.l(rxBleConnection, "it");
+        Intrinsics.checkNotNullParameter(rxBleConnection, "it");
         return rxBleConnection.setupNotification(UUID.fromString("3113a187-4b9f-4f9a-aa83-c614e11bff06"));
     }
 }

@@ -1,5 +1,7 @@
 package app.ble;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Any throwable is replaced by x_2.just(kotlin.Unit.INSTANCE) rather than rethrown.
  */
@@ -9,7 +11,7 @@ public final class ErrorToEmptyResultMapper implements Z5.o_2 {
     @Override
     public final Object apply(Object o) {
         Throwable it = (Throwable) o;
-        N3.q_2.l(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return io.reactivex.rxjava3.core.Observable.just(kotlin.Unit.INSTANCE);
     }
 }

@@ -8,6 +8,8 @@ import app.ble.error.EmptyUrlError;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 public final class FormatSource implements SingleOnSubscribe, com.shawnlin.numberpicker.NumberPicker.Formatter {
     public final String value;
@@ -19,7 +21,7 @@ public final class FormatSource implements SingleOnSubscribe, com.shawnlin.numbe
     @Override
     public final String format(int i) {
         String str = this.value;
-        N3.q_2.l(str, "$formatter");
+        Intrinsics.checkNotNullParameter(str, "$formatter");
         return String.format(str, Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
     }
 
@@ -32,14 +34,14 @@ public final class FormatSource implements SingleOnSubscribe, com.shawnlin.numbe
             if (BleConnectionHolder.isDeviceConnected(null)) {
                 Observable observable = BleConnectionHolder.connectionObservable;
                 if (observable == null) {
-                    N3.q_2.T("mConnectionObservable");
+                    Intrinsics.throwUninitializedPropertyAccessException("mConnectionObservable");
                     throw null;
                 }
                 // take(1) resolves against only the first connection emitted, then the
                 // subscription ends.
                 io.reactivex.rxjava3.disposables.Disposable subscribe = observable.flatMap(new TopicResolver(str, 0)).take(1L).subscribe(new ProvisioningConsumer(emitter, 9), new ProvisioningConsumer(emitter, 10));
-                N3.q_2.k(subscribe, "subscribe(...)");
-                N3.q_2.b(subscribe, BleConnectionHolder.disposables);
+                Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+                DisposableKt.addTo(subscribe, BleConnectionHolder.disposables);
                 return;
             }
             ConnectionStateError connectionStateError = ConnectionStateError.INSTANCE;

@@ -1,9 +1,10 @@
 package app.ble;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both modes clear the list; mode 0 skips the N3.q_2.l call on it.
+ * Both modes clear the list; mode 0 skips the Intrinsics.checkNotNullParameter call on it.
  */
 public final class ListClearAction implements Z5.a_2 {
     public final int mode;
@@ -22,7 +23,7 @@ public final class ListClearAction implements Z5.a_2 {
                 return;
             default:
                 ArrayList arrayList = this.list;
-                N3.q_2.l(arrayList, "$collars");
+                Intrinsics.checkNotNullParameter(arrayList, "$collars");
                 arrayList.clear();
                 return;
         }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import io.reactivex.rxjava3.core.Notification;
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode selects the behaviour: 0 and 2 clear the list on subscription, 1 collects scan results, and
@@ -30,16 +31,16 @@ public final class ListCollector implements Z5.g_2 {
                 // default; both clear the list.
                 switch (i) {
                     case 0:
-                        N3.q_2.l((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
+                        Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                         arrayList.clear();
                         return;
                     default:
-                        N3.q_2.l((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
+                        Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                         arrayList.clear();
                         return;
                 }
             case 1:
-                N3.q_2.l((Notification) obj, "notification");
+                Intrinsics.checkNotNullParameter((Notification) obj, "notification");
                 ScanResult scanResult = (ScanResult) ((Notification) obj).getValue();
                 // Notifications without a value, from completion or error, are dropped, so only
                 // scan results are added.
@@ -51,17 +52,17 @@ public final class ListCollector implements Z5.g_2 {
             case 2:
                 switch (i) {
                     case 0:
-                        N3.q_2.l((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
+                        Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                         arrayList.clear();
                         return;
                     default:
-                        N3.q_2.l((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
+                        Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                         arrayList.clear();
                         return;
                 }
             default:
                 PsGpsbPetCollar psGpsbPetCollar = (PsGpsbPetCollar) obj;
-                N3.q_2.l(psGpsbPetCollar, "it");
+                Intrinsics.checkNotNullParameter(psGpsbPetCollar, "it");
                 arrayList.add(psGpsbPetCollar);
                 return;
         }

@@ -1,6 +1,7 @@
 package app.ble;
 
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns its Observable unchanged; ObservablePassThroughAlt has the same body.
@@ -11,7 +12,7 @@ public final class ObservablePassThrough implements Z5.o_2 {
     @Override
     public final Object apply(Object obj) {
         Observable observable = (Observable) obj;
-        N3.q_2.l(observable, "it");
+        Intrinsics.checkNotNullParameter(observable, "it");
         return observable;
     }
 }

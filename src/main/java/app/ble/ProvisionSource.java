@@ -10,6 +10,8 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 // Operation 0 sends the provisioning URL; any other operation writes the network and password.
 public final class ProvisionSource implements SingleOnSubscribe {
@@ -43,12 +45,12 @@ public final class ProvisionSource implements SingleOnSubscribe {
                 // DeviceKeyExchangeConsumer, or with no network chosen WriteSubscriber only waits for
                 // the device's status, each for the duration.
                 Single create = Single.create(new FormatSource(value));
-                N3.q_2.k(create, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                 BleWifiNetwork network = BleConnectionHolder.lastStatus;
                 io.reactivex.rxjava3.functions.Consumer next = network != null ? new DeviceKeyExchangeConsumer(j, emitter, network.getWifiName(), str) : new WriteSubscriber(j, emitter, str);
                 io.reactivex.rxjava3.disposables.Disposable subscribe = create.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(next, new ProvisioningConsumer(emitter, 22));
-                N3.q_2.k(subscribe, "subscribe(...)");
-                N3.q_2.b(subscribe, BleConnectionHolder.disposables);
+                Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+                DisposableKt.addTo(subscribe, BleConnectionHolder.disposables);
                 return;
             default:
                 ProvisionerOptions provisionerOptions = BleConnectionHolder.connectionConfig;
@@ -65,14 +67,14 @@ public final class ProvisionSource implements SingleOnSubscribe {
                 if (BleConnectionHolder.isDeviceConnected(null)) {
                     Observable observable2 = BleConnectionHolder.connectionObservable;
                     if (observable2 == null) {
-                        N3.q_2.T("mConnectionObservable");
+                        Intrinsics.throwUninitializedPropertyAccessException("mConnectionObservable");
                         throw null;
                     }
                     // take(1) limits the write to the first connection emitted;
                     // WriteCompleteAction mode 1 then runs on success, error and disposal alike.
                     io.reactivex.rxjava3.disposables.Disposable subscribe2 = observable2.flatMap(new CommandStep(value, str, provisionerOptions, 1)).take(1L).doFinally(new WriteCompleteAction(emitter, j, 1)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(BleWriteNetworkPasswordSubscribeConsumer.INSTANCE, BleWriteNetworkPasswordErrorLogger.INSTANCE);
-                    N3.q_2.k(subscribe2, "subscribe(...)");
-                    N3.q_2.b(subscribe2, BleConnectionHolder.disposables);
+                    Intrinsics.checkNotNullExpressionValue(subscribe2, "subscribe(...)");
+                    DisposableKt.addTo(subscribe2, BleConnectionHolder.disposables);
                     return;
                 }
                 ConnectionStateError stateError = ConnectionStateError.INSTANCE;

@@ -1,6 +1,7 @@
 package app.ble;
 
 import app.util3.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs each status read result as a warning, with the array appended to the message.
@@ -11,7 +12,7 @@ public final class ReadStatusBytesLogger implements Z5.g_2 {
     @Override
     public final void accept(Object obj) {
         byte[] bArr = (byte[]) obj;
-        N3.q_2.l(bArr, "it");
+        Intrinsics.checkNotNullParameter(bArr, "it");
         AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleReadStatus() - subscribe " + bArr);
     }
 }

@@ -3,6 +3,7 @@ package app.ble;
 import com.polidea.rxandroidble3.RxBleConnection;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the status characteristic once per call; its UUID matches EnableStatusNotification.
@@ -13,7 +14,7 @@ public final class ReadStatusCharacteristic implements Z5.o_2 {
     @Override
     public final Object apply(Object obj) {
         RxBleConnection rxBleConnection = (RxBleConnection) obj;
-        N3.q_2.l(rxBleConnection, "it");
+        Intrinsics.checkNotNullParameter(rxBleConnection, "it");
         return rxBleConnection.readCharacteristic(UUID.fromString("3113a187-4b9f-4f9a-aa83-c614e11bff06"));
     }
 }

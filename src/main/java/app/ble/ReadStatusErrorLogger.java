@@ -1,6 +1,7 @@
 package app.ble;
 
 import app.util3.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs status read failures as a warning with the Throwable's text.
@@ -11,7 +12,7 @@ public final class ReadStatusErrorLogger implements Z5.g_2 {
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        N3.q_2.l(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleReadStatus() - throwable " + th);
     }
 }

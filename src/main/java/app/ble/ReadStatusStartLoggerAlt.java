@@ -1,6 +1,7 @@
 package app.ble;
 
 import app.util3.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used by StatusPoller at subscription; identical to ReadStatusStartLogger.
@@ -10,7 +11,7 @@ public final class ReadStatusStartLoggerAlt implements Z5.g_2 {
 
     @Override
     public final void accept(Object obj) {
-        N3.q_2.l((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
+        Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
         AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleReadStatus() - doOnSubscribe");
     }
 }

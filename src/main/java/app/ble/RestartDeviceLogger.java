@@ -1,6 +1,7 @@
 package app.ble;
 
 import app.util3.AppUtilsKt2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RestartDeviceLogger implements Z5.g_2 {
     public static final RestartDeviceLogger INSTANCE = new RestartDeviceLogger();
@@ -8,7 +9,7 @@ public final class RestartDeviceLogger implements Z5.g_2 {
     @Override
     public final void accept(Object o) {
         byte[] it = (byte[]) o;
-        N3.q_2.l(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Logs a debug line for each byte array returned by the restart command.
         AppUtilsKt2.logDebugWithArgs(Zc.c_2.a, "sendRestartDevice: " + it);
     }

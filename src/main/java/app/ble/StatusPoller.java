@@ -1,6 +1,8 @@
 package app.ble;
 
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 // Reads the status characteristic once per tick while the device is connected.
 public final class StatusPoller implements Z5.g_2 {
@@ -8,19 +10,19 @@ public final class StatusPoller implements Z5.g_2 {
 
     @Override
     public final void accept(Object obj) {
-        N3.q_2.l((Long) obj, "it");
+        Intrinsics.checkNotNullParameter((Long) obj, "it");
         // Ticks while disconnected do nothing and report no error.
         if (BleConnectionHolder.isDeviceConnected(null)) {
             Observable observable = BleConnectionHolder.connectionObservable;
             if (observable == null) {
-                N3.q_2.T("mConnectionObservable");
+                Intrinsics.throwUninitializedPropertyAccessException("mConnectionObservable");
                 throw null;
             }
             // Each tick reads once from the first connection emitted. Reads are added to
             // disposables, so replacing that instance leaves earlier reads outside it.
             io.reactivex.rxjava3.disposables.Disposable subscribe = observable.flatMapSingle(ReadStatusCharacteristic.INSTANCE).take(1L).doOnSubscribe(ReadStatusStartLoggerAlt.INSTANCE).doFinally(new LogAction(2)).subscribe(BleReadStatusSubscribeConsumer.INSTANCE, BleReadStatusErrorLogger.INSTANCE);
-            N3.q_2.k(subscribe, "subscribe(...)");
-            N3.q_2.b(subscribe, BleConnectionHolder.disposables);
+            Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+            DisposableKt.addTo(subscribe, BleConnectionHolder.disposables);
         }
     }
 }

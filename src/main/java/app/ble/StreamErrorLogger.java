@@ -1,6 +1,7 @@
 package app.ble;
 
 import app.util3.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs any Throwable it receives; the body is the same as ErrorLogger's.
@@ -11,7 +12,7 @@ public final class StreamErrorLogger implements Z5.g_2 {
     @Override
     public final void accept(Object throwable) {
         Throwable th = (Throwable) throwable;
-        N3.q_2.l(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         AppUtilsKt.logThrowable(Zc.c_2.a, th);
     }
 }

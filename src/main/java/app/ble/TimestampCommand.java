@@ -10,6 +10,7 @@ import co.nstant.in.cbor.CborException;
 import co.nstant.in.cbor.builder.MapBuilder;
 
 import java.io.ByteArrayOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes two longs to the characteristic ending ff01: firstValue under "h" and secondValue under
@@ -28,11 +29,11 @@ public final class TimestampCommand implements Z5.o_2 {
     @Override
     public final Object apply(Object o) throws CborException {
         RxBleConnection connection = (RxBleConnection) o;
-        N3.q_2.l(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         ConnectionStateHolder holder = BleConnectionHolder.connectionState;
         PsWriteOptions options = holder.writeOptions;
         if (options == null) {
-            N3.q_2.T("mOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("mOptions");
             throw null;
         }
 
@@ -43,7 +44,7 @@ public final class TimestampCommand implements Z5.o_2 {
         builder.put("t", secondValue);
         writer.encode(builder.end().build());
         byte[] payload = os.toByteArray();
-        N3.q_2.k(payload, "toByteArray(...)");
+        Intrinsics.checkNotNullExpressionValue(payload, "toByteArray(...)");
         return BlePacketWriter.writePackets(connection, options, "3113a187-4b9f-4f9a-aa83-c614e11bff01", payload);
     }
 }

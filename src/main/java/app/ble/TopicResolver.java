@@ -24,6 +24,7 @@ import net.rensatix.platform.data.models.rensatix.PsProductSummaryResponse;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function type that serves many mappings, chosen by caseIndex. groupName means something
@@ -49,19 +50,19 @@ public final class TopicResolver implements Z5.o_2 {
         // pair.
         switch (caseIndex) {
             case 3:
-                N3.q_2.l(userSession, "userSession");
+                Intrinsics.checkNotNullParameter(userSession, "userSession");
                 final String userName = userSession.getAccessToken().getUsername();
-                N3.q_2.k(userName, "getUsername(...)");
-                N3.q_2.l(groupName, "group");
+                Intrinsics.checkNotNullExpressionValue(userName, "getUsername(...)");
+                Intrinsics.checkNotNullParameter(groupName, "group");
                 String topicToCloud = String.format("%s/app-to-cloud/%s", Arrays.copyOf(new Object[]{groupName, userName}, 2));
                 final String userName2 = userSession.getAccessToken().getUsername();
-                N3.q_2.k(userName2, "getUsername(...)");
+                Intrinsics.checkNotNullExpressionValue(userName2, "getUsername(...)");
                 return new kotlin.Pair(String.format("%s/cloud-to-app/%s", Arrays.copyOf(new Object[]{groupName, userName2}, 2)), topicToCloud);
             default:
-                N3.q_2.l(userSession, "userSession");
+                Intrinsics.checkNotNullParameter(userSession, "userSession");
                 final String userName3 = userSession.getAccessToken().getUsername();
-                N3.q_2.k(userName3, "getUsername(...)");
-                N3.q_2.l(groupName, "groupId");
+                Intrinsics.checkNotNullExpressionValue(userName3, "getUsername(...)");
+                Intrinsics.checkNotNullParameter(groupName, "groupId");
                 String topicToCloud1 = String.format("%s/app-to-cloud/%s", Arrays.copyOf(new Object[]{groupName, userName3}, 2));
                 return new kotlin.Pair(String.format("%s/cloud-to-app/%s", Arrays.copyOf(new Object[]{groupName, userName3}, 2)), topicToCloud1);
         }
@@ -79,27 +80,27 @@ public final class TopicResolver implements Z5.o_2 {
                 return buildCharacteristicOperation((RxBleConnection)value);
             case 2:
                 RxBleDeviceServices services = (RxBleDeviceServices)value;
-                N3.q_2.l(services, "services");
+                Intrinsics.checkNotNullParameter(services, "services");
                 // groupName holds the characteristic UUID text here.
                 return services.getCharacteristic(w_2.B(groupName));
             case 3:
                 return topicsForSession((CognitoUserSession)value);
             case 4:
                 final kotlin.Pair it = (kotlin.Pair)value;
-                N3.q_2.l(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new kotlin.Pair(groupName, it);
             case 5:
                 final MqttMessage it2 = (MqttMessage)value;
-                N3.q_2.l(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 return new kotlin.Pair(groupName, it2);
             case 6:
                 return topicsForSession((CognitoUserSession)value);
             case 7:
                 PsGetAccountResponse accountResponse = (PsGetAccountResponse)value;
-                N3.q_2.l(accountResponse, "accountResponse");
+                Intrinsics.checkNotNullParameter(accountResponse, "accountResponse");
                 String ownerId = accountResponse.getData().getUserId();
-                N3.q_2.l(groupName, "userId");
-                N3.q_2.l(ownerId, "groupId");
+                Intrinsics.checkNotNullParameter(groupName, "userId");
+                Intrinsics.checkNotNullParameter(ownerId, "groupId");
                 // The order is reversed relative to topicsForSession: the account user id is the
                 // prefix and groupName is the suffix. For example, owner "o1" and groupName "x"
                 // give ("o1/cloud-to-app/x", "o1/app-to-cloud/x").
@@ -123,19 +124,19 @@ public final class TopicResolver implements Z5.o_2 {
                 }
             case 10:
                 String pg23FwVersion = (String)value;
-                N3.q_2.l(pg23FwVersion, "pg23FwVersion");
+                Intrinsics.checkNotNullParameter(pg23FwVersion, "pg23FwVersion");
                 // Pairs groupName with the firmware version string.
                 return io.reactivex.rxjava3.core.Single.just(new kotlin.Pair(groupName, pg23FwVersion));
             default:
                 PsProductSummaryResponse products = (PsProductSummaryResponse)value;
-                N3.q_2.l(products, "products");
+                Intrinsics.checkNotNullParameter(products, "products");
                 // Stops at the first product whose id matches groupName. If none matches, every
                 // later lookup stays null.
                 Iterator it4 = products.getData().iterator();
                 PsProductSummary productSummary = null;
                 while (it4.hasNext()) {
                     final PsProductSummary candidate = (PsProductSummary)it4.next();
-                    if (N3.q_2.c(candidate.getProductId(), groupName)) {
+                    if (Intrinsics.areEqual(candidate.getProductId(), groupName)) {
                         productSummary = candidate;
                         break;
                     }
@@ -183,8 +184,8 @@ public final class TopicResolver implements Z5.o_2 {
                     }
                 }
 
-                return io.reactivex.rxjava3.core.Single.just(!N3.q_2.c(ble, "UNKNOWN") && !N3.q_2.c(charging, "UNKNOWN")
-                        && !N3.q_2.c(bleAddress, "UNKNOWN"));
+                return io.reactivex.rxjava3.core.Single.just(!Intrinsics.areEqual(ble, "UNKNOWN") && !Intrinsics.areEqual(charging, "UNKNOWN")
+                        && !Intrinsics.areEqual(bleAddress, "UNKNOWN"));
         }
     }
 
@@ -195,12 +196,12 @@ public final class TopicResolver implements Z5.o_2 {
     public final Observable<?> buildCharacteristicOperation(RxBleConnection connection) throws CborException {
         switch (caseIndex) {
             case 0:
-                N3.q_2.l(connection, "connection");
+                Intrinsics.checkNotNullParameter(connection, "connection");
                 ConnectionStateHolder holder = BleConnectionHolder.connectionState;
-                N3.q_2.l(groupName, "provisioningUrl");
+                Intrinsics.checkNotNullParameter(groupName, "provisioningUrl");
                 PsWriteOptions options = holder.writeOptions;
                 if (options == null) {
-                    N3.q_2.T("mOptions");
+                    Intrinsics.throwUninitializedPropertyAccessException("mOptions");
                     throw null;
                 }
 
@@ -211,10 +212,10 @@ public final class TopicResolver implements Z5.o_2 {
                 builder.put("u", groupName);
                 writer.encode(builder.end().build());
                 byte[] payload = os.toByteArray();
-                N3.q_2.k(payload, "toByteArray(...)");
+                Intrinsics.checkNotNullExpressionValue(payload, "toByteArray(...)");
                 return BlePacketWriter.writePackets(connection, options, "3113a187-4b9f-4f9a-aa83-c614e11bff05", payload);
             default:
-                N3.q_2.l(connection, "it");
+                Intrinsics.checkNotNullParameter(connection, "it");
                 // groupName is parsed as a characteristic UUID. Notification is set up on that
                 // characteristic.
                 return connection.setupNotification(w_2.B(groupName));

@@ -6,6 +6,8 @@ import app.util3.AppUtilsKt;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleEmitter;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * Runs after a network write. Both modes chain the same ConnectionSubscriber step and differ only
@@ -41,10 +43,10 @@ public final class WriteCompleteAction implements Z5.a_2 {
                 // Passes the write duration through; the mode 1 instance comes from
                 // ProvisionSource's non-zero operation and carries its durationMillis.
                 Single create = Single.create(new ConnectionSubscriber(j, 2));
-                N3.q_2.k(create, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                 subscribe = create.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new ProvisioningConsumer(singleEmitterAdapter, 5), new ProvisioningConsumer(singleEmitterAdapter, 6));
-                N3.q_2.k(subscribe, "subscribe(...)");
-                N3.q_2.b(subscribe, BleConnectionHolder.disposables);
+                Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+                DisposableKt.addTo(subscribe, BleConnectionHolder.disposables);
                 return;
             default:
                 AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleWriteNetworkAndPassword - doFinally");
@@ -54,10 +56,10 @@ public final class WriteCompleteAction implements Z5.a_2 {
                 }
                 Observable observable2 = BleConnectionHolder.connectionObservable;
                 Single create2 = Single.create(new ConnectionSubscriber(j, 2));
-                N3.q_2.k(create2, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(create2, "create(...)");
                 subscribe = create2.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new ProvisioningConsumer(singleEmitterAdapter2, 7), new ProvisioningConsumer(singleEmitterAdapter2, 8));
-                N3.q_2.k(subscribe, "subscribe(...)");
-                N3.q_2.b(subscribe, BleConnectionHolder.disposables);
+                Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+                DisposableKt.addTo(subscribe, BleConnectionHolder.disposables);
                 return;
         }
     }

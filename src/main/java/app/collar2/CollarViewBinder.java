@@ -1,6 +1,6 @@
 package app.collar2;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.CardProfileBinding;
 import app.util3.ViewExtensionsKt;
@@ -45,20 +45,20 @@ public abstract class CollarViewBinder {
     public static final void bindEmptyCollar(CardProfileBinding bind, PsLteCollar collar) {
         bind.statusView.setText(bind.statusView.getContext().getString(2131953229));
         PsCircularButtonWithIndicatorView widgetDownloadIcon = (PsCircularButtonWithIndicatorView) bind.buttonView;
-        q_2.k(widgetDownloadIcon, "widgetDownloadIcon");
+        Intrinsics.checkNotNullExpressionValue(widgetDownloadIcon, "widgetDownloadIcon");
         ViewExtensionsKt.fadeOutGone(widgetDownloadIcon);
         TextView tvSubtitle = bind.subtitleView;
-        q_2.k(tvSubtitle, "tvSubtitle");
+        Intrinsics.checkNotNullExpressionValue(tvSubtitle, "tvSubtitle");
         ViewExtensionsKt.fadeOutGone(tvSubtitle);
         TextView captionTextView = bind.titleView;
-        q_2.k(captionTextView, "tvCaption");
+        Intrinsics.checkNotNullExpressionValue(captionTextView, "tvCaption");
         ViewExtensionsKt.fadeOutGone(captionTextView);
         ImageView chevronView = bind.imageView;
-        q_2.k(chevronView, "ivChevron");
+        Intrinsics.checkNotNullExpressionValue(chevronView, "ivChevron");
         ViewExtensionsKt.fadeIn(chevronView);
         if (collar != null) {
             PsAvatarWithBottomIconAndProgressView imageProfile = (PsAvatarWithBottomIconAndProgressView) bind.avatarView;
-            q_2.k(imageProfile, "ivImageProfile");
+            Intrinsics.checkNotNullExpressionValue(imageProfile, "ivImageProfile");
             int index = PsAvatarWithBottomIconAndProgressView.index;
             imageProfile.bindCollar(collar, false, true);
         }

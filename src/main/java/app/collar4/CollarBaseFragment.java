@@ -2,7 +2,7 @@ package app.collar4;
 
 import kotlin.Pair;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.os.BundleKt;
 
@@ -67,7 +67,7 @@ public abstract class CollarBaseFragment extends Base {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        q_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The hooks run in a fixed order on every view creation: prepare, setup, then late setup.
         onPrepareView();
         onSetup();

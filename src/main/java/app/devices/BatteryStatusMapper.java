@@ -6,6 +6,7 @@ import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.RatingTableDao;
 import app.data.dao.StatementCallTask;
 import net.rensatix.platform.data.models.lte.PsLteMqttBatteryStatusResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryStatusMapper implements io.reactivex.rxjava3.functions.Function {
     public final CollarRepository lteService;
@@ -13,7 +14,7 @@ public final class BatteryStatusMapper implements io.reactivex.rxjava3.functions
     @Override
     public final Object apply(Object obj) {
         PsLteMqttBatteryStatusResponse psLteMqttBatteryStatusResponse = (PsLteMqttBatteryStatusResponse) obj;
-        N3.q_2.l(psLteMqttBatteryStatusResponse, "response");
+        Intrinsics.checkNotNullParameter(psLteMqttBatteryStatusResponse, "response");
         // Responses without battery data skip the write and return never() instead of the
         // response.
         if (psLteMqttBatteryStatusResponse.getData().getBattery() != null) {

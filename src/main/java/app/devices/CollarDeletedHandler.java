@@ -6,6 +6,7 @@ import app.data.dao.PetCollarDao;
 import app.data.dao.GpsbPetCollarDaoImpl;
 import app.data.dao.StatementCallTask;
 import net.rensatix.platform.data.models.gpsb.PsGpsbCollarDeletedResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollarDeletedHandler implements io.reactivex.rxjava3.functions.Function {
     public final GpsbProductRepository collarRepository;
@@ -13,7 +14,7 @@ public final class CollarDeletedHandler implements io.reactivex.rxjava3.function
     @Override
     public final Object apply(Object obj) {
         PsGpsbCollarDeletedResponse psGpsbCollarDeletedResponse = (PsGpsbCollarDeletedResponse) obj;
-        N3.q_2.l(psGpsbCollarDeletedResponse, "response");
+        Intrinsics.checkNotNullParameter(psGpsbCollarDeletedResponse, "response");
         PetCollarDao gpsbPetCollarDao = collarRepository.petCollarDao;
         String thingName = psGpsbCollarDeletedResponse.getData().getThingName();
         String serialNumber = psGpsbCollarDeletedResponse.getData().getSerialNumber();

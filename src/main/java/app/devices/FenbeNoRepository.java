@@ -20,6 +20,7 @@ import net.rensatix.platform.api.services.PsApiFenbeNoService;
 import net.rensatix.platform.data.database.PsDatabase;
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
 import net.rensatix.platform.data.models.fenbeno.PsSDTProductLocalData;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FenbeNoRepository {
     /**
@@ -41,7 +42,7 @@ public final class FenbeNoRepository {
     }
 
     public static io.reactivex.rxjava3.core.Observable saveProductPreferences(PsSDTProduct psSDTProduct) {
-        N3.q_2.l(psSDTProduct, "product");
+        Intrinsics.checkNotNullParameter(psSDTProduct, "product");
         // A staticLevel of 0 is raised to 1 before sending. This changes the passed product object
         // itself, not only the request body.
         if (psSDTProduct.getStaticLevel() == 0) {
@@ -78,9 +79,9 @@ public final class FenbeNoRepository {
         int lastReportedBatteryLevel = psSDTProduct.getLastReportedBatteryLevel();
         String friendlyName = psSDTProduct.getFriendlyName();
         String macAddress = psSDTProduct.getMacAddress();
-        N3.q_2.l(lastSeenOn, "lastSeenOn");
-        N3.q_2.l(friendlyName, "friendlyName");
-        N3.q_2.l(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(lastSeenOn, "lastSeenOn");
+        Intrinsics.checkNotNullParameter(friendlyName, "friendlyName");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         JsonObject body = new JsonObject();
         body.addProperty("lastSeenOn", lastSeenOn);
         body.addProperty("lastReportedBatteryLevel", lastReportedBatteryLevel);
@@ -90,7 +91,7 @@ public final class FenbeNoRepository {
     }
 
     public final io.reactivex.rxjava3.core.Single getLocalData(String thingName) {
-        N3.q_2.l(thingName, "thingName");
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
         ConfigHolder csdDao = (ConfigHolder) ((PsDatabase) databaseLazy.getValue()).csdDao();
         csdDao.getClass();
         // Builds a one-parameter query on sdt_product_local_data; index 1 binds thingName.
@@ -105,7 +106,7 @@ public final class FenbeNoRepository {
     }
 
     public final io.reactivex.rxjava3.core.Observable observeProduct(String thingName) {
-        N3.q_2.l(thingName, "thingName");
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
         // Also starts a remote fetch of the product as a side effect. Its result goes to
         // ClickHandler with this repository, and its errors go to IconHolder.ERROR_HANDLER. The
         // caller gets only the local sdt_product query.

@@ -9,6 +9,7 @@ import net.rensatix.platform.api.services.PsApiGpsbService;
 import net.rensatix.platform.data.models.gpsb.PsGpsbActivity;
 import net.rensatix.platform.data.models.gpsb.PsGpsbActivityKt;
 import net.rensatix.platform.data.models.gpsb.PsGpsbActivityResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour depends on mode. Mode 1 turns locally stored activity into a stream that also fetches
@@ -39,11 +40,11 @@ public final class GpsbActivityFunction implements io.reactivex.rxjava3.function
                 Single fallback;
                 switch (this.mode) {
                     case 0:
-                        N3.q_2.l(error, "it");
+                        Intrinsics.checkNotNullParameter(error, "it");
                         fallback = GpsbProductRepository.activityOrError(this.repository, error, this.thingName, this.start, this.offset);
                         break;
                     default:
-                        N3.q_2.l(error, "it");
+                        Intrinsics.checkNotNullParameter(error, "it");
                         fallback = GpsbProductRepository.activityOrError(this.repository, error, this.thingName, this.start, this.offset);
                         break;
                 }
@@ -51,9 +52,9 @@ public final class GpsbActivityFunction implements io.reactivex.rxjava3.function
             }
             case 1: {
                 PsGpsbActivity localData = (PsGpsbActivity) obj;
-                N3.q_2.l(localData, "localData");
+                Intrinsics.checkNotNullParameter(localData, "localData");
                 PsApiGpsbService gpsbService = this.repository.apiService;
-                N3.q_2.l(this.start, "start");
+                Intrinsics.checkNotNullParameter(this.start, "start");
                 JsonObject body = new JsonObject();
                 // The request body carries only start and offset.
                 body.addProperty("start", this.start);
@@ -73,11 +74,11 @@ public final class GpsbActivityFunction implements io.reactivex.rxjava3.function
                 Single fallback;
                 switch (this.mode) {
                     case 0:
-                        N3.q_2.l(error, "it");
+                        Intrinsics.checkNotNullParameter(error, "it");
                         fallback = GpsbProductRepository.activityOrError(this.repository, error, this.thingName, this.start, this.offset);
                         break;
                     default:
-                        N3.q_2.l(error, "it");
+                        Intrinsics.checkNotNullParameter(error, "it");
                         fallback = GpsbProductRepository.activityOrError(this.repository, error, this.thingName, this.start, this.offset);
                         break;
                 }

@@ -5,6 +5,7 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession
 import java.util.Iterator;
 
 import net.rensatix.platform.data.models.rensatix.PsGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupOwnerResolver implements io.reactivex.rxjava3.functions.Function {
     public final CognitoUserSession session;
@@ -12,7 +13,7 @@ public final class GroupOwnerResolver implements io.reactivex.rxjava3.functions.
     @Override
     public final Object apply(Object obj) {
         PsGroup psGroup = (PsGroup) obj;
-        N3.q_2.l(psGroup, "groupResponse");
+        Intrinsics.checkNotNullParameter(psGroup, "groupResponse");
         // Takes the first group entry whose ownerId matches its own userId.
         Iterator it = ((Iterable) psGroup.getData()).iterator();
         while (true) {
@@ -22,7 +23,7 @@ public final class GroupOwnerResolver implements io.reactivex.rxjava3.functions.
             }
             obj = it.next();
             PsGroup.Data data = (PsGroup.Data) obj;
-            if (N3.q_2.c(data.getOwnerId(), data.getUserId())) {
+            if (Intrinsics.areEqual(data.getOwnerId(), data.getUserId())) {
                 break;
             }
         }

@@ -18,6 +18,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every send and message observation first resolves the session through fetchSession, except
@@ -45,13 +46,13 @@ public final class MqttMessenger {
         CommonUtils.clearPreferences();
         try {
             IotClient iotClient = this.client;
-            N3.q_2.l(iotClient, "<this>");
+            Intrinsics.checkNotNullParameter(iotClient, "<this>");
             Outcome outcome = iotClient.connectionStatus;
             // Topics are walked only in the idle, failed or expired states, but disconnect is
             // attempted in every state.
             if (outcome.idle || outcome.failed || outcome.expired) {
                 for (String topic : (HashSet<String>) iotClient.subscribedTopics) {
-                    N3.q_2.i(topic);
+                    Intrinsics.checkNotNull(topic);
                 }
             }
             iotClient.disconnect();
@@ -63,9 +64,9 @@ public final class MqttMessenger {
         ProductRepository2 repository = (ProductRepository2) this.sessionProvider;
         // The session provider must be a ProductRepository2, or this cast throws.
         io.reactivex.rxjava3.core.Single singleFlatMap = repository.sessionProvider.getSessionOrFetch().flatMap(new FenceActionHandler(1, repository, true));
-        N3.q_2.k(singleFlatMap, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(singleFlatMap, "flatMap(...)");
         io.reactivex.rxjava3.core.Single singleFlatMap2 = singleFlatMap.flatMap(ResponseMapper3.TOPIC_PAIR);
-        N3.q_2.k(singleFlatMap2, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(singleFlatMap2, "flatMap(...)");
         return singleFlatMap2;
     }
 
@@ -83,7 +84,7 @@ public final class MqttMessenger {
                 .andThen(io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS).map(new TopicMessageMapper(this, 2))
                 .distinctUntilChanged().filter(new CallbackHandler(2, this)).take(1L))
                 .timeout(60000L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.core.Observable.error(ConnectionTimeoutError.INSTANCE));
-        N3.q_2.k(observableTimeout, "timeout(...)");
+        Intrinsics.checkNotNullExpressionValue(observableTimeout, "timeout(...)");
         return observableTimeout;
     }
 
@@ -93,40 +94,40 @@ public final class MqttMessenger {
     }
 
     public final io.reactivex.rxjava3.core.Observable observeMessages(PsMqttMessageType messageType) {
-        N3.q_2.l(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
         io.reactivex.rxjava3.core.Observable observableFlatMap = fetchSession().flatMapObservable(new TopicMessageMapper(this, 0));
-        N3.q_2.k(observableFlatMap, "flatMapObservable(...)");
+        Intrinsics.checkNotNullExpressionValue(observableFlatMap, "flatMapObservable(...)");
         return observableFlatMap;
     }
 
     public final io.reactivex.rxjava3.core.Single send(PsMqttMessageType messageType, Parcelable data) {
-        N3.q_2.l(messageType, "messageType");
-        N3.q_2.l(data, "data");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Each call gets a fresh random UUID. Use sendWithId to resend under a known id.
         String messageId = UUID.randomUUID().toString();
-        N3.q_2.i(messageId);
+        Intrinsics.checkNotNull(messageId);
         return sendWithId(messageType, data, messageId);
     }
 
     public final io.reactivex.rxjava3.core.Single sendWithId(PsMqttMessageType messageType, Parcelable data, String messageId) {
-        N3.q_2.l(messageType, "messageType");
-        N3.q_2.l(data, "data");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(data, "data");
         io.reactivex.rxjava3.core.Single singleFlatMap = fetchSession().flatMap(new ConnectionFlowFunction(this, messageType, data, messageId));
-        N3.q_2.k(singleFlatMap, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(singleFlatMap, "flatMap(...)");
         return singleFlatMap;
     }
 
     public final io.reactivex.rxjava3.core.Observable sendWithCallback(PsMqttMessageType messageType, Parcelable data, kotlin.jvm.functions.Function1 callback) {
-        N3.q_2.l(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
         // Products are loaded with true rather than through fetchSession.
         io.reactivex.rxjava3.core.Observable observableFlatMap = ((ProductRepository2) this.sessionProvider).loadProducts(true)
                 .flatMapObservable(new MqttMessageSender(this, messageType, data, callback));
-        N3.q_2.k(observableFlatMap, "flatMapObservable(...)");
+        Intrinsics.checkNotNullExpressionValue(observableFlatMap, "flatMapObservable(...)");
         return observableFlatMap;
     }
 
     public final io.reactivex.rxjava3.subjects.PublishSubject getTopicSubscription(String topic) {
-        N3.q_2.l(topic, "topic");
+        Intrinsics.checkNotNullParameter(topic, "topic");
         return IotClient.subscribe(this.client, topic);
     }
 

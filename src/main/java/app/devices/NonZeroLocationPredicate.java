@@ -1,6 +1,7 @@
 package app.devices;
 
 import net.rensatix.platform.data.models.lte.PsLteMqttLocationUpdatedResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NonZeroLocationPredicate implements io.reactivex.rxjava3.functions.Predicate {
     public static final NonZeroLocationPredicate INSTANCE = new NonZeroLocationPredicate();
@@ -15,7 +16,7 @@ public final class NonZeroLocationPredicate implements io.reactivex.rxjava3.func
     @Override
     public final boolean test(Object obj) {
         PsLteMqttLocationUpdatedResponse response = (PsLteMqttLocationUpdatedResponse) obj;
-        N3.q_2.l(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         if (response.getData().getCurrentLocation().getLat() == 0.0d) {
             return response.getData().getCurrentLocation().getLng() != 0.0d;
         }

@@ -12,6 +12,7 @@ import net.rensatix.platform.data.models.lte.PsLteConnectedCollar;
 import net.rensatix.platform.data.models.lte.PsLteCradle;
 import net.rensatix.platform.data.models.lte.PsLteCradleListResponse;
 import net.rensatix.platform.data.models.lte.PsLteProductFound;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One mapper serves three lookups, chosen by mode. thingName is the key each mode matches against.
@@ -35,11 +36,11 @@ public final class OnboardingClickHandler implements io.reactivex.rxjava3.functi
             // CollarDeleteTimeoutError, and its absence is success.
             case 0:
                 List list = (List) obj;
-                N3.q_2.l(list, "products");
+                Intrinsics.checkNotNullParameter(list, "products");
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (N3.q_2.c(((PsGpsbProduct) next).getThingName(), thingName)) {
+                    if (Intrinsics.areEqual(((PsGpsbProduct) next).getThingName(), thingName)) {
                         result = next;
                         break;
                     }
@@ -50,13 +51,13 @@ public final class OnboardingClickHandler implements io.reactivex.rxjava3.functi
                 return io.reactivex.rxjava3.core.Single.error(CollarDeleteTimeoutError.COLLAR_DELETE_TIMEOUT);
             case 1:
                 PsLteCradleListResponse psLteCradleListResponse = (PsLteCradleListResponse) obj;
-                N3.q_2.l(psLteCradleListResponse, "it");
+                Intrinsics.checkNotNullParameter(psLteCradleListResponse, "it");
                 Iterator it2 = ((Iterable) psLteCradleListResponse.getCradles()).iterator();
                 while (it2.hasNext()) {
                     Object next2 = it2.next();
                     PsLteConnectedCollar connectedCollar = ((PsLteCradle) next2).getConnectedCollar();
                     // A cradle with no connected collar is compared using null as its thingName.
-                    if (N3.q_2.c(connectedCollar != null ? connectedCollar.getThingName() : null, thingName)) {
+                    if (Intrinsics.areEqual(connectedCollar != null ? connectedCollar.getThingName() : null, thingName)) {
                         result = next2;
                         break;
                     }
@@ -70,15 +71,15 @@ public final class OnboardingClickHandler implements io.reactivex.rxjava3.functi
                 }
                 if (result == null) {
                     result = io.reactivex.rxjava3.core.Single.error(CradleNotFoundError.INSTANCE);
-                    N3.q_2.k(result, "error(...)");
+                    Intrinsics.checkNotNullExpressionValue(result, "error(...)");
                 }
                 return result;
             // Any mode other than 0 or 1 reads the input as a PsLteCollar. It succeeds only when
             // that collar's thingName matches; otherwise it errors with ProductNotFoundError.
             default:
                 PsLteCollar psLteCollar = (PsLteCollar) obj;
-                N3.q_2.l(psLteCollar, "requestedCollar");
-                if (N3.q_2.c(thingName, psLteCollar.getThingName())) {
+                Intrinsics.checkNotNullParameter(psLteCollar, "requestedCollar");
+                if (Intrinsics.areEqual(thingName, psLteCollar.getThingName())) {
                     return io.reactivex.rxjava3.core.Single.just(new PsLteProductFound(psLteCollar.getThingName(), psLteCollar.getProductType()));
                 }
                 return io.reactivex.rxjava3.core.Single.error(ProductNotFoundError.PRODUCT_NOT_FOUND);

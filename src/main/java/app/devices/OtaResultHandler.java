@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.core.Completable;
 
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 import net.rensatix.platform.data.models.lte.PsLteInitiateCollarOtaResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each OTA start result to the stream to continue with. Known results are matched in turn,
@@ -18,16 +19,16 @@ public final class OtaResultHandler implements io.reactivex.rxjava3.functions.Fu
     @Override
     public final Object apply(Object obj) {
         PsLteInitiateCollarOtaResult psLteInitiateCollarOtaResult = (PsLteInitiateCollarOtaResult) obj;
-        N3.q_2.l(psLteInitiateCollarOtaResult, "otaResult");
+        Intrinsics.checkNotNullParameter(psLteInitiateCollarOtaResult, "otaResult");
         // Success and AlreadyInProgress are returned directly and do not go through upstream.
         PsLteInitiateCollarOtaResult.Success success = PsLteInitiateCollarOtaResult.Success.INSTANCE;
-        if (N3.q_2.c(psLteInitiateCollarOtaResult, success)) {
+        if (Intrinsics.areEqual(psLteInitiateCollarOtaResult, success)) {
             io.reactivex.rxjava3.core.Single just = io.reactivex.rxjava3.core.Single.just(success);
-            N3.q_2.k(just, "just(...)");
+            Intrinsics.checkNotNullExpressionValue(just, "just(...)");
             return just;
         }
         PsLteInitiateCollarOtaResult.CollarIsUndocked collarIsUndocked = PsLteInitiateCollarOtaResult.CollarIsUndocked.INSTANCE;
-        if (N3.q_2.c(psLteInitiateCollarOtaResult, collarIsUndocked)) {
+        if (Intrinsics.areEqual(psLteInitiateCollarOtaResult, collarIsUndocked)) {
             return upstream.andThen(io.reactivex.rxjava3.core.Single.just(collarIsUndocked));
         }
         // Matched by type rather than equality because it is not a singleton INSTANCE. The cradle
@@ -36,22 +37,22 @@ public final class OtaResultHandler implements io.reactivex.rxjava3.functions.Fu
             String thingName = collar.getThingName();
             CollarRepository collarRepository = repository;
             collarRepository.getClass();
-            N3.q_2.l(thingName, "thingName");
+            Intrinsics.checkNotNullParameter(thingName, "thingName");
             // Mode 1 picks the cradle whose connected collar has this thingName, or errors with
             // CradleNotFoundError when there is none.
             io.reactivex.rxjava3.core.Single flatMap = collarRepository.apiService.getLteCradlesList().flatMap(new OnboardingClickHandler(thingName, 1));
-            N3.q_2.k(flatMap, "flatMap(...)");
+            Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
             io.reactivex.rxjava3.core.Single flatMap2 = flatMap.map(ResponseMapper2.LTE_CRADLE_BLE_MODEL).map(OutOfDateMapper.INSTANCE).flatMap(new OutOfDateRetryMapper(upstream));
-            N3.q_2.k(flatMap2, "flatMap(...)");
+            Intrinsics.checkNotNullExpressionValue(flatMap2, "flatMap(...)");
             return flatMap2;
         }
         PsLteInitiateCollarOtaResult.GenericError genericError = PsLteInitiateCollarOtaResult.GenericError.INSTANCE;
-        if (N3.q_2.c(psLteInitiateCollarOtaResult, genericError)) {
+        if (Intrinsics.areEqual(psLteInitiateCollarOtaResult, genericError)) {
             return upstream.andThen(io.reactivex.rxjava3.core.Single.just(genericError));
         }
-        if (N3.q_2.c(psLteInitiateCollarOtaResult, PsLteInitiateCollarOtaResult.AlreadyInProgress.INSTANCE)) {
+        if (Intrinsics.areEqual(psLteInitiateCollarOtaResult, PsLteInitiateCollarOtaResult.AlreadyInProgress.INSTANCE)) {
             io.reactivex.rxjava3.core.Single just4 = io.reactivex.rxjava3.core.Single.just(psLteInitiateCollarOtaResult);
-            N3.q_2.k(just4, "just(...)");
+            Intrinsics.checkNotNullExpressionValue(just4, "just(...)");
             return just4;
         }
         // Reached only by a result type that none of the checks above match.

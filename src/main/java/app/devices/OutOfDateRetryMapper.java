@@ -1,6 +1,7 @@
 package app.devices;
 
 import net.rensatix.platform.data.models.lte.PsLteInitiateCollarOtaResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Casts with no check, so any input other than BaseIsOutOfDate throws ClassCastException.
@@ -11,7 +12,7 @@ public final class OutOfDateRetryMapper implements io.reactivex.rxjava3.function
     @Override
     public final Object apply(Object obj) {
         PsLteInitiateCollarOtaResult.BaseIsOutOfDate baseIsOutOfDate = (PsLteInitiateCollarOtaResult.BaseIsOutOfDate) obj;
-        N3.q_2.l(baseIsOutOfDate, "it");
+        Intrinsics.checkNotNullParameter(baseIsOutOfDate, "it");
         return this.upstream.andThen(io.reactivex.rxjava3.core.Single.just(baseIsOutOfDate));
     }
 

@@ -22,6 +22,8 @@ import app.lambdas.AccountHandler;
 import app.lambdas.NotificationTokenHandler;
 import app.prefs.AppPreferences;
 import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 // The flag and the two objects are shared by all modes; their meaning depends on the mode.
 public final class PetsAndStateConsumer implements io.reactivex.rxjava3.functions.Consumer {
@@ -46,7 +48,7 @@ public final class PetsAndStateConsumer implements io.reactivex.rxjava3.function
         switch (this.mode) {
             case 0: {
                 PsPetResponse psPetResponse = (PsPetResponse) obj;
-                N3.q_2.l(psPetResponse, "petsList");
+                Intrinsics.checkNotNullParameter(psPetResponse, "petsList");
                 try {
                     if (this.doFullRefresh) {
                         // A null current list is treated as empty.
@@ -56,7 +58,7 @@ public final class PetsAndStateConsumer implements io.reactivex.rxjava3.function
                         // written only when the results differ.
                         List list2 = kotlin.collections.CollectionsKt.sortedWith((Iterable) (list == null ? emptyList : list), new ListTransformer(16));
                         List list3 = kotlin.collections.CollectionsKt.sortedWith(psPetResponse.getData(), new ListTransformer(17));
-                        if (!N3.q_2.c(list2, list3)) {
+                        if (!Intrinsics.areEqual(list2, list3)) {
                             ((PetDaoImpl) ((PetDao) this.petDao)).deleteMissing(emptyList);
                             ((PetDaoImpl) ((PetDao) this.petDao)).savePets(list3);
                         }
@@ -82,29 +84,29 @@ public final class PetsAndStateConsumer implements io.reactivex.rxjava3.function
             }
             // In this mode state is the account view model and petDao is the device string.
             case 1:
-                N3.q_2.l((PsWebServiceResult) obj, "it");
+                Intrinsics.checkNotNullParameter((PsWebServiceResult) obj, "it");
                 if (this.doFullRefresh) {
                     SharedPreferences sharedPreferences = AppPreferences.get();
                     // If the preference store has not been set up, this step ends in an exception.
                     if (sharedPreferences == null) {
-                        N3.q_2.T("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    N3.q_2.i(editor);
+                    Intrinsics.checkNotNull(editor);
                     // The preference is written as true before registration runs, whether or not
                     // registration succeeds.
                     editor.putBoolean("PREF_USER_NOTIFICATIONS", true);
                     editor.apply();
                     PsAccountViewModel model = (PsAccountViewModel) this.state;
                     String device = (String) this.petDao;
-                    N3.q_2.l(device, "device");
+                    Intrinsics.checkNotNullParameter(device, "device");
                     Single registration = Single.create(new CallbackDispatcher(25, model, device));
-                    N3.q_2.k(registration, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(registration, "create(...)");
                     io.reactivex.rxjava3.disposables.Disposable disposable = registration.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new NotificationTokenHandler(model, device, 1), new AccountHandler(model, 15));
-                    N3.q_2.k(disposable, "subscribe(...)");
-                    N3.q_2.b(disposable, model.disposables);
+                    Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+                    DisposableKt.addTo(disposable, model.disposables);
                     model.notificationsEvent.postValue(new Event(Boolean.TRUE));
                 } else {
                     ((PsAccountViewModel) this.state).notificationsEvent.postValue(new Event(Boolean.FALSE));
@@ -113,7 +115,7 @@ public final class PetsAndStateConsumer implements io.reactivex.rxjava3.function
             // Here state is the product view model and petDao is the product. A refresh happens
             // only when the flag is set.
             default:
-                N3.q_2.l((PsSDTProductResponse) obj, "it");
+                Intrinsics.checkNotNullParameter((PsSDTProductResponse) obj, "it");
                 if (this.doFullRefresh) {
                     ((SDTProductBaseViewModel) this.state).refreshProduct(((PsSDTProduct) this.petDao).getThingName(), null);
                 }

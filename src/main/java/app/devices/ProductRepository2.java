@@ -14,6 +14,7 @@ import app.data.dao.ProductSummaryDao;
 import app.iot.IotClient;
 import net.rensatix.platform.api.services.PsApiOldDirectoryNoTokenService;
 import net.rensatix.platform.data.models.prirobex.PsCSDProduct;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductRepository2 implements ProductSource {
     public final CognitoSessionManager sessionProvider;
@@ -38,22 +39,22 @@ public final class ProductRepository2 implements ProductSource {
      */
     public final io.reactivex.rxjava3.core.Single loadProducts(boolean refresh) {
         io.reactivex.rxjava3.core.Single flatMap = sessionProvider.getSessionOrFetch().flatMap(new FenceActionHandler(1, this, refresh));
-        N3.q_2.k(flatMap, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
         io.reactivex.rxjava3.core.Single map = flatMap.map(ResponseMapper3.MESSAGE_NAME);
-        N3.q_2.k(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     // Returns the re-read product only when the stored status was changed, otherwise null.
     public final PsCSDProduct setConnectionStatus(String thingName, String status) {
-        N3.q_2.l(thingName, "thingName");
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
         CsdProductStore csdProductStore = (CsdProductStore) productLookup;
         PsCSDProduct findByThingName = csdProductStore.findByThingName(thingName);
         if (findByThingName == null) {
             return null;
         }
         // The same status, including null against null, skips the write entirely and returns null.
-        if (N3.q_2.c(status, findByThingName.getConnectionStatus())) {
+        if (Intrinsics.areEqual(status, findByThingName.getConnectionStatus())) {
             return null;
         }
         AppDatabase appDatabase = csdProductStore.database;

@@ -46,6 +46,7 @@ import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
 import net.rensatix.platform.data.models.fenbeno.PsSDTProductResponse;
 import net.rensatix.platform.data.models.selretra.PsSelreTraProduct;
 import net.rensatix.platform.data.models.selretra.PsSelreTraProductsResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 // One consumer class for several product responses; kind selects the behaviour.
 public final class ProductResponseHandler implements io.reactivex.rxjava3.functions.Consumer {
@@ -84,14 +85,14 @@ public final class ProductResponseHandler implements io.reactivex.rxjava3.functi
         switch (currentKind) {
             case 0:
                 PsCSDProductResponse psCSDProductResponse = (PsCSDProductResponse) obj;
-                N3.q_2.l(psCSDProductResponse, "remoteProduct");
+                Intrinsics.checkNotNullParameter(psCSDProductResponse, "remoteProduct");
                 // The value held by second is cast to PsCSDProduct, so it must be that type or
                 // null. It is merged with the response data.
                 DoorRepository.mergeProduct((DoorRepository) first, (PsCSDProduct) ((androidx.lifecycle.LiveData) second).getValue(), psCSDProductResponse.getData());
                 return;
             case 1:
                 PsGpsbProductResponse psGpsbProductResponse = (PsGpsbProductResponse) obj;
-                N3.q_2.l(psGpsbProductResponse, "response");
+                Intrinsics.checkNotNullParameter(psGpsbProductResponse, "response");
                 GpsbProductRepository gpsbProductRepository = (GpsbProductRepository) first;
                 GpsbProductDao gpsbProductDao = gpsbProductRepository.productDao;
                 String gpsbThingName = (String) second;
@@ -159,9 +160,9 @@ public final class ProductResponseHandler implements io.reactivex.rxjava3.functi
                     gpsbQuery.release();
                 }
                 PsGpsbProduct product = psGpsbProductResponse.getProduct();
-                // The write happens only when N3.q_2.c does not match the stored row against the
+                // The write happens only when Intrinsics.areEqual does not match the stored row against the
                 // response product, so an unchanged product causes no write.
-                if (!N3.q_2.c(storedProduct, product)) {
+                if (!Intrinsics.areEqual(storedProduct, product)) {
                     GpsbProductDaoImpl gpsbProductDaoImpl2 = (GpsbProductDaoImpl) gpsbProductRepository.productDao;
                     AppDatabase gpsbDatabase2 = gpsbProductDaoImpl2.database;
                     gpsbDatabase2.assertNotSuspendingTransaction();
@@ -178,19 +179,19 @@ public final class ProductResponseHandler implements io.reactivex.rxjava3.functi
                 return;
             case 2:
                 Throwable error = (Throwable) obj;
-                N3.q_2.l(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 // The middle argument is always null here, and first and second must both be
                 // strings.
                 CradleDataUtils.reportBleError(error, "shouldShowTimeoutError(productScan)", (String) first, null, (String) second);
                 return;
             case 3:
                 PsSDTProduct psSDTProduct = (PsSDTProduct) obj;
-                N3.q_2.l(psSDTProduct, "it");
-                ((kotlin.jvm.functions.Function1) first).invoke(Boolean.valueOf(!N3.q_2.c(psSDTProduct, ((PsSDTProductResponse) second).getData())));
+                Intrinsics.checkNotNullParameter(psSDTProduct, "it");
+                ((kotlin.jvm.functions.Function1) first).invoke(Boolean.valueOf(!Intrinsics.areEqual(psSDTProduct, ((PsSDTProductResponse) second).getData())));
                 return;
             case 4:
                 PsSDTProductResponse psSDTProductResponse = (PsSDTProductResponse) obj;
-                N3.q_2.l(psSDTProductResponse, "response");
+                Intrinsics.checkNotNullParameter(psSDTProductResponse, "response");
                 PsSDTProduct data = psSDTProductResponse.getData();
                 // A response without data does nothing: there is no query and no callback.
                 if (data != null) {
@@ -210,7 +211,7 @@ public final class ProductResponseHandler implements io.reactivex.rxjava3.functi
                 return;
             case 5:
                 PsSelreTraProductsResponse psSelreTraProductsResponse = (PsSelreTraProductsResponse) obj;
-                N3.q_2.l(psSelreTraProductsResponse, "selreTraProducts");
+                Intrinsics.checkNotNullParameter(psSelreTraProductsResponse, "selreTraProducts");
                 // An empty remote list takes the else branch, which only clears the stored
                 // products.
                 if (!psSelreTraProductsResponse.getProducts().isEmpty()) {
@@ -222,7 +223,7 @@ public final class ProductResponseHandler implements io.reactivex.rxjava3.functi
                     // Both lists are sorted with a ProductComparator before they are
                     // compared. The remote result is also what gets inserted.
                     List remoteProducts = kotlin.collections.CollectionsKt.sortedWith(products, new ProductComparator(14));
-                    if (!N3.q_2.c(storedProducts, remoteProducts)) {
+                    if (!Intrinsics.areEqual(storedProducts, remoteProducts)) {
                         SelreTraRepository selreTraRepository = (SelreTraRepository) first;
                         ((CsdProductDaoImpl) ((SelreTraProductDao) selreTraRepository.lazyFirst.getValue())).deleteAll();
                         CsdProductDaoImpl csdProductDaoImpl = (CsdProductDaoImpl) ((SelreTraProductDao) selreTraRepository.lazyFirst.getValue());
@@ -242,7 +243,7 @@ public final class ProductResponseHandler implements io.reactivex.rxjava3.functi
                 return;
             default:
                 PsReminderResponse psReminderResponse = (PsReminderResponse) obj;
-                N3.q_2.l(psReminderResponse, "remindersResponse");
+                Intrinsics.checkNotNullParameter(psReminderResponse, "remindersResponse");
                 // With no reminders, this branch logs and runs productFlagStatement for this thing
                 // name instead of inserting anything.
                 if (psReminderResponse.getReminders().isEmpty()) {

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import app.prefs.AppPreferences;
 import app.util3.CodeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Instances hold no state and are shared. Kind 11 stores a group id, and every other kind logs an
@@ -52,12 +53,12 @@ public final class RepositoryErrorHandler implements io.reactivex.rxjava3.functi
             case 11: {
                 // Stores the group id carried as the pair's second value.
                 kotlin.Pair response = (kotlin.Pair) obj;
-                N3.q_2.l(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 Object second = response.getSecond();
-                N3.q_2.k(second, "<get-second>(...)");
+                Intrinsics.checkNotNullExpressionValue(second, "<get-second>(...)");
                 String groupId = (String) second;
                 SharedPreferences.Editor editor = AppPreferences.get().edit();
-                N3.q_2.i(editor);
+                Intrinsics.checkNotNull(editor);
                 editor.putString("PREF_GROUP_ID", groupId);
                 // apply updates the in-memory preferences at once and writes to disk
                 // asynchronously.
@@ -80,87 +81,87 @@ public final class RepositoryErrorHandler implements io.reactivex.rxjava3.functi
     public final void logError(Throwable th) {
         switch (this.kind) {
             case 0:
-                N3.q_2.l(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 Zc.c_2.a.d(th);
                 return;
             case 1:
-                N3.q_2.l(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 Zc.c_2.a.d(th);
                 return;
             case 2:
-                N3.q_2.l(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 Zc.c_2.a.d(th);
                 return;
             case 3:
-                N3.q_2.l(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 Zc.c_2.a.d(th);
                 return;
             case 4:
-                N3.q_2.l(th, "throwable");
+                Intrinsics.checkNotNullParameter(th, "throwable");
                 Zc.c_2.a.d(th);
                 return;
             case 5:
-                N3.q_2.l(th, "throwable");
+                Intrinsics.checkNotNullParameter(th, "throwable");
                 Zc.c_2.a.d(th);
                 return;
             case 6:
-                N3.q_2.l(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 Zc.c_2.a.d(th);
                 return;
             case 7:
-                N3.q_2.l(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 Zc.c_2.a.d(th);
                 return;
             case 8:
-                N3.q_2.l(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 Zc.c_2.a.c("Repository Error => " + th);
                 return;
             case 9:
-                N3.q_2.l(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 Zc.c_2.a.d(th);
                 return;
             case 10:
-                N3.q_2.l(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 Zc.c_2.a.c("Repository Error => " + th);
                 return;
             case 12:
-                N3.q_2.l(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 Zc.c_2.a.d(th);
                 return;
             case 13:
-                N3.q_2.l(th, "throwable");
+                Intrinsics.checkNotNullParameter(th, "throwable");
                 Zc.c_2.a.g(th);
                 return;
             case 14:
-                N3.q_2.l(th, "throwable");
+                Intrinsics.checkNotNullParameter(th, "throwable");
                 Zc.c_2.a.d(th);
                 return;
             case 15:
-                N3.q_2.l(th, "throwable");
+                Intrinsics.checkNotNullParameter(th, "throwable");
                 Zc.c_2.a.d(th);
                 return;
             case 16:
-                N3.q_2.l(th, "throwable");
+                Intrinsics.checkNotNullParameter(th, "throwable");
                 Zc.c_2.a.c("Repository " + th);
                 return;
             case 17:
-                N3.q_2.l(th, "throwable");
+                Intrinsics.checkNotNullParameter(th, "throwable");
                 // getLocalizedMessage can return null, and that value is passed to concat as it
                 // is.
                 Zc.c_2.a.f(CodeHelpers.concat("Repository ", th.getLocalizedMessage()));
                 return;
             case 18:
-                N3.q_2.l(th, "throwable");
+                Intrinsics.checkNotNullParameter(th, "throwable");
                 Zc.c_2.a.f(CodeHelpers.concat("Repository ", th.getLocalizedMessage()));
                 return;
             case 19:
-                N3.q_2.l(th, "throwable");
+                Intrinsics.checkNotNullParameter(th, "throwable");
                 Zc.c_2.a.c("Repository " + th);
                 return;
             // This covers kind 20, any unlisted kind, and kind 11 if logError is called on it
             // directly.
             default:
-                N3.q_2.l(th, "throwable");
+                Intrinsics.checkNotNullParameter(th, "throwable");
                 Zc.c_2.a.f(CodeHelpers.concat("Repository ", th.getLocalizedMessage()));
                 return;
         }

@@ -31,6 +31,7 @@ import app.data.dao.CsdProductDaoImpl;
 import app.data.dao.EmptyCompanionHolder;
 import app.util3.AppUtilsKt;
 import app.work.QueryAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives access to smart feeders through the API service, the Wi-Fi interface and the local
@@ -64,7 +65,7 @@ public final class SelreTraRepository {
      * have a name that differs from the argument.
      */
     public final PsSelreTraProduct findProduct(String thingName) {
-        N3.q_2.l(thingName, "thingName");
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
         CsdProductDaoImpl productDao = (CsdProductDaoImpl) getDatabase().csdNotificationDao();
         QueryStatement query = QueryStatement.acquire(1, "SELECT * FROM selretra_products_table WHERE thingName LIKE ?");
         query.bindString(1, thingName);
@@ -168,9 +169,9 @@ public final class SelreTraRepository {
      */
     public final io.reactivex.rxjava3.core.Observable updateSettings(JsonObject settings) {
         String thingName = settings.get("thingName").getAsString();
-        N3.q_2.k(thingName, "getAsString(...)");
+        Intrinsics.checkNotNullExpressionValue(thingName, "getAsString(...)");
         String path = settings.get("path").getAsString();
-        N3.q_2.k(path, "getAsString(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "getAsString(...)");
         return this.apiService.updateSelreTraSettings(thingName, path, settings);
     }
 

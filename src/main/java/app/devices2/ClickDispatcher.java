@@ -2,7 +2,7 @@ package app.devices2;
 
 import app.lambdas.ProductScreenRoute;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -29,13 +29,13 @@ public final class ClickDispatcher implements View.OnLongClickListener {
         switch (kind) {
             case 0:
                 ProductScreenRoute item = (ProductScreenRoute) data;
-                q_2.l(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 return true;
             default:
                 View.OnLongClickListener longClick = (View.OnLongClickListener) listener;
                 PsSDTRemoteCommandButtonView button = (PsSDTRemoteCommandButtonView) data;
                 PsSDTRemoteCommandButtonView.Companion companion2 = PsSDTRemoteCommandButtonView.Companion;
-                q_2.l(button, "this$0");
+                Intrinsics.checkNotNullParameter(button, "this$0");
                 // A null listener is allowed, and the press is still reported as handled.
                 if (longClick != null) longClick.onLongClick(button);
                 return true;

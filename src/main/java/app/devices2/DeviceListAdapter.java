@@ -5,7 +5,7 @@ import app.ui.common.ItemDiffCallback;
 import app.ui.lte.DispatchLambda;
 import app.util3.ViewExtensionsKt;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,9 +38,9 @@ public final class DeviceListAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DeviceViewHolder h = (DeviceViewHolder) holder;
-        q_2.l(h, "holder");
+        Intrinsics.checkNotNullParameter(h, "holder");
         Object item = getItem(position);
-        q_2.k(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         BleScanResult scanResult = (BleScanResult) item;
         DeviceListAdapter adapter = h.adapter;
         String device = scanResult.bleDeviceName;
@@ -55,7 +55,7 @@ public final class DeviceListAdapter extends ListAdapter {
         DashboardCardBinding binding = h.binding;
         ((TextView) binding.firstView).setText(device);
         ImageView ivDeviceTick = (ImageView) binding.sixthView;
-        q_2.k(ivDeviceTick, "ivCellDeviceTick");
+        Intrinsics.checkNotNullExpressionValue(ivDeviceTick, "ivCellDeviceTick");
         // Visibility follows selected on every bind, because holders are reused across rows.
         ViewExtensionsKt.animateVisibility(ivDeviceTick, scanResult.selected, false, 4, false, 0L, 0.0F, 58);
         boolean selected = scanResult.selected;
@@ -69,7 +69,7 @@ public final class DeviceListAdapter extends ListAdapter {
         // Set on every bind so that a recycled row never keeps the previous row's description.
         ivDeviceTick.setContentDescription(description);
         View itemView = h.itemView;
-        q_2.k(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // The handler captures this row's scan result, so it is replaced each time the row is
         // bound.
         ViewExtensionsKt.subscribeThrottledClicks(itemView, new DispatchLambda(0xb, adapter, scanResult));
@@ -77,7 +77,7 @@ public final class DeviceListAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        q_2.l(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new DeviceViewHolder(this, DashboardCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 }

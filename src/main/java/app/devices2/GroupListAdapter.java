@@ -8,7 +8,7 @@ import app.ui.binding.DashboardCardBinding;
 import app.util3.ViewExtensionsKt;
 import ui.snackbar.ClickHandler;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -41,7 +41,7 @@ public final class GroupListAdapter extends RecyclerView.Adapter {
     public GroupListAdapter(ArrayList groups, Context context, Function2 groupListener) {
         super();
         // The list is kept by reference, not copied.
-        q_2.l(groups, "groupsList");
+        Intrinsics.checkNotNullParameter(groups, "groupsList");
         this.groups = groups;
         this.groupListener = groupListener;
         this.inflater = LayoutInflater.from(context);
@@ -55,12 +55,12 @@ public final class GroupListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GroupRowViewHolder h = (GroupRowViewHolder) holder;
-        q_2.l(h, "holder");
+        Intrinsics.checkNotNullParameter(h, "holder");
         // Only the first row keeps its divider; all other rows fade it out.
         if (position != 0) ViewExtensionsKt.fadeOutGone(h.divider);
         else ViewExtensionsKt.fadeIn(h.divider);
         PsGroup.Data group = (PsGroup.Data) groups.get(position);
-        q_2.l(group, "item");
+        Intrinsics.checkNotNullParameter(group, "item");
         String nickname = group.getNickname();
         // Falls back to the email when no nickname is set.
         if (nickname == null) nickname = group.getEmail();
@@ -69,12 +69,12 @@ public final class GroupListAdapter extends RecyclerView.Adapter {
         SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
         // Binding fails if the preferences have not been initialised before the list is shown.
         if (sharedPreferences == null) {
-            q_2.T("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         String curr = sharedPreferences.getString("PREF_USER_EMAIL", null);
         // The row counts as the current user's when its email matches the stored PREF_USER_EMAIL.
-        boolean loggedIn = q_2.c(email, curr);
+        boolean loggedIn = Intrinsics.areEqual(email, curr);
         ImageView chevron = h.chevron;
         TextView leaveView = h.leaveView;
         View container = h.container;
@@ -94,7 +94,7 @@ public final class GroupListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        q_2.l(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = inflater.inflate(2131558531, parent, false);
         // missingId is advanced before each lookup, so the exception names the first required view
         // that was not found.

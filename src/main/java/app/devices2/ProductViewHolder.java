@@ -2,7 +2,7 @@ package app.devices2;
 
 import app.ui.binding.CardItemBinding;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,13 +29,13 @@ public final class ProductViewHolder extends BaseViewHolder {
     public ProductViewHolder(CardItemBinding binding) {
         super(binding.getMaterialCardView());
         MaterialCardView root = binding.getMaterialCardView();
-        q_2.k(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         this.card = root;
         TextView tvProductTypeName = (TextView) binding.primary;
-        q_2.k(tvProductTypeName, "tvProductTypeName");
+        Intrinsics.checkNotNullExpressionValue(tvProductTypeName, "tvProductTypeName");
         this.typeName = tvProductTypeName;
         ImageView ivProductImage = (ImageView) binding.footer;
-        q_2.k(ivProductImage, "ivProductImage");
+        Intrinsics.checkNotNullExpressionValue(ivProductImage, "ivProductImage");
         this.productImage = ivProductImage;
     }
 }

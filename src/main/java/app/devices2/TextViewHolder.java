@@ -2,7 +2,7 @@ package app.devices2;
 
 import app.ui.binding.MultiLayoutBinding;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,12 +19,12 @@ public final class TextViewHolder extends BaseViewHolder {
     public TextViewHolder(MultiLayoutBinding binding) {
         super(binding.getRoot());
         LinearLayout root = (LinearLayout) binding.getRoot();
-        q_2.k(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         TextView tvTitle = (TextView) binding.secondView;
-        q_2.k(tvTitle, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         this.title = tvTitle;
         TextView tvDescription = (TextView) binding.firstView;
-        q_2.k(tvDescription, "tvDescription");
+        Intrinsics.checkNotNullExpressionValue(tvDescription, "tvDescription");
         this.description = tvDescription;
     }
 }

@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import fatal.FatalError;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.PetUtils;
 
@@ -25,7 +25,7 @@ import java.util.List;
 public final class RxJavaErrorHandler implements Consumer {
     public final void handleError(Throwable th) {
         Object found;
-        q_2.l(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         // For an UndeliverableException only the cause is handled. An ExpectedException cause is
         // dropped without a report.
         if (th instanceof UndeliverableException) {
@@ -33,7 +33,7 @@ public final class RxJavaErrorHandler implements Consumer {
                 return;
             }
             Throwable cause = th.getCause();
-            q_2.i(cause);
+            Intrinsics.checkNotNull(cause);
             handleError(cause);
             return;
         }
@@ -78,7 +78,7 @@ public final class RxJavaErrorHandler implements Consumer {
             return;
         }
         List exceptions = ((CompositeException) th).getExceptions();
-        q_2.k(exceptions, "getExceptions(...)");
+        Intrinsics.checkNotNullExpressionValue(exceptions, "getExceptions(...)");
         // Finds the first FatalError in the CompositeException's list. With none, the whole one is reported.
         Iterator it = exceptions.iterator();
         while (true) {
@@ -99,7 +99,7 @@ public final class RxJavaErrorHandler implements Consumer {
         }
         // Rethrow the first fatal error.
         Object obj = exceptions.get(exceptions.indexOf(th2));
-        q_2.k(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         throw rethrow((Throwable) obj);
     }
 

@@ -67,6 +67,8 @@ import net.rensatix.platform.views.rensatix.ActDashboard;
 import net.rensatix.platform.views.belnelix.onboarding.ActScfOnboarding;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 // Observer that handles onChanged differently depending on its kind; several
 // kinds observe their source again after handling a value.
@@ -105,7 +107,7 @@ public final class SwitchingObserver implements Observer {
             case 1:
                 ViewBindingProperty viewBindingProperty = (ViewBindingProperty) this.target;
                 androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) newValue;
-                N3.q_2.l(viewBindingProperty, "this$0");
+                Intrinsics.checkNotNullParameter(viewBindingProperty, "this$0");
                 // The placeholder callback runs before the binding is cleared, so it still
                 // receives the old binding. A non-null owner is ignored.
                 if (owner == null) {
@@ -121,8 +123,8 @@ public final class SwitchingObserver implements Observer {
                 BaseMqttActivity baseMqttActivity = (BaseMqttActivity) this.target;
                 Outcome outcome = (Outcome) newValue;
                 int i = BaseMqttActivity.STATE_NONE;
-                N3.q_2.l(baseMqttActivity, "this$0");
-                N3.q_2.l(outcome, "it");
+                Intrinsics.checkNotNullParameter(baseMqttActivity, "this$0");
+                Intrinsics.checkNotNullParameter(outcome, "it");
                 // The status toast is shown before the outcome is forwarded, so it always precedes
                 // the activity's own reaction.
                 baseMqttActivity.showMqttStatusToast();
@@ -132,8 +134,8 @@ public final class SwitchingObserver implements Observer {
                 WifiSelectFragment wifiSelectFragment = (WifiSelectFragment) this.target;
                 kotlin.Pair pair = (kotlin.Pair) newValue;
                 WifiSelectFragment.Companion csdWifiOnboardingCompanion = WifiSelectFragment.Companion;
-                N3.q_2.l(wifiSelectFragment, "this$0");
-                N3.q_2.l(pair, "it");
+                Intrinsics.checkNotNullParameter(wifiSelectFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pair, "it");
                 ProvisioningState provisioningState = (ProvisioningState) pair.getFirst();
                 boolean booleanValue = ((Boolean) pair.getSecond()).booleanValue();
                 // Only the first matching branch runs, so checks on a state with a flag must stay
@@ -144,7 +146,7 @@ public final class SwitchingObserver implements Observer {
                     wifiSelectFragment.resetToDefaultState();
                     wifiSelectFragment.scanState = CsdWifiListState.NOT_FOUND;
                     RecyclerView recyclerView = wifiSelectFragment.getBinding().rvPriroBexWifiList;
-                    N3.q_2.k(recyclerView, "rvPriroBexWifiList");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "rvPriroBexWifiList");
                     ViewExtensionsKt.fadeOutWithOptions(recyclerView, false, 0, 6);
                     wifiSelectFragment.refreshNetworkList();
                     wifiSelectFragment.getBinding().title.setText(wifiSelectFragment.getString(2131952191));
@@ -162,7 +164,7 @@ public final class SwitchingObserver implements Observer {
                         } else {
                             // A missing listener ends the call with an exception, so the
                             // re-observe step at the end of this kind is not reached.
-                            N3.q_2.T("listener");
+                            Intrinsics.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                     } else {
@@ -175,7 +177,7 @@ public final class SwitchingObserver implements Observer {
                         if (csdOnboardingListener2 != null) {
                             ((ActCSDOnBoarding) csdOnboardingListener2).showPermissionScreen(true);
                         } else {
-                            N3.q_2.T("listener");
+                            Intrinsics.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                     }
@@ -185,7 +187,7 @@ public final class SwitchingObserver implements Observer {
                     if (csdOnboardingListener3 != null) {
                         ((ActCSDOnBoarding) csdOnboardingListener3).showPermissionScreen(true);
                     } else {
-                        N3.q_2.T("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                 } else if (provisioningState == ProvisioningState.INVALID_PASSWORD && booleanValue) {
@@ -194,7 +196,7 @@ public final class SwitchingObserver implements Observer {
                     if (csdOnboardingListener4 != null) {
                         ((ActCSDOnBoarding) csdOnboardingListener4).showNetworkSetup(null, false, true, true);
                     } else {
-                        N3.q_2.T("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                 } else if (provisioningState == ProvisioningState.BLE_ONBOARDED && booleanValue) {
@@ -203,7 +205,7 @@ public final class SwitchingObserver implements Observer {
                     if (csdOnboardingListener5 != null) {
                         ((ActCSDOnBoarding) csdOnboardingListener5).retryNetworkSetup(true, true);
                     } else {
-                        N3.q_2.T("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                 } else if (provisioningState == ProvisioningState.BLE_ONBOARDED) {
@@ -212,7 +214,7 @@ public final class SwitchingObserver implements Observer {
                     if (csdOnboardingListener6 != null) {
                         ((ActCSDOnBoarding) csdOnboardingListener6).showPermissionScreen(true);
                     } else {
-                        N3.q_2.T("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                 } else if (provisioningState == ProvisioningState.BLE_ERROR_EXPIRED_BIRTH_CERTIFICATE) {
@@ -221,7 +223,7 @@ public final class SwitchingObserver implements Observer {
                     if (csdOnboardingListener7 != null) {
                         ((ActCSDOnBoarding) csdOnboardingListener7).showVersionNotSupportedDialog(wifiSelectFragment.buildDeviceBundle());
                     } else {
-                        N3.q_2.T("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                 }
@@ -237,8 +239,8 @@ public final class SwitchingObserver implements Observer {
                 ActCSDSettings actCSDSettings = (ActCSDSettings) this.target;
                 PsCSDProduct psCSDProduct = (PsCSDProduct) newValue;
                 ActCSDSettings.Companion priroBexIntents = ActCSDSettings.Companion;
-                N3.q_2.l(actCSDSettings, "this$0");
-                N3.q_2.l(psCSDProduct, "it");
+                Intrinsics.checkNotNullParameter(actCSDSettings, "this$0");
+                Intrinsics.checkNotNullParameter(psCSDProduct, "it");
                 actCSDSettings.loadProduct();
                 actCSDSettings.showPowerLossBehavior(psCSDProduct);
                 return;
@@ -246,8 +248,8 @@ public final class SwitchingObserver implements Observer {
                 ActGpsbConnectingCollar actGpsbConnectingCollar = (ActGpsbConnectingCollar) this.target;
                 PsGpsbPetCollar psGpsbPetCollar = (PsGpsbPetCollar) newValue;
                 ActGpsbConnectingCollar.Companion connectingCollarIntents = ActGpsbConnectingCollar.Companion;
-                N3.q_2.l(actGpsbConnectingCollar, "this$0");
-                N3.q_2.l(psGpsbPetCollar, "petCollar");
+                Intrinsics.checkNotNullParameter(actGpsbConnectingCollar, "this$0");
+                Intrinsics.checkNotNullParameter(psGpsbPetCollar, "petCollar");
                 // Replaces the fragment only while no Base fragment is registered under the
                 // GpsbCollarFragment class-name tag. A repeated collar emission while one is shown
                 // does nothing.
@@ -263,8 +265,8 @@ public final class SwitchingObserver implements Observer {
                 GpsbWifiSelectFragment gpsbWifiSelectFragment = (GpsbWifiSelectFragment) this.target;
                 kotlin.Pair pair2 = (kotlin.Pair) newValue;
                 GpsbWifiSelectFragment.Companion gpsbProvisioningCompanion = GpsbWifiSelectFragment.Companion;
-                N3.q_2.l(gpsbWifiSelectFragment, "this$0");
-                N3.q_2.l(pair2, "it");
+                Intrinsics.checkNotNullParameter(gpsbWifiSelectFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pair2, "it");
                 // Same ordering rule as kind 3: the flag decides the branch for
                 // NETWORKS_NOT_FOUND, BLE_CONNECTED and INVALID_PASSWORD. BLE_CONNECTED matches
                 // only when the flag is false.
@@ -275,7 +277,7 @@ public final class SwitchingObserver implements Observer {
                     gpsbWifiSelectFragment.resetUi();
                     gpsbWifiSelectFragment.setScreenState(SearchState.NOT_FOUND);
                     RecyclerView recyclerView2 = frameBinding.rvGpsBasicWifiList;
-                    N3.q_2.k(recyclerView2, "rvGpsBasicWifiList");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvGpsBasicWifiList");
                     ViewExtensionsKt.fadeOutWithOptions(recyclerView2, false, 0, 6);
                     gpsbWifiSelectFragment.hideProgress();
                     frameBinding.tvTitle.setText(gpsbWifiSelectFragment.getString(2131952870));
@@ -289,7 +291,7 @@ public final class SwitchingObserver implements Observer {
                     if (gpsbOnboardingListener != null) {
                         ((ActGpsbOnboarding) gpsbOnboardingListener).showConfirmDialog(gpsbWifiSelectFragment, true);
                     } else {
-                        N3.q_2.T("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                 } else if (pair2.getFirst() == ProvisioningState.INVALID_PASSWORD && ((Boolean) pair2.getSecond()).booleanValue()) {
@@ -298,7 +300,7 @@ public final class SwitchingObserver implements Observer {
                     if (gpsbOnboardingListener2 != null) {
                         ((ActGpsbOnboarding) gpsbOnboardingListener2).showNetworkSelection(false, true);
                     } else {
-                        N3.q_2.T("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                 } else if (pair2.getFirst() == ProvisioningState.BLE_ONBOARDED) {
@@ -306,7 +308,7 @@ public final class SwitchingObserver implements Observer {
                     if (((Boolean) pair2.getSecond()).booleanValue()) {
                         gpsbWifiSelectFragment.notifyListener();
                         if (gpsbWifiSelectFragment.listener == null) {
-                            N3.q_2.T("listener");
+                            Intrinsics.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                     } else {
@@ -314,7 +316,7 @@ public final class SwitchingObserver implements Observer {
                         if (gpsbOnboardingListener4 != null) {
                             ((ActGpsbOnboarding) gpsbOnboardingListener4).showConfirmDialog(gpsbWifiSelectFragment, true);
                         } else {
-                            N3.q_2.T("listener");
+                            Intrinsics.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                     }
@@ -333,8 +335,8 @@ public final class SwitchingObserver implements Observer {
                 LteWifiSelectFragment lteWifiSelectFragment = (LteWifiSelectFragment) this.target;
                 kotlin.Pair pair3 = (kotlin.Pair) newValue;
                 LteWifiSelectFragment.Companion lteOnboardingCompanion = LteWifiSelectFragment.Companion;
-                N3.q_2.l(lteWifiSelectFragment, "this$0");
-                N3.q_2.l(pair3, "it");
+                Intrinsics.checkNotNullParameter(lteWifiSelectFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pair3, "it");
                 // Same branch layout as kind 6, plus a READY_TO_USE branch that depends on a
                 // cradle identifier.
                 if (pair3.getFirst() == ProvisioningState.NETWORKS_NOT_FOUND && ((Boolean) pair3.getSecond()).booleanValue()) {
@@ -343,7 +345,7 @@ public final class SwitchingObserver implements Observer {
                     lteWifiSelectFragment.resetUi();
                     lteWifiSelectFragment.searchState = WifiSearchState.NOT_FOUND;
                     RecyclerView recyclerView3 = linearBinding.rvGpsBasicWifiList;
-                    N3.q_2.k(recyclerView3, "rvGpsBasicWifiList");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvGpsBasicWifiList");
                     ViewExtensionsKt.fadeOutWithOptions(recyclerView3, false, 0, 6);
                     lteWifiSelectFragment.hideProgress();
                     linearBinding.tvTitle.setText(lteWifiSelectFragment.getString(2131952870));
@@ -358,7 +360,7 @@ public final class SwitchingObserver implements Observer {
                         if (lteOnboardingListener != null) {
                             ((ActLteOnboarding) lteOnboardingListener).proceedWithNetwork(false, true);
                         } else {
-                            N3.q_2.T("listener");
+                            Intrinsics.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                     } else {
@@ -369,7 +371,7 @@ public final class SwitchingObserver implements Observer {
                         if (lteOnboardingListener2 != null) {
                             ((ActLteOnboarding) lteOnboardingListener2).showConnectionStatus(lteWifiSelectFragment, true);
                         } else {
-                            N3.q_2.T("listener");
+                            Intrinsics.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                     }
@@ -379,7 +381,7 @@ public final class SwitchingObserver implements Observer {
                     if (lteOnboardingListener3 != null) {
                         ((ActLteOnboarding) lteOnboardingListener3).showConnectionStatus(lteWifiSelectFragment, true);
                     } else {
-                        N3.q_2.T("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                 } else if (pair3.getFirst() == ProvisioningState.INVALID_PASSWORD && ((Boolean) pair3.getSecond()).booleanValue()) {
@@ -391,7 +393,7 @@ public final class SwitchingObserver implements Observer {
                         EnabledParcelable enabledParcelable = new EnabledParcelable(false);
                         BaseNavActivity.replaceFragment$default(actLteOnboarding, lteDialogFactory.newInstance(enabledParcelable), false, false, false, 30);
                     } else {
-                        N3.q_2.T("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                 } else if (pair3.getFirst() == ProvisioningState.BLE_ONBOARDED) {
@@ -399,7 +401,7 @@ public final class SwitchingObserver implements Observer {
                     if (((Boolean) pair3.getSecond()).booleanValue()) {
                         lteWifiSelectFragment.notifyListener();
                         if (lteWifiSelectFragment.listener == null) {
-                            N3.q_2.T("listener");
+                            Intrinsics.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                     } else {
@@ -407,7 +409,7 @@ public final class SwitchingObserver implements Observer {
                         if (lteOnboardingListener6 != null) {
                             ((ActLteOnboarding) lteOnboardingListener6).showConnectionStatus(lteWifiSelectFragment, true);
                         } else {
-                            N3.q_2.T("listener");
+                            Intrinsics.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                     }
@@ -423,8 +425,8 @@ public final class SwitchingObserver implements Observer {
                 ActPetProfile actPetProfile = (ActPetProfile) this.target;
                 List list = (List) newValue;
                 ActPetProfile.Companion actPetProfileCompanion = ActPetProfile.Companion;
-                N3.q_2.l(actPetProfile, "this$0");
-                N3.q_2.l(list, "it");
+                Intrinsics.checkNotNullParameter(actPetProfile, "this$0");
+                Intrinsics.checkNotNullParameter(list, "it");
                 // The list is passed through as is, with false as the second argument.
                 actPetProfile.showProducts(list, false);
                 return;
@@ -432,15 +434,15 @@ public final class SwitchingObserver implements Observer {
                 ActDashboard actDashboard = (ActDashboard) this.target;
                 List list2 = (List) newValue;
                 ActDashboard.Companion dashboardIntents = ActDashboard.Companion;
-                N3.q_2.l(actDashboard, "this$0");
-                N3.q_2.l(list2, "it");
+                Intrinsics.checkNotNullParameter(actDashboard, "this$0");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 PsProductViewModel productViewModel = actDashboard.getProductViewModel();
                 // The emitted list itself is not read. Every emission starts a new notification
                 // request, and its result and error both go to the product view model; the
                 // subscription is then handed over together with that model's disposables.
                 io.reactivex.rxjava3.disposables.Disposable subscribe = ApiDirectoryServiceFactory.create2().getNotificationsForProducts().observeOn(SchedulerHolder.getScheduler()).subscribeOn(SharedStreams.threeSecondStream).subscribe(new ProductViewModelConsumer(productViewModel, 12), new ProductViewModelConsumer(productViewModel, 13));
-                N3.q_2.k(subscribe, "subscribe(...)");
-                N3.q_2.b(subscribe, productViewModel.disposables);
+                Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+                DisposableKt.addTo(subscribe, productViewModel.disposables);
                 return;
             case 10:
                 // The scan runs in the set-up that hosts the searching step: ActScfOnboarding, or the older
@@ -448,8 +450,8 @@ public final class SwitchingObserver implements Observer {
                 androidx.fragment.app.FragmentActivity actScfOnboarding = (androidx.fragment.app.FragmentActivity) this.target;
                 ActivityState activityState = (ActivityState) newValue;
                 int i2 = 0; // unused (ActScfOnboarding has no DEFAULT_INT)
-                N3.q_2.l(actScfOnboarding, "this$0");
-                N3.q_2.l(activityState, "response");
+                Intrinsics.checkNotNullParameter(actScfOnboarding, "this$0");
+                Intrinsics.checkNotNullParameter(activityState, "response");
                 // Right carries the scan results and Left carries an error. Any other
                 // ActivityState skips straight to re-observing.
                 if (activityState instanceof Right) {
@@ -506,8 +508,8 @@ public final class SwitchingObserver implements Observer {
                 SearchingFragment searchingFragment = (SearchingFragment) this.target;
                 kotlin.Unit unit2 = (kotlin.Unit) newValue;
                 SearchingFragment.Companion scfFragmentCompanion = SearchingFragment.Companion;
-                N3.q_2.l(searchingFragment, "this$0");
-                N3.q_2.l(unit2, "it");
+                Intrinsics.checkNotNullParameter(searchingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(unit2, "it");
                 searchingFragment.checkBluetoothAndScan();
                 PsScfOnboardViewModel viewModel5 = searchingFragment.getViewModel();
                 if (!viewModel5.setupStatus.hasObservers()) {

@@ -1,6 +1,6 @@
 package app.events;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Zc.c_2;
 
@@ -22,7 +22,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public final void observe(final LifecycleOwner owner, final Observer<? super T> observer) {
-        q_2.l(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // This only logs; the observer is still registered below.
         if (hasActiveObservers()) c_2.a.i("Multiple observers registered but only one will be notified of changes.");
 

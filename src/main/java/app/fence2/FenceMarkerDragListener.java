@@ -35,6 +35,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.drawing.PsLteCreateOrEditFenceViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps post markers, edge polylines and overlays in step while a post is dragged, then commits
@@ -54,7 +55,7 @@ public final class FenceMarkerDragListener implements GoogleMap.OnMarkerDragList
     public final void onMarkerDrag(Marker marker) {
         LatLng previousPosition = this.lastPosition;
         LatLng newPosition = marker.getPosition();
-        N3.q_2.k(newPosition, "getPosition(...)");
+        Intrinsics.checkNotNullExpressionValue(newPosition, "getPosition(...)");
         // This is saved before the markers are updated, so the next drag event matches markers
         // against this frame's position, not the drag start.
         this.lastPosition = newPosition;
@@ -69,10 +70,10 @@ public final class FenceMarkerDragListener implements GoogleMap.OnMarkerDragList
             Iterator it = createOrEditFenceFragment.labelList.iterator();
             while (it.hasNext()) {
                 LatLng position = ((Marker) it.next()).getPosition();
-                N3.q_2.k(position, "getPosition(...)");
+                Intrinsics.checkNotNullExpressionValue(position, "getPosition(...)");
                 positions.add(position);
             }
-            N3.q_2.l(polylines, "<this>");
+            Intrinsics.checkNotNullParameter(polylines, "<this>");
             int size = positions.size();
             // Every edge is drawn by two polylines, at indices 2i and 2i + 1
             for (int i = 0; i < size; i++) {
@@ -97,7 +98,7 @@ public final class FenceMarkerDragListener implements GoogleMap.OnMarkerDragList
                 }
                 // Unchanged edges are skipped, so only the edges touching the moved post are
                 // redrawn.
-                if (!N3.q_2.c(list, listOfItems)) {
+                if (!Intrinsics.areEqual(list, listOfItems)) {
                     polyline.setPoints(listOfItems);
                     // The twin may be absent; then only the first polyline is updated.
                     Polygon twinPolyline = (Polygon) CollectionHelper.getOrNull(index + 1, polylines);
@@ -156,7 +157,7 @@ public final class FenceMarkerDragListener implements GoogleMap.OnMarkerDragList
                         }
                         OpenFence openFence = new OpenFence(posts, updatedLines);
                         ActionDispatcher actionDispatcher = new ActionDispatcher(createOrEditFenceFragment, openFence, mapFenceState, 10);
-                        N3.q_2.l(overlays, "<this>");
+                        Intrinsics.checkNotNullParameter(overlays, "<this>");
                         List newOverlays = (List) actionDispatcher.invoke(mapDelegate);
                         // Old overlays are removed from the map before the list is cleared.
                         // Clearing alone would leave them drawn.
@@ -177,7 +178,7 @@ public final class FenceMarkerDragListener implements GoogleMap.OnMarkerDragList
         // Gives the first onMarkerDrag a position to match markers against.
         this.lastPosition = marker.getPosition();
         Context context = this.fragment.requireContext();
-        N3.q_2.k(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         VibrationHelper.vibrate(context, VibrationType.GRAB);
     }
 
@@ -196,7 +197,7 @@ public final class FenceMarkerDragListener implements GoogleMap.OnMarkerDragList
         CreateOrEditFenceFragment createOrEditFenceFragment = this.fragment;
         PsLteCreateOrEditFenceViewModel viewModel = createOrEditFenceFragment.getViewModel();
         LatLng position = marker.getPosition();
-        N3.q_2.k(position, "getPosition(...)");
+        Intrinsics.checkNotNullExpressionValue(position, "getPosition(...)");
         Projection projection = this.map.getProjection();
         MutableStateFlow fenceStateFlow = viewModel.mapState;
         List list = ((MapFenceState) fenceStateFlow.getValue()).fence.specialLines;
@@ -221,12 +222,12 @@ public final class FenceMarkerDragListener implements GoogleMap.OnMarkerDragList
                     break;
                 }
                 FenceLine fenceLine = (FenceLine) it.next();
-                N3.q_2.l(fenceLine.points, "<this>");
+                Intrinsics.checkNotNullParameter(fenceLine.points, "<this>");
                 Iterable listOfItems = CommonUtils.listOfItems(fenceLine.points.getFirst(), fenceLine.points.getSecond());
                 if (!(listOfItems instanceof Collection) || !((Collection) listOfItems).isEmpty()) {
                     Iterator it2 = listOfItems.iterator();
                     while (it2.hasNext()) {
-                        if (N3.q_2.c((LatLng) it2.next(), latLng)) {
+                        if (Intrinsics.areEqual((LatLng) it2.next(), latLng)) {
                             // Set once here and never cleared in this class.
                             viewModel.overlappingPostMoved = true;
                             break lines;

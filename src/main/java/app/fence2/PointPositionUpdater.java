@@ -7,6 +7,7 @@ import com.google.android.gms.maps.model.Marker;
 
 import java.util.function.Function;
 import java.util.function.UnaryOperator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used with replaceAll on the marker list. It moves only markers sitting exactly at oldPosition to
@@ -29,9 +30,9 @@ public final class PointPositionUpdater implements UnaryOperator {
     public final Object apply(Object obj) {
         Marker marker = (Marker) obj;
         LatLng latLng = this.newPosition;
-        N3.q_2.l(latLng, "$newPosition");
-        N3.q_2.l(marker, "point");
-        if (N3.q_2.c(marker.getPosition(), this.oldPosition)) {
+        Intrinsics.checkNotNullParameter(latLng, "$newPosition");
+        Intrinsics.checkNotNullParameter(marker, "point");
+        if (Intrinsics.areEqual(marker.getPosition(), this.oldPosition)) {
             marker.setPosition(latLng);
         }
         // The same marker object is returned, so replaceAll keeps each list element's identity.

@@ -1,6 +1,6 @@
 package app.help;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines2.BundleUtils;
 
@@ -18,7 +18,7 @@ public final class HelpCenterIntents {
      * identifier rather than as the enum.
      */
     public static Intent createHelpCenterIntent(Context context, PsProductType psProductType, String str, String str2, String str3, String str4) {
-        q_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, (Class<?>) ActHelpCenter.class);
         Pair[] pairArr = new Pair[5];
         pairArr[0] = new Pair("INTENT_MAP_PRODUCT_TYPE", psProductType != null ? psProductType.getProductIdentifier() : null);

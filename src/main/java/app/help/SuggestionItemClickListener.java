@@ -1,6 +1,6 @@
 package app.help;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines2.BundleUtils;
 
@@ -31,7 +31,7 @@ public final class SuggestionItemClickListener implements AdapterView.OnItemClic
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         kotlin.Unit unit;
         ActSuggestions actSuggestions = this.activity;
-        q_2.l(actSuggestions, "this$0");
+        Intrinsics.checkNotNullParameter(actSuggestions, "this$0");
         // The tapped position indexes productSummaries. The stored summary may be null, which is
         // handled below.
         actSuggestions.selectedProductSummary = (PsProductSummary) actSuggestions.productSummaries.get(i);

@@ -1,6 +1,6 @@
 package app.help;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines2.BundleUtils;
 
@@ -17,7 +17,7 @@ public final class SuggestionsIntents {
      * the help center intent.
      */
     public static Intent createSuggestionsIntent(Context context, String str, String str2, String str3) {
-        q_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, (Class<?>) ActSuggestions.class);
         intent.putExtras(BundleUtils.toBundle(new Pair("INTENT_MAP_PRODUCT_TYPE", str), new Pair("CONST_THING_NAME", str2), new Pair("INTENT_MAP_PRODUCT_FIRMWARE", str3)));
         return intent;

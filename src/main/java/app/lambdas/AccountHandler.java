@@ -9,6 +9,8 @@ import app.prefs.AppPreferences;
 import net.rensatix.platform.data.models.PsWebServiceResult;
 import net.rensatix.platform.data.models.rensatix.PsGetAccountResponse;
 import net.rensatix.platform.viewmodels.PsAccountViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /* caseId selects which account callback this instance stands for. */
 public final class AccountHandler implements Z5.g_2 {
@@ -30,47 +32,47 @@ public final class AccountHandler implements Z5.g_2 {
         PsAccountViewModel psAccountViewModel = this.model;
         switch (i) {
             case 1:
-                N3.q_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 Zc.c_2.a.d(e);
                 M_2.I(e, psAccountViewModel.toastLiveData);
                 return;
             case 3:
-                N3.q_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 M_2.I(e, psAccountViewModel.navigationLiveData);
                 return;
             case 5:
-                N3.q_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 psAccountViewModel.loadingLiveData.setValue(Boolean.FALSE);
                 psAccountViewModel.errorLiveData.setValue(e);
                 return;
             case 8:
-                N3.q_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 psAccountViewModel.errorLiveData.setValue(e);
                 return;
             case 9:
-                N3.q_2.l(e, "p0");
+                Intrinsics.checkNotNullParameter(e, "p0");
                 psAccountViewModel.getClass();
                 Zc.c_2.a.d(e);
                 return;
             case 11:
-                N3.q_2.l(e, "p0");
+                Intrinsics.checkNotNullParameter(e, "p0");
                 psAccountViewModel.progressLiveData.setValue(e);
                 return;
             case 13:
-                N3.q_2.l(e, "p0");
+                Intrinsics.checkNotNullParameter(e, "p0");
                 psAccountViewModel.errorLiveData.setValue(e);
                 return;
             case 14:
-                N3.q_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 psAccountViewModel.loadingLiveData.setValue(Boolean.FALSE);
                 psAccountViewModel.errorLiveData.setValue(e);
                 return;
             case 15:
-                N3.q_2.l(e, "p0");
+                Intrinsics.checkNotNullParameter(e, "p0");
                 M_2.I(e, psAccountViewModel.navigationLiveData);
                 return;
             default:
-                N3.q_2.l(e, "p0");
+                Intrinsics.checkNotNullParameter(e, "p0");
                 M_2.I(e, psAccountViewModel.navigationLiveData);
                 return;
         }
@@ -90,7 +92,7 @@ public final class AccountHandler implements Z5.g_2 {
                 return;
             case 2:
                 PsGetAccountResponse it3 = (PsGetAccountResponse) p0;
-                N3.q_2.l(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 MutableLiveData v_2 = psAccountViewModel.navigationLiveData;
                 // The result is true only when the account wants notifications, the local
                 // PREF_USER_NOTIFICATIONS flag is set, and a non-empty PREF_DEVICE_UUID is stored.
@@ -110,7 +112,7 @@ public final class AccountHandler implements Z5.g_2 {
                 // Pair in the order EmailAccountCombiner builds it: the email first, the account
                 // response second.
                 kotlin.Pair pair = (kotlin.Pair) p0;
-                N3.q_2.l(pair, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 String userEmailValue = (String) pair.getFirst();
                 PsGetAccountResponse responseValue = (PsGetAccountResponse) pair.getSecond();
                 ActionLambda actionLambda = new ActionLambda(psAccountViewModel, userEmailValue, responseValue, 0);
@@ -127,11 +129,11 @@ public final class AccountHandler implements Z5.g_2 {
                 String token = (String) p0;
                 switch (i) {
                     case 6:
-                        N3.q_2.l(token, "it");
+                        Intrinsics.checkNotNullParameter(token, "it");
                         psAccountViewModel.stateLiveData.setValue(token);
                         return;
                     default:
-                        N3.q_2.l(token, "it");
+                        Intrinsics.checkNotNullParameter(token, "it");
                         psAccountViewModel.alertLiveData.setValue(Boolean.TRUE);
                         return;
                 }
@@ -162,17 +164,17 @@ public final class AccountHandler implements Z5.g_2 {
         PsAccountViewModel psAccountViewModel = this.model;
         switch (i) {
             case 0:
-                N3.q_2.l(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 psAccountViewModel.toastLiveData.setValue(new Right(Boolean.TRUE));
                 return;
             case 10:
-                N3.q_2.l(result, "p0");
+                Intrinsics.checkNotNullParameter(result, "p0");
                 psAccountViewModel.getClass();
                 Zc.c_2.a.a(result.toString());
                 psAccountViewModel.resultLiveData.setValue(Boolean.TRUE);
                 return;
             default:
-                N3.q_2.l(result, "p0");
+                Intrinsics.checkNotNullParameter(result, "p0");
                 psAccountViewModel.getClass();
                 Zc.a_2 logger = Zc.c_2.a;
                 logger.a(result.toString());
@@ -188,10 +190,10 @@ public final class AccountHandler implements Z5.g_2 {
                     // Success goes to AccountHandler id 7, which sets alertLiveData to TRUE.
                     // Failure goes to id 8, which hands the error to failureLiveData.
                     io.reactivex.rxjava3.core.Observable userDetails = io.reactivex.rxjava3.core.Observable.create(new UserDetailsSource(cognitoSessionManager));
-                    N3.q_2.k(userDetails, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(userDetails, "create(...)");
                     io.reactivex.rxjava3.disposables.Disposable disposable = userDetails.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AccountHandler(psAccountViewModel, 7), new AccountHandler(psAccountViewModel, 8));
-                    N3.q_2.k(disposable, "subscribe(...)");
-                    N3.q_2.b(disposable, psAccountViewModel.disposables);
+                    Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+                    DisposableKt.addTo(disposable, psAccountViewModel.disposables);
                     return;
                 }
         }

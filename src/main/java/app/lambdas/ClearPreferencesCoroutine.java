@@ -17,6 +17,8 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;
 
 import net.rensatix.platform.viewmodels.PsAccountViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * Coroutine body that clears the tutorial preferences, drops any BLE connection, restarts two
@@ -51,7 +53,7 @@ public final class ClearPreferencesCoroutine extends ContinuationArityN implemen
         PsAccountViewModel psAccountViewModel = this.model;
         psAccountViewModel.getClass();
         SharedPreferences.Editor editorEdit = AppPreferences.sharedPreferences.edit();
-        N3.q_2.i(editorEdit);
+        Intrinsics.checkNotNull(editorEdit);
         editorEdit.remove("PREF_SDT_TUTORIAL_CORRECTION_TYPE_STATIC");
         editorEdit.remove("PREF_SDT_TUTORIAL_CORRECTION_TYPE_TONE");
         editorEdit.remove("PREF_SDT_TUTORIAL_CORRECTION_TYPE_VIBRATE");
@@ -75,14 +77,14 @@ public final class ClearPreferencesCoroutine extends ContinuationArityN implemen
             disposable2.dispose();
         }
         Single singlesCreate = Single.create(new CallbackDispatcher(6));
-        N3.q_2.k(singlesCreate, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(singlesCreate, "create(...)");
         Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         io.reactivex.rxjava3.disposables.Disposable disposable3 = singlesCreate.subscribeOn(scheduler).subscribe(new AuthResultConsumer(psAccountViewModel, 3), new AuthResultConsumer(psAccountViewModel, 4));
         // Stored so the next run can dispose it. It is also added to the shared disposables.
         psAccountViewModel.secondDisposable = disposable3;
-        N3.q_2.i(disposable3);
+        Intrinsics.checkNotNull(disposable3);
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = psAccountViewModel.disposables;
-        N3.q_2.b(disposable3, disposables);
+        DisposableKt.addTo(disposable3, disposables);
         io.reactivex.rxjava3.disposables.Disposable disposable4 = psAccountViewModel.firstDisposable;
         if (disposable4 != null) {
             disposable4.dispose();
@@ -92,11 +94,11 @@ public final class ClearPreferencesCoroutine extends ContinuationArityN implemen
             disposable5.dispose();
         }
         Single singlesCreate2 = Single.create(new CallbackDispatcher(7));
-        N3.q_2.k(singlesCreate2, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(singlesCreate2, "create(...)");
         io.reactivex.rxjava3.disposables.Disposable disposable6 = singlesCreate2.subscribeOn(scheduler).subscribe(new AuthResultConsumer(psAccountViewModel, 1), new AuthResultConsumer(psAccountViewModel, 2));
         psAccountViewModel.thirdDisposable = disposable6;
-        N3.q_2.i(disposable6);
-        N3.q_2.b(disposable6, disposables);
+        Intrinsics.checkNotNull(disposable6);
+        DisposableKt.addTo(disposable6, disposables);
         // Cleared last, after both jobs have been started.
         psAccountViewModel.getMqttRepo().clear();
         return kotlin.Unit.INSTANCE;

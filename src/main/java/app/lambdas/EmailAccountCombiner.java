@@ -1,6 +1,7 @@
 package app.lambdas;
 
 import net.rensatix.platform.data.models.rensatix.PsGetAccountResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless combiner that pairs an email with its account response, email first. AccountHandler id
@@ -13,8 +14,8 @@ public final class EmailAccountCombiner implements io.reactivex.rxjava3.function
     public final Object apply(Object obj, Object obj2) {
         String fetchedEmail = (String) obj;
         PsGetAccountResponse account = (PsGetAccountResponse) obj2;
-        N3.q_2.l(fetchedEmail, "email");
-        N3.q_2.l(account, "account");
+        Intrinsics.checkNotNullParameter(fetchedEmail, "email");
+        Intrinsics.checkNotNullParameter(account, "account");
         return new kotlin.Pair(fetchedEmail, account);
     }
 }

@@ -1,6 +1,7 @@
 package app.lambdas;
 
 import net.rensatix.platform.data.models.PsWebServiceResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared instances, one per caseId. Id 3 expects a Boolean and id 5 a PsWebServiceResult. Every
@@ -34,23 +35,23 @@ public final class ErrorLoggerHandler implements Z5.g_2 {
     public final void logError(Throwable e) {
         switch (this.caseId) {
             case 0:
-                N3.q_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 Zc.c_2.a.d(e);
                 return;
             case 1:
-                N3.q_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 Zc.c_2.a.d(e);
                 return;
             case 2:
-                N3.q_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 Zc.c_2.a.d(e);
                 return;
             case 4:
-                N3.q_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 Zc.c_2.a.d(e);
                 return;
             default:
-                N3.q_2.l(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 Zc.c_2.a.d(e);
                 return;
         }
@@ -77,7 +78,7 @@ public final class ErrorLoggerHandler implements Z5.g_2 {
                 return;
             case 5:
                 PsWebServiceResult it = (PsWebServiceResult) obj;
-                N3.q_2.l(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Only the status code is passed on, converted to text.
                 Zc.c_2.a.f(String.valueOf(it.getStatusCode()));
                 return;

@@ -9,6 +9,8 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import net.rensatix.platform.application.PsApplication;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 public final class GroupSubscriber implements SingleOnSubscribe, io.reactivex.rxjava3.core.ObservableOnSubscribe {
     public final PsBaseViewModel model;
@@ -26,28 +28,28 @@ public final class GroupSubscriber implements SingleOnSubscribe, io.reactivex.rx
     @Override
     public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         PsBaseViewModel psBaseViewModel = this.model;
-        N3.q_2.l(psBaseViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(psBaseViewModel, "this$0");
         String str = this.groupId;
-        N3.q_2.l(str, "$groupId");
+        Intrinsics.checkNotNullParameter(str, "$groupId");
         Single singleCreate = Single.create(new GroupSubscriber(psBaseViewModel, str));
-        N3.q_2.k(singleCreate, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(singleCreate, "create(...)");
         // No observeOn is applied here, unlike ViewModelSubscriber.
         io.reactivex.rxjava3.disposables.Disposable disposableSubscribe = singleCreate.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new CommandConsumer(emitter, psBaseViewModel, 2), new BleResultForwarder(emitter, 24));
-        N3.q_2.k(disposableSubscribe, "subscribe(...)");
-        N3.q_2.b(disposableSubscribe, psBaseViewModel.disposables);
+        Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
+        DisposableKt.addTo(disposableSubscribe, psBaseViewModel.disposables);
     }
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
         PsBaseViewModel psBaseViewModel = this.model;
-        N3.q_2.l(psBaseViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(psBaseViewModel, "this$0");
         String str = this.groupId;
-        N3.q_2.l(str, "$groupId");
+        Intrinsics.checkNotNullParameter(str, "$groupId");
         PsApplication.Companion.getClass();
         // The session goes to SessionTopicConsumer together with the group id, which builds the
         // group's topic pair. Errors go to KeyExchangeHandler 7.
         io.reactivex.rxjava3.disposables.Disposable disposableSubscribe = AppServicesKt.getCognitoSession().getSessionOrFetch().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new SessionTopicConsumer(emitter, str), new KeyExchangeHandler(emitter, 7));
-        N3.q_2.k(disposableSubscribe, "subscribe(...)");
-        N3.q_2.b(disposableSubscribe, psBaseViewModel.disposables);
+        Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
+        DisposableKt.addTo(disposableSubscribe, psBaseViewModel.disposables);
     }
 }

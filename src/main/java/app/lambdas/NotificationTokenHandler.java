@@ -12,6 +12,8 @@ import java.util.Locale;
 
 import net.rensatix.platform.api.services.PsApiNotificationService;
 import net.rensatix.platform.viewmodels.PsAccountViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * Id 0 uploads the token with device details. Any other id calls registerPushToken with false and
@@ -34,13 +36,13 @@ public final class NotificationTokenHandler implements Z5.g_2 {
         PsAccountViewModel psAccountViewModel = this.model;
         switch (i) {
             case 0:
-                N3.q_2.l(token, "token");
+                Intrinsics.checkNotNullParameter(token, "token");
                 psAccountViewModel.getClass();
                 // Locale is read once and used both in the request body and by the result
                 // consumer.
                 String locale = Locale.getDefault().toString();
-                N3.q_2.k(locale, "toString(...)");
-                N3.q_2.l(deviceId, "deviceId");
+                Intrinsics.checkNotNullExpressionValue(locale, "toString(...)");
+                Intrinsics.checkNotNullParameter(deviceId, "deviceId");
                 // Payload keys are deviceToken, platform, deviceId and locale. platform is always
                 // "android".
                 JsonObject body = new JsonObject();
@@ -54,11 +56,11 @@ public final class NotificationTokenHandler implements Z5.g_2 {
                 io.reactivex.rxjava3.disposables.Disposable disposable = CodeHelpers.prepare(((PsApiNotificationService) CodeHelpers.createService(ServiceConfig.notificationService, true,
                         PsApiNotificationService.class, "create(...)")).postPushToken(body))
                         .subscribe(new TokenResultConsumer(6, locale), new AccountHandler(psAccountViewModel, 9));
-                N3.q_2.k(disposable, "subscribe(...)");
-                N3.q_2.b(disposable, psAccountViewModel.disposables);
+                Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+                DisposableKt.addTo(disposable, psAccountViewModel.disposables);
                 break;
             default:
-                N3.q_2.l(token, "it");
+                Intrinsics.checkNotNullParameter(token, "it");
                 psAccountViewModel.registerPushToken(deviceId, false);
                 psAccountViewModel.navigationLiveData.setValue(new Right(Boolean.TRUE));
                 break;

@@ -1,6 +1,7 @@
 package app.lambdas;
 
 import net.rensatix.platform.viewmodels.PsProductConnectionStatusViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /* caseId selects which status callback this instance stands for. */
 public final class ProductConnectionHandler implements Z5.g_2 {
@@ -45,12 +46,12 @@ public final class ProductConnectionHandler implements Z5.g_2 {
         PsProductConnectionStatusViewModel psProductConnectionStatusViewModel = this.model;
         switch (i) {
             case 1:
-                N3.q_2.l(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Zc.c_2.a.d(it);
                 psProductConnectionStatusViewModel.connectionStatus.setValue(Boolean.FALSE);
                 return;
             default:
-                N3.q_2.l(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Zc.c_2.a.d(it);
                 psProductConnectionStatusViewModel.statusMessage.setValue(Boolean.FALSE);
                 return;

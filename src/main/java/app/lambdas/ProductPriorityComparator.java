@@ -1,6 +1,7 @@
 package app.lambdas;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders routes by productType.getProductPriority(). Both arguments must be ProductScreenRoute, or
@@ -9,6 +10,6 @@ import java.util.Comparator;
 public final class ProductPriorityComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return N3.q_2.q(((ProductScreenRoute) a).productType.getProductPriority(), ((ProductScreenRoute) b).productType.getProductPriority());
+        return ComparisonsKt.compareValues(((ProductScreenRoute) a).productType.getProductPriority(), ((ProductScreenRoute) b).productType.getProductPriority());
     }
 }

@@ -3,10 +3,11 @@ package app.lambdas;
 import app.navigation.SettingsDestination;
 import app.util.PetUtils;
 import net.rensatix.platform.data.models.PsProductType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers all three fields. thingName may be null, while path and productType go through
- * N3.q_2.l in the constructor.
+ * Intrinsics.checkNotNullParameter in the constructor.
  */
 public final class ScreenName implements Screen {
     public final SettingsDestination path;
@@ -14,8 +15,8 @@ public final class ScreenName implements Screen {
     public final String thingName;
 
     public ScreenName(SettingsDestination path, PsProductType productType, String thingName) {
-        N3.q_2.l(path, "path");
-        N3.q_2.l(productType, "productType");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(productType, "productType");
         this.path = path;
         this.productType = productType;
         this.thingName = thingName;
@@ -30,7 +31,7 @@ public final class ScreenName implements Screen {
             return false;
         }
         ScreenName screenName = (ScreenName) other;
-        return this.path == screenName.path && this.productType == screenName.productType && N3.q_2.c(this.thingName, screenName.thingName);
+        return this.path == screenName.path && this.productType == screenName.productType && Intrinsics.areEqual(this.thingName, screenName.thingName);
     }
 
     @Override

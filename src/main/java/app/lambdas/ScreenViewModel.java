@@ -3,6 +3,7 @@ package app.lambdas;
 import androidx.lifecycle.MutableLiveData;
 import app.navigation.SettingsDestination;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenViewModel extends PsBaseViewModel {
     public final MutableLiveData screenNameLive = new MutableLiveData();
@@ -17,7 +18,7 @@ public final class ScreenViewModel extends PsBaseViewModel {
      */
     public static SettingsDestination findByPath(String path) {
         for (SettingsDestination settingsDestination : SettingsDestination.values()) {
-            if (N3.q_2.c(settingsDestination.getPath(), path)) {
+            if (Intrinsics.areEqual(settingsDestination.getPath(), path)) {
                 return settingsDestination;
             }
         }

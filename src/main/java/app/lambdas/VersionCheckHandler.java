@@ -5,6 +5,7 @@ import java.util.Iterator;
 import net.rensatix.platform.data.models.rensatix.PsModelVersion;
 import net.rensatix.platform.data.models.rensatix.PsModelVersionResponse;
 import net.rensatix.platform.viewmodels.PsVersionViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionCheckHandler implements Z5.g_2 {
     public final int caseId;
@@ -25,7 +26,7 @@ public final class VersionCheckHandler implements Z5.g_2 {
         switch (i) {
             case 0:
                 PsModelVersionResponse it = (PsModelVersionResponse) p0;
-                N3.q_2.l(it, "p0");
+                Intrinsics.checkNotNullParameter(it, "p0");
                 psVersionViewModel.getClass();
                 // Only the first entry whose version equals versionName counts, and its isValid
                 // flag goes to versionData. With no match, nothing is sent.
@@ -33,7 +34,7 @@ public final class VersionCheckHandler implements Z5.g_2 {
                 while (true) {
                     if (it2.hasNext()) {
                         PsModelVersion next = it2.next();
-                        if (N3.q_2.c(psVersionViewModel.versionName, next.getVersion())) {
+                        if (Intrinsics.areEqual(psVersionViewModel.versionName, next.getVersion())) {
                             if (!next.isValid()) {
                                 psVersionViewModel.versionData.setValue(Boolean.FALSE);
                                 break;
@@ -49,7 +50,7 @@ public final class VersionCheckHandler implements Z5.g_2 {
                 break;
             default:
                 Throwable it3 = (Throwable) p0;
-                N3.q_2.l(it3, "p0");
+                Intrinsics.checkNotNullParameter(it3, "p0");
                 psVersionViewModel.getClass();
                 // Only the localized message is passed on, not the Throwable itself.
                 Zc.c_2.a.c(it3.getLocalizedMessage());

@@ -9,6 +9,8 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import net.rensatix.platform.application.PsApplication;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * Acts as two sources. The z_2 overload fetches products and ignores caseId. The SingleEmitter overload
@@ -26,12 +28,12 @@ public final class ViewModelSubscriber implements io.reactivex.rxjava3.core.Obse
     @Override
     public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         PsBaseViewModel psBaseViewModel = this.model;
-        N3.q_2.l(psBaseViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(psBaseViewModel, "this$0");
         // Work is subscribed on io.reactivex.rxjava3.schedulers.Schedulers.io() and observed on io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(). The subscription joins the
         // view model's disposables.
         io.reactivex.rxjava3.disposables.Disposable disposable = PsBaseViewModel.refreshProducts(psBaseViewModel).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommandConsumer((io.reactivex.rxjava3.core.ObservableEmitter) emitter, psBaseViewModel), new BleResultForwarder(emitter, 21));
-        N3.q_2.k(disposable, "subscribe(...)");
-        N3.q_2.b(disposable, psBaseViewModel.disposables);
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        DisposableKt.addTo(disposable, psBaseViewModel.disposables);
     }
 
     @Override
@@ -40,23 +42,23 @@ public final class ViewModelSubscriber implements io.reactivex.rxjava3.core.Obse
         PsBaseViewModel psBaseViewModel = this.model;
         switch (i) {
             case 1:
-                N3.q_2.l(psBaseViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(psBaseViewModel, "this$0");
                 // Id 1 wraps an id 2 instance in a single, so the default branch below runs when
                 // that single is subscribed.
                 Single singleCreate = Single.create(new ViewModelSubscriber(psBaseViewModel, 2));
-                N3.q_2.k(singleCreate, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(singleCreate, "create(...)");
                 io.reactivex.rxjava3.disposables.Disposable disposable = singleCreate.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new KeyExchangeHandler(o, 5), new KeyExchangeHandler(o, 6));
-                N3.q_2.k(disposable, "subscribe(...)");
-                N3.q_2.b(disposable, psBaseViewModel.disposables);
+                Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+                DisposableKt.addTo(disposable, psBaseViewModel.disposables);
                 return;
             default:
-                N3.q_2.l(psBaseViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(psBaseViewModel, "this$0");
                 PsApplication.Companion.getClass();
                 // Id 2 and any unlisted id fetch the Cognito session. KeyExchangeHandler 8 turns it
                 // into the user's topic and 9 takes failure.
                 io.reactivex.rxjava3.disposables.Disposable disposable2 = AppServicesKt.getCognitoSession().getSessionOrFetch().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new KeyExchangeHandler(o, 8), new KeyExchangeHandler(o, 9));
-                N3.q_2.k(disposable2, "subscribe(...)");
-                N3.q_2.b(disposable2, psBaseViewModel.disposables);
+                Intrinsics.checkNotNullExpressionValue(disposable2, "subscribe(...)");
+                DisposableKt.addTo(disposable2, psBaseViewModel.disposables);
                 return;
         }
     }

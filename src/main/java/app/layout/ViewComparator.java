@@ -15,6 +15,8 @@ import net.rensatix.platform.data.models.prirobex.PsCSDDoorActivity;
 import net.rensatix.platform.data.models.pet.PsModelPet;
 import net.rensatix.platform.data.models.rensatix.PsProductSummary;
 import net.rensatix.platform.data.models.belnelix.PsModelReminder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * The element type expected depends on kind, and a mismatched element makes the casts throw.
@@ -56,18 +58,18 @@ public final class ViewComparator implements Comparator {
             case 4:
                 return compareViews((View) obj, (View) obj2);
             case 5:
-                return N3.q_2.q(((Message) obj).getWhen(), ((Message) obj2).getWhen());
+                return ComparisonsKt.compareValues(((Message) obj).getWhen(), ((Message) obj2).getWhen());
             case 6:
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             case 7:
-                return N3.q_2.q(((BoundaryIntersectionData) obj).t1, ((BoundaryIntersectionData) obj2).t1);
+                return ComparisonsKt.compareValues(((BoundaryIntersectionData) obj).t1, ((BoundaryIntersectionData) obj2).t1);
             case 8:
-                return N3.q_2.q(((PsModelPet) obj).getPetId(), ((PsModelPet) obj2).getPetId());
+                return ComparisonsKt.compareValues(((PsModelPet) obj).getPetId(), ((PsModelPet) obj2).getPetId());
             case 9:
-                return N3.q_2.q(((PsModelPet) obj).getPetId(), ((PsModelPet) obj2).getPetId());
+                return ComparisonsKt.compareValues(((PsModelPet) obj).getPetId(), ((PsModelPet) obj2).getPetId());
             case 10:
                 // The arguments are swapped, so later door-activity timestamps sort first.
-                return N3.q_2.q(TimeUtilsKt.parseDateOrNowWithDefaults(2, ((PsCSDDoorActivity) obj2).getTimestamp(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", null), TimeUtilsKt.parseDateOrNowWithDefaults(2, ((PsCSDDoorActivity) obj).getTimestamp(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", null));
+                return ComparisonsKt.compareValues(TimeUtilsKt.parseDateOrNowWithDefaults(2, ((PsCSDDoorActivity) obj2).getTimestamp(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", null), TimeUtilsKt.parseDateOrNowWithDefaults(2, ((PsCSDDoorActivity) obj).getTimestamp(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", null));
             case 11: {
                 PsModelPet pet = (PsModelPet) obj;
                 // Each pet is keyed by updatedAt, or by createdAt when updatedAt is null.
@@ -98,12 +100,12 @@ public final class ViewComparator implements Comparator {
                 if ((comparable instanceof Long) != (comparable2 instanceof Long)) {
                     return comparable instanceof Long ? -1 : 1;
                 }
-                return N3.q_2.q(comparable, comparable2);
+                return ComparisonsKt.compareValues(comparable, comparable2);
             }
             case 12:
                 // A tie returns 0, the same as the comparison; kinds 14 and 15 behave the same
                 // way.
-                int compare13 = N3.q_2.q(((PsProductSummary) obj).getProductId(), ((PsProductSummary) obj2).getProductId());
+                int compare13 = ComparisonsKt.compareValues(((PsProductSummary) obj).getProductId(), ((PsProductSummary) obj2).getProductId());
                 if (compare13 != 0) {
                     return compare13;
                 }
@@ -137,16 +139,16 @@ public final class ViewComparator implements Comparator {
                 if ((comparable instanceof Long) != (comparable2 instanceof Long)) {
                     return comparable instanceof Long ? -1 : 1;
                 }
-                return N3.q_2.q(comparable, comparable2);
+                return ComparisonsKt.compareValues(comparable, comparable2);
             }
             case 14:
-                int compare14 = N3.q_2.q(((PsModelReminder) obj).getReminderType(), ((PsModelReminder) obj2).getReminderType());
+                int compare14 = ComparisonsKt.compareValues(((PsModelReminder) obj).getReminderType(), ((PsModelReminder) obj2).getReminderType());
                 if (compare14 != 0) {
                     return compare14;
                 }
                 return 0;
             case 15:
-                int compare15 = N3.q_2.q(((PsModelReminder) obj).getReminderType(), ((PsModelReminder) obj2).getReminderType());
+                int compare15 = ComparisonsKt.compareValues(((PsModelReminder) obj).getReminderType(), ((PsModelReminder) obj2).getReminderType());
                 if (compare15 != 0) {
                     return compare15;
                 }
@@ -156,8 +158,8 @@ public final class ViewComparator implements Comparator {
                 // "wxyz" gives 0, since strings up to four characters compare by length only.
                 String str = (String) obj;
                 String str2 = (String) obj2;
-                N3.q_2.l(str, "a");
-                N3.q_2.l(str2, "b");
+                Intrinsics.checkNotNullParameter(str, "a");
+                Intrinsics.checkNotNullParameter(str2, "b");
                 int min = Math.min(str.length(), str2.length());
                 // The first four characters are skipped; shorter strings sort first on a common prefix
                 int i5 = 4;

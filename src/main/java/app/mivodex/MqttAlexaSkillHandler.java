@@ -1,6 +1,6 @@
 package app.mivodex;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
@@ -49,7 +49,7 @@ public final class MqttAlexaSkillHandler implements Z5.g_2 {
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
                     PsMqttMessageType messageType = (PsMqttMessageType) item;
-                    boolean matches = q_2.c(candidate.getMeta().getMessageType(), messageType.getValue());
+                    boolean matches = Intrinsics.areEqual(candidate.getMeta().getMessageType(), messageType.getValue());
                     if (matches) {
                         result = item;
                         break;

@@ -1,6 +1,6 @@
 package app.mivodex;
 
-import N3.q_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.util3.TimeUtilsKt;
 
@@ -25,13 +25,13 @@ public final class ScheduleComparator implements Comparator {
         switch(kind)
         {
             case 0:
-                return q_2.q((String) a, (String) b);
+                return ComparisonsKt.compareValues((String) a, (String) b);
             case 1: {
-                return q_2.q(TimeUtilsKt.parseDateOrNowWithDefaults(3, ((PsSelreTraSchedule) a).getTime(), null, null),
+                return ComparisonsKt.compareValues(TimeUtilsKt.parseDateOrNowWithDefaults(3, ((PsSelreTraSchedule) a).getTime(), null, null),
                         TimeUtilsKt.parseDateOrNowWithDefaults(3, ((PsSelreTraSchedule) b).getTime(), null, null));
             }
             default:
-                return q_2.q(TimeUtilsKt.parseUtcTime(((PsSelreTraSchedule) a).getTime(), null, false, 7),
+                return ComparisonsKt.compareValues(TimeUtilsKt.parseUtcTime(((PsSelreTraSchedule) a).getTime(), null, false, 7),
                         TimeUtilsKt.parseUtcTime(((PsSelreTraSchedule) b).getTime(), null, false, 7));
         }
     }

@@ -1,6 +1,6 @@
 package app.network;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.api.retrofit.NetworkResponse;
 
@@ -30,10 +30,10 @@ public final class ApiError extends NetworkResponse {
             return false;
         }
         ApiError apiError = (ApiError) object;
-        if (!q_2.c(this.body, apiError.body)) {
+        if (!Intrinsics.areEqual(this.body, apiError.body)) {
             return false;
         }
-        return q_2.c(this.code, apiError.code);
+        return Intrinsics.areEqual(this.code, apiError.code);
     }
 
     @Override

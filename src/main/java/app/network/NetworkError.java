@@ -1,6 +1,6 @@
 package app.network;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ public final class NetworkError extends NetworkResponse {
 
     public NetworkError(IOException error) {
         super(null);
-        q_2.l(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
@@ -28,7 +28,7 @@ public final class NetworkError extends NetworkResponse {
         if (!(object instanceof NetworkError)) {
             return false;
         }
-        return q_2.c(this.error, ((NetworkError) object).error);
+        return Intrinsics.areEqual(this.error, ((NetworkError) object).error);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.network;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lambdas.RunningUIConfig;
 
@@ -36,7 +36,7 @@ public final class ResultCallAdapter implements CallAdapter {
 
     @Override
     public final Object adapt(Call call) {
-        q_2.l(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         // The delegate's result is cast to Observable, so the delegate must produce one, or this
         // throws ClassCastException.
         Object adapt = this.delegate.adapt(call);
@@ -47,17 +47,17 @@ public final class ResultCallAdapter implements CallAdapter {
         if (this.returnsFlowable) {
             // LATEST keeps only the newest item when the subscriber falls behind.
             obj = onErrorResumeNext.toFlowable(BackpressureStrategy.LATEST);
-            q_2.k(obj, "toFlowable(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "toFlowable(...)");
         } else if (this.returnsSingle) {
             // Errors if the stream ends with no item or emits more than one.
             obj = onErrorResumeNext.singleOrError();
-            q_2.k(obj, "singleOrError(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "singleOrError(...)");
         } else if (this.returnsMaybe) {
             // Completes empty when nothing is emitted, and errors on more than one item.
             obj = onErrorResumeNext.singleElement();
-            q_2.k(obj, "singleElement(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "singleElement(...)");
         } else {
-            q_2.i(obj);
+            Intrinsics.checkNotNull(obj);
         }
         return obj;
     }

@@ -9,7 +9,7 @@ import com.chuckerteam.chucker.api.ChuckerCollector;
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.chuckerteam.chucker.api.RetentionManager;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.constants.DefaultConstants;
 import app.di.AppServicesKt;
@@ -110,7 +110,7 @@ public final class RetrofitBuilder {
     public static Retrofit createRetrofit(String str, boolean requiresAuth) {
         HttpLoggingInterceptor.Level level;
 
-        q_2.l(str, "baseUrl");
+        Intrinsics.checkNotNullParameter(str, "baseUrl");
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         PsApplication.Companion.getClass();
         // Interceptors are appended to the list in the order of these lines: user agent, Cognito
@@ -122,16 +122,16 @@ public final class RetrofitBuilder {
         // The logging level comes from DefaultConstants.defaultBody, so how much each call logs is
         // set there, not here.
         level = DefaultConstants.defaultBody;
-        q_2.l(level, "<set-?>");
+        Intrinsics.checkNotNullParameter(level, "<set-?>");
         loggingInterceptor.setLevel(level);
         clientBuilder.addInterceptor(loggingInterceptor);
         Context context = AppServicesKt.getAppContext();
         RetentionManager.Period retentionPeriod = RetentionManager.Period.ONE_WEEK;
-        q_2.l(retentionPeriod, "retentionPeriod");
+        Intrinsics.checkNotNullParameter(retentionPeriod, "retentionPeriod");
         ChuckerInterceptor interceptor = new ChuckerInterceptor.Builder(context).collector(new ChuckerCollector(context, true, retentionPeriod)).build();
         clientBuilder.addInterceptor(interceptor);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        q_2.l(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         // The timeout is 20 seconds, which is 20,000 ms. The checks below reject anything over
         // Integer.MAX_VALUE (2,147,483,647 ms, about 24.8 days) and exactly zero. With the
         // constant 20, neither throw is reached.
@@ -199,7 +199,7 @@ public final class RetrofitBuilder {
             // ResultCallAdapterFactory gets the first chance before the RxJava3 factory. The
             // RxJava3 factory subscribes calls on the io scheduler.
             Retrofit retrofit = builder.addCallAdapterFactory(new ResultCallAdapterFactory()).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io())).build();
-            q_2.k(retrofit, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
             return retrofit;
         } else {
             throw new IllegalArgumentException(("timeout" + " too small.").toString());

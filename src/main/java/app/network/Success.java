@@ -1,6 +1,6 @@
 package app.network;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.api.retrofit.NetworkResponse;
 
@@ -14,7 +14,7 @@ public final class Success extends NetworkResponse {
 
     public Success(Object object) {
         super(null);
-        q_2.l(object, "body");
+        Intrinsics.checkNotNullParameter(object, "body");
         this.body = object;
     }
 
@@ -26,7 +26,7 @@ public final class Success extends NetworkResponse {
         if (!(object instanceof Success)) {
             return false;
         }
-        return q_2.c(this.body, ((Success) object).body);
+        return Intrinsics.areEqual(this.body, ((Success) object).body);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.network;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -14,7 +14,7 @@ public final class SuccessWrapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        q_2.l(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         return Observable.just(new Success(obj));
     }
 }

@@ -1,6 +1,6 @@
 package app.petprofile;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import gpsb.adapter.PetCardListener;
 
@@ -22,7 +22,7 @@ public final class PetBackgroundLoader extends PetListAdapter {
      */
     @Override
     public final void bindPetBackground(ImageView imageView, PsModelPet psModelPet) {
-        q_2.l(imageView, "petImageBackground");
+        Intrinsics.checkNotNullParameter(imageView, "petImageBackground");
         super.bindPetBackground(imageView, psModelPet);
         // psModelPet is not null-checked here, unlike imageView.
         PsModelPetProfile profile = psModelPet.getProfile();

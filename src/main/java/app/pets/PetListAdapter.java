@@ -1,6 +1,6 @@
 package app.pets;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.DispatchLambda;
 import app.rensatix.actions.ProductSyncLambda;
@@ -66,8 +66,8 @@ public final class PetListAdapter extends RecyclerView.Adapter {
     */
    public PetListAdapter(ArrayList petList, Context context, PetListListener listener, ArrayList selected, boolean multiSelect, boolean useAccessKey, String header, String headerDesc, int defaultIcon, int lostIcon, int fenceIcon) {
       super();
-      q_2.l(petList, "petList");
-      q_2.l(listener, "listener");
+      Intrinsics.checkNotNullParameter(petList, "petList");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       pets = petList;
       this.context = context;
       this.listener = listener;
@@ -109,17 +109,17 @@ public final class PetListAdapter extends RecyclerView.Adapter {
       if (selected) {
          holder.selectedIndicator.setImageResource(fenceStatusIcon);
          string = myContext.getString(2131952490);
-         q_2.k(string, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
          setCardDescription(holder, pet, string);
       } else if (inFence) {
          holder.selectedIndicator.setImageResource(lostStatusIcon);
          string = myContext.getString(2131952538);
-         q_2.k(string, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
          setCardDescription(holder, pet, string);
       } else {
          holder.selectedIndicator.setImageResource(defaultStatusIcon);
          string = myContext.getString(2131952556);
-         q_2.k(string, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
          setCardDescription(holder, pet, string);
       }
       holder.card.setEnabled(enabled);
@@ -171,7 +171,7 @@ public final class PetListAdapter extends RecyclerView.Adapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pet) {
       PetCardViewHolder petHolder;
       BaseCardViewHolder viewHolder = (BaseCardViewHolder) holder;
-      q_2.l(viewHolder, "holder");
+      Intrinsics.checkNotNullParameter(viewHolder, "holder");
       if (viewHolder instanceof PetCardViewHolder) {
          petHolder = (PetCardViewHolder) viewHolder;
       } else {
@@ -194,7 +194,7 @@ public final class PetListAdapter extends RecyclerView.Adapter {
             petCard.imageProfile.setImageDrawable(bodyImage);
             petCard.selectedIndicator.setImageResource(defaultStatusIcon);
             String statusString = context.getString(2131952556);
-            q_2.k(statusString, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(statusString, "getString(...)");
             setCardDescription(petCard, pet2, statusString);
             // a pet is enabled only if its species is among the allowed pet types (when such a list is given)
             Iterable filteredSpecies = selectedPets;
@@ -205,7 +205,7 @@ public final class PetListAdapter extends RecyclerView.Adapter {
                Iterator it = filteredSpecies.iterator();
                while (it.hasNext()) {
                   PsPetType petType = (PsPetType) it.next();
-                  if (q_2.c(petType.getSpecies(), pet2.getProfile().getPetType())) {
+                  if (Intrinsics.areEqual(petType.getSpecies(), pet2.getProfile().getPetType())) {
                      matchingType = petType;
                      break;
                   }
@@ -240,7 +240,7 @@ public final class PetListAdapter extends RecyclerView.Adapter {
                }
                if (breed != null) {
                   Object object = breed.get(0);
-                  q_2.k(object, "get(...)");
+                  Intrinsics.checkNotNullExpressionValue(object, "get(...)");
                   buttonValue = joinPetDetails(buttonValue, (String) object);
                }
             }
@@ -255,7 +255,7 @@ public final class PetListAdapter extends RecyclerView.Adapter {
             if (!items.isEmpty()) {
                Iterator it = items.iterator();
                while (it.hasNext()) {
-                  if (q_2.c(((PsModelPet) it.next()).getPetId(), pet2.getPetId())) {
+                  if (Intrinsics.areEqual(((PsModelPet) it.next()).getPetId(), pet2.getPetId())) {
                      containsAnyPet = true;
                      break;
                   }
@@ -284,7 +284,7 @@ public final class PetListAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int pet) {
-      q_2.l(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(context);
       if (pet == ViewType.PetItem.getValue()) {
          return new PetCardViewHolder(DashboardCardBinding.inflateProfile(inflater, parent));
@@ -306,7 +306,7 @@ public final class PetListAdapter extends RecyclerView.Adapter {
          found = false;
          Iterator it = someList.iterator();
          while (it.hasNext()) {
-            if (q_2.c(((PsModelPet)it.next()).getPetId(), pet.getPetId())) {
+            if (Intrinsics.areEqual(((PsModelPet)it.next()).getPetId(), pet.getPetId())) {
                found = true;
                break;
             }
@@ -319,7 +319,7 @@ public final class PetListAdapter extends RecyclerView.Adapter {
     * The width is set from 2.0 on every call; only the color shows selection.
     */
    public final void updateCardStroke(PetCardViewHolder holder, boolean isSelected) {
-      holder.card.setStrokeWidth(q_2.r(2.0f, context));
+      holder.card.setStrokeWidth(app.ui.widget.Intrinsics.dpToPx(2.0f, context));
       MaterialCardView materialCardView = holder.card;
       if (isSelected) {
          materialCardView.setStrokeColor(ResourcesCompat.getColor(context.getResources(), 2131099752, null));

@@ -1,6 +1,6 @@
 package app.pets;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.fenbeno.items.PrimaryCorrectionItem;
 import app.ui.binding.ProfileItemBinding;
@@ -39,7 +39,7 @@ public final class SelectableItemAdapter extends RecyclerView.Adapter
     public SelectableItemAdapter(ContextWrapper hiltContext,
                           final ArrayList items, final PetSelectionListener listener) {
         super();
-        q_2.l(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.context = hiltContext;
         this.items = items;
         this.listener = listener;
@@ -54,12 +54,12 @@ public final class SelectableItemAdapter extends RecyclerView.Adapter
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         RadioViewHolder radioHolder = (RadioViewHolder) holder;
-        q_2.l(radioHolder, "holder");
+        Intrinsics.checkNotNullParameter(radioHolder, "holder");
         final Object value = this.items.get(position);
-        q_2.k(value, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
         final PrimaryCorrectionItem primaryCorrectionItem = (PrimaryCorrectionItem) value;
         Context context = this.context;
-        q_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         radioHolder.label.setText(primaryCorrectionItem.title);
         int level = primaryCorrectionItem.level;
         // level is passed with the context to get the icon drawable.
@@ -84,7 +84,7 @@ public final class SelectableItemAdapter extends RecyclerView.Adapter
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        q_2.l(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Child views are looked up by id, stopping at the first missing one. missingId always
         // holds the id being looked up, so the exception names the right view.
         View view = this.inflater.inflate(2131558562, viewGroup, false);

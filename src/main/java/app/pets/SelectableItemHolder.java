@@ -2,7 +2,7 @@ package app.pets;
 
 import listeners.ScanListener;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.CardItemBinding;
 
@@ -28,7 +28,7 @@ public final class SelectableItemHolder extends RecyclerView.ViewHolder
     public SelectableItemHolder(final Context context, final CardItemBinding binding,
         final ScanListener adapter) {
         super(binding.getRoot());
-        q_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.binding = binding;
         this.adapter = adapter;

@@ -2,7 +2,8 @@ package app.selretra;
 
 import kotlin.Pair;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.coroutines2.BundleUtils;
 
@@ -46,7 +47,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
             case 0:
                 ActSmfSchedule actSmfSchedule = this.schedule;
                 ScheduleIntents scheduleIntents = ActSmfSchedule.Companion;
-                q_2.l(actSmfSchedule, "this$0");
+                Intrinsics.checkNotNullParameter(actSmfSchedule, "this$0");
                 // A non-zero id means an existing item, so it is updated without checking the time
                 // or the amount. Id 0 means a new item, which is validated first.
                 if (actSmfSchedule.getSchedule().getId() != 0) {
@@ -61,7 +62,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                     int id = actSmfSchedule.getSchedule().getId();
                     int i = actSmfSchedule.getSelectedAmount();
                     String str2 = actSmfSchedule.selectedTime;
-                    q_2.l(str2, "time");
+                    Intrinsics.checkNotNullParameter(str2, "time");
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.addProperty("amount", Integer.valueOf(i));
                     jsonObject.addProperty("time", str2);
@@ -72,29 +73,29 @@ public final class ScheduleClickListener implements View.OnClickListener {
                     // The path arguments are read back from the JSON body. The id becomes its
                     // string form, so 42 becomes "42".
                     String asString = jsonObject.get("thingName").getAsString();
-                    q_2.k(asString, "getAsString(...)");
+                    Intrinsics.checkNotNullExpressionValue(asString, "getAsString(...)");
                     String asString2 = jsonObject.get("id").getAsString();
-                    q_2.k(asString2, "getAsString(...)");
+                    Intrinsics.checkNotNullExpressionValue(asString2, "getAsString(...)");
                     Disposable subscribe = AppUtilsKt.ioToMainObservable(selreTraRepository.apiService.updateScheduleItem(asString, asString2, jsonObject)).subscribe(new SelreTraCallback(viewModel, 14), new SelreTraCallback(viewModel, 15));
-                    q_2.k(subscribe, "subscribe(...)");
-                    q_2.b(subscribe, viewModel.disposables);
+                    Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+                    DisposableKt.addTo(subscribe, viewModel.disposables);
                     return;
                 }
                 // A new item needs a non-empty time and a non-zero amount. Each missing value
                 // shows its own dialog and stops the save.
                 if (actSmfSchedule.selectedTime.length() == 0) {
                     String string = actSmfSchedule.getString(R.string.smf_schedule_time_input_dialog_header);
-                    q_2.k(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = actSmfSchedule.getString(R.string.smf_schedule_time_input_dialog_body);
-                    q_2.k(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     actSmfSchedule.showDialog((kotlin.jvm.functions.Function1) new ActionDispatcher(string, string2, actSmfSchedule, 12), true);
                     return;
                 }
                 if (actSmfSchedule.getSelectedAmount() == 0) {
                     String string3 = actSmfSchedule.getString(R.string.smf_schedule_amount_input_dialog_header);
-                    q_2.k(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String string4 = actSmfSchedule.getString(R.string.smf_schedule_amount_input_dialog_body);
-                    q_2.k(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     actSmfSchedule.showDialog((kotlin.jvm.functions.Function1) new ActionDispatcher(string3, string4, actSmfSchedule, 12), true);
                     return;
                 }
@@ -109,7 +110,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 PsSelreTraViewModel viewModel2 = actSmfSchedule.getViewModel();
                 int i2 = actSmfSchedule.getSelectedAmount();
                 String str4 = actSmfSchedule.selectedTime;
-                q_2.l(str4, "time");
+                Intrinsics.checkNotNullParameter(str4, "time");
                 JsonObject jsonObject2 = new JsonObject();
                 jsonObject2.addProperty("amount", Integer.valueOf(i2));
                 jsonObject2.addProperty("time", str4);
@@ -117,16 +118,16 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 SelreTraRepository selreTraRepository2 = viewModel2.selreTraRepository;
                 selreTraRepository2.getClass();
                 String asString3 = jsonObject2.get("thingName").getAsString();
-                q_2.k(asString3, "getAsString(...)");
+                Intrinsics.checkNotNullExpressionValue(asString3, "getAsString(...)");
                 Disposable subscribe2 = AppUtilsKt.ioToMainObservable(selreTraRepository2.apiService.putNewScheduleItem(asString3, jsonObject2)).subscribe(new SelreTraCallback(viewModel2, 10), new SelreTraCallback(viewModel2, 11));
-                q_2.k(subscribe2, "subscribe(...)");
-                q_2.b(subscribe2, viewModel2.disposables);
+                Intrinsics.checkNotNullExpressionValue(subscribe2, "subscribe(...)");
+                DisposableKt.addTo(subscribe2, viewModel2.disposables);
                 // The analytics are sent right after subscribing, whatever the request's outcome.
                 // They are saved locally only when analyticsRecorder is set, and are always
                 // tracked through getAppAnalytics.
                 String str5 = actSmfSchedule.selectedTime;
                 int i3 = actSmfSchedule.getSelectedAmount();
-                q_2.l(str5, "time");
+                Intrinsics.checkNotNullParameter(str5, "time");
                 // The amount stays an Integer in the bundle.
                 Pair[] pairArr = {new Pair("ps_product_type", PsProductType.SELRETRA.getProductIdentifier()), new Pair("ps_thing_name", str3), new Pair("ps_time", str5), new Pair("ps_amount", Integer.valueOf(i3))};
                 Bundle bundle = BundleUtils.toBundle(pairArr);
@@ -139,19 +140,19 @@ public final class ScheduleClickListener implements View.OnClickListener {
             case 1:
                 ActSmfSchedule actSmfSchedule2 = this.schedule;
                 ScheduleIntents scheduleIntents2 = ActSmfSchedule.Companion;
-                q_2.l(actSmfSchedule2, "this$0");
+                Intrinsics.checkNotNullParameter(actSmfSchedule2, "this$0");
                 actSmfSchedule2.finish();
                 return;
             case 2:
                 ActSmfSchedule actSmfSchedule3 = this.schedule;
                 ScheduleIntents scheduleIntents3 = ActSmfSchedule.Companion;
-                q_2.l(actSmfSchedule3, "this$0");
+                Intrinsics.checkNotNullParameter(actSmfSchedule3, "this$0");
                 actSmfSchedule3.setupTimePicker();
                 return;
             case 3:
                 ActSmfSchedule actSmfSchedule4 = this.schedule;
                 ScheduleIntents scheduleIntents4 = ActSmfSchedule.Companion;
-                q_2.l(actSmfSchedule4, "this$0");
+                Intrinsics.checkNotNullParameter(actSmfSchedule4, "this$0");
                 actSmfSchedule4.setupAmountPicker();
                 return;
             // Stores the 24-hour form for requests but shows the display form. Then both pickers
@@ -159,7 +160,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
             default:
                 ActSmfSchedule actSmfSchedule5 = this.schedule;
                 ScheduleIntents scheduleIntents5 = ActSmfSchedule.Companion;
-                q_2.l(actSmfSchedule5, "this$0");
+                Intrinsics.checkNotNullParameter(actSmfSchedule5, "this$0");
                 String selectedTime24H = actSmfSchedule5.getBinding().timePicker.getSelectedTime24H();
                 actSmfSchedule5.selectedTime = selectedTime24H;
                 actSmfSchedule5.getBinding().scheduleTime.setText(actSmfSchedule5.getBinding().timePicker.getSelectedTime());

@@ -2,7 +2,7 @@ package app.selretra;
 
 import kotlin.Pair;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines2.BundleUtils;
 
@@ -20,7 +20,7 @@ public class ScheduleIntents {
      * given.
      */
     public static Intent createScheduleIntent(Context context, String str, TimeZone timeZone, PsSelreTraSchedule psSelreTraSchedule) {
-        q_2.l(str, "thingName");
+        Intrinsics.checkNotNullParameter(str, "thingName");
         Intent intent = new Intent(context, (Class<?>) ActSmfSchedule.class);
         intent.putExtras(BundleUtils.toBundle(new Pair("CONST_THING_NAME", str), new Pair("CONST_INTENT_FEEDER_TIMEZONE", timeZone), new Pair("CONST_INTENT_SCHEDULE_ITEM", psSelreTraSchedule)));
         return intent;

@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import Z5.g_2;
 
@@ -29,7 +29,7 @@ implements g_2 {
         final PsGpsbBaseUnitSettingsViewModel model = this.model;
         switch (this.kind) {
             case 0: {
-                q_2.l(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 final MutableStateFlow pairingState = model.pairingState;
                 Object current;
                 // Retries until g accepts the replacement for the value just read, so a concurrent
@@ -40,7 +40,7 @@ implements g_2 {
                 return;
             }
             default: {
-                q_2.l(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 final MutableStateFlow connectionState = model.connectionState;
                 Object current;
                 // Same retry as above, but it sets LoadStatus.Error and keeps no reference to the
@@ -61,7 +61,7 @@ implements g_2 {
                 return;
             case 1: {
                 final PsGpsbBoundary boundary = (PsGpsbBoundary) result;
-                q_2.l(boundary, "it");
+                Intrinsics.checkNotNullParameter(boundary, "it");
                 this.model.baseUnitStatus.postValue(boundary);
                 return;
             }

@@ -26,7 +26,7 @@ import app.rawdata.RawBytes;
 import alexa.linking.ScreenSource;
 import collar.select.SelectableCollarType;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -55,21 +55,21 @@ public final class FenceParcelableCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (kind) {
             case 0:
-                q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads collarThingName before collarName, matching FenceSaveError's write order
                 // and constructor order.
                 return new FenceSaveError(parcel.readString(), parcel.readString(), PsWelraLix.CREATOR.createFromParcel(parcel));
             case 1:
-                q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Order is add list, disable list, savingMode, fence, then the flag. The boolean
                 // travels as an int, where any nonzero value is true.
                 return new GetCollarsReady(parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.readInt(), PsWelraLix.CREATOR.createFromParcel(parcel), parcel.readInt() != 0);
             case 2:
-                q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new SavingFenceList(parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.readInt(), PsWelraLix.CREATOR.createFromParcel(parcel));
             case 3:
                 {
-                    q_2.l(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // The read order is string, flag, product type, but the constructor wants
                     // string, product type, flag, so the values are read into locals first. The
                     // product type travels as its enum name, and an unknown name throws.
@@ -79,59 +79,59 @@ public final class FenceParcelableCreator implements Parcelable.Creator {
                     return new AssignPetToCollarScreen(value, productType, flag);
                 }
             case 4:
-                q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ChargingBaseUpdateScreen(GpsLteBleCradleModel.CREATOR.createFromParcel(parcel));
             case 5:
-                q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Singleton screens still consume the one int their writer put in the parcel.
                 // Skipping it would shift every later read.
                 parcel.readInt();
                 return DefaultScreen.INSTANCE;
             case 6:
-                q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ReProvisioningScreen(parcel.readString());
             case 7:
-                q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new SetupCollarScreen(parcel.readString(), PsProductType.valueOf(parcel.readString()));
             case 8:
-                q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // An int presence marker comes before the collar; 0 yields a null collar.
                 return new CollarViewScreen(ViewType.valueOf(parcel.readString()), parcel.readInt() != 0 ? PsLteCollar.CREATOR.createFromParcel(parcel) : null);
             case 9:
-                q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ThingDetailScreen(parcel.readString(), parcel.readString(), parcel.readString());
             case 10:
-                q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return DashboardScreen.INSTANCE;
             case 11:
-                q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new FenceEditScreen(parcel.readString(), parcel.readInt() != 0);
             case 12:
-                q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ThingSettingsScreen(parcel.readString(), parcel.readString());
             case 13:
-                q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ThingScreen(parcel.readString());
             case 14:
-                q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return SettingsHomeScreen.INSTANCE;
             case 15:
-                q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new FenceSetupScreen(parcel.readString(), parcel.readInt() != 0);
             case 16:
-                q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return FenceListScreen.INSTANCE;
             case 17:
-                q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new BleScanResult(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
             case 18:
-                q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new SelectableCollarType(PsCollarType.valueOf(parcel.readString()), parcel.readInt() != 0);
             case 19:
-                q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return ScreenSource.valueOf(parcel.readString());
             case 20:
                 // This case reads only a byte array, with no marker or other fields.

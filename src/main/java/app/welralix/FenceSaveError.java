@@ -3,7 +3,7 @@ package app.welralix;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.PetUtils;
 
@@ -23,9 +23,9 @@ public final class FenceSaveError implements FenceSavingScreen {
      * Argument order is thing name first, then display name, the same order the parcel uses.
      */
     public FenceSaveError(String collarThingName, String collarName, PsWelraLix psWelraLix) {
-        q_2.l(collarThingName, "collarThingName");
-        q_2.l(collarName, "collarName");
-        q_2.l(psWelraLix, "fence");
+        Intrinsics.checkNotNullParameter(collarThingName, "collarThingName");
+        Intrinsics.checkNotNullParameter(collarName, "collarName");
+        Intrinsics.checkNotNullParameter(psWelraLix, "fence");
         this.collarThingName = collarThingName;
         this.collarName = collarName;
         this.fence = psWelraLix;
@@ -44,10 +44,10 @@ public final class FenceSaveError implements FenceSavingScreen {
             return false;
         }
         FenceSaveError fenceSaveError = (FenceSaveError) other;
-        if (!q_2.c(this.collarThingName, fenceSaveError.collarThingName) || !q_2.c(this.collarName, fenceSaveError.collarName)) {
+        if (!Intrinsics.areEqual(this.collarThingName, fenceSaveError.collarThingName) || !Intrinsics.areEqual(this.collarName, fenceSaveError.collarName)) {
             return false;
         }
-        return q_2.c(this.fence, fenceSaveError.fence);
+        return Intrinsics.areEqual(this.fence, fenceSaveError.fence);
     }
 
     public final int hashCode() {
@@ -61,7 +61,7 @@ public final class FenceSaveError implements FenceSavingScreen {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int i) {
-        q_2.l(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.collarThingName);
         out.writeString(this.collarName);
         this.fence.writeToParcel(out, i);

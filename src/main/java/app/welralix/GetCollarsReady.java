@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.camera.core.impl.M_2;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.PetUtils;
 
@@ -30,9 +30,9 @@ public final class GetCollarsReady implements FenceSavingScreen {
      * the caller show through.
      */
     public GetCollarsReady(List<String> list, List<String> list2, int i, PsWelraLix psWelraLix, boolean z) {
-        q_2.l(list, "collarsThingNamesToAdd");
-        q_2.l(list2, "collarsThingNameToDisable");
-        q_2.l(psWelraLix, "fence");
+        Intrinsics.checkNotNullParameter(list, "collarsThingNamesToAdd");
+        Intrinsics.checkNotNullParameter(list2, "collarsThingNameToDisable");
+        Intrinsics.checkNotNullParameter(psWelraLix, "fence");
         this.collarsThingNamesToAdd = list;
         this.collarsThingNameToDisable = list2;
         this.savingMode = i;
@@ -53,7 +53,7 @@ public final class GetCollarsReady implements FenceSavingScreen {
             return false;
         }
         GetCollarsReady getCollarsReady = (GetCollarsReady) other;
-        return q_2.c(this.collarsThingNamesToAdd, getCollarsReady.collarsThingNamesToAdd) && q_2.c(this.collarsThingNameToDisable, getCollarsReady.collarsThingNameToDisable) && this.savingMode == getCollarsReady.savingMode && q_2.c(this.fence, getCollarsReady.fence) && this.isSwitchingOrFixingFence == getCollarsReady.isSwitchingOrFixingFence;
+        return Intrinsics.areEqual(this.collarsThingNamesToAdd, getCollarsReady.collarsThingNamesToAdd) && Intrinsics.areEqual(this.collarsThingNameToDisable, getCollarsReady.collarsThingNameToDisable) && this.savingMode == getCollarsReady.savingMode && Intrinsics.areEqual(this.fence, getCollarsReady.fence) && this.isSwitchingOrFixingFence == getCollarsReady.isSwitchingOrFixingFence;
     }
 
     public final int hashCode() {
@@ -77,7 +77,7 @@ public final class GetCollarsReady implements FenceSavingScreen {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int i) {
-        q_2.l(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeStringList(this.collarsThingNamesToAdd);
         out.writeStringList(this.collarsThingNameToDisable);
         out.writeInt(this.savingMode);

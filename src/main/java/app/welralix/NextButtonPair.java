@@ -2,7 +2,7 @@ package app.welralix;
 
 import android.widget.Button;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.CollectionsHelper;
 
@@ -34,7 +34,7 @@ public final class NextButtonPair {
         }
         NextButtonPair nextButtonPair = (NextButtonPair) other;
         // Equality uses only the two buttons, since the list is derived from them.
-        return q_2.c(this.topButton, nextButtonPair.topButton) && q_2.c(this.bottomButton, nextButtonPair.bottomButton);
+        return Intrinsics.areEqual(this.topButton, nextButtonPair.topButton) && Intrinsics.areEqual(this.bottomButton, nextButtonPair.bottomButton);
     }
 
     public final int hashCode() {

@@ -3,7 +3,7 @@ package app.welralix;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.PetUtils;
 
@@ -28,9 +28,9 @@ public final class SavingFenceList implements FenceSavingScreen {
      * stored as passed.
      */
     public SavingFenceList(ArrayList<String> list, ArrayList<String> list2, int i, PsWelraLix psWelraLix) {
-        q_2.l(list, "collarsThingNamesToAdd");
-        q_2.l(list2, "collarsThingNameToDisable");
-        q_2.l(psWelraLix, "fence");
+        Intrinsics.checkNotNullParameter(list, "collarsThingNamesToAdd");
+        Intrinsics.checkNotNullParameter(list2, "collarsThingNameToDisable");
+        Intrinsics.checkNotNullParameter(psWelraLix, "fence");
         this.collarsThingNamesToAdd = list;
         this.collarsThingNameToDisable = list2;
         this.savingMode = i;
@@ -49,7 +49,7 @@ public final class SavingFenceList implements FenceSavingScreen {
             return false;
         }
         SavingFenceList savingFenceList = (SavingFenceList) obj;
-        return q_2.c(this.collarsThingNamesToAdd, savingFenceList.collarsThingNamesToAdd) && q_2.c(this.collarsThingNameToDisable, savingFenceList.collarsThingNameToDisable) && this.savingMode == savingFenceList.savingMode && q_2.c(this.fence, savingFenceList.fence);
+        return Intrinsics.areEqual(this.collarsThingNamesToAdd, savingFenceList.collarsThingNamesToAdd) && Intrinsics.areEqual(this.collarsThingNameToDisable, savingFenceList.collarsThingNameToDisable) && this.savingMode == savingFenceList.savingMode && Intrinsics.areEqual(this.fence, savingFenceList.fence);
     }
 
     public final int hashCode() {
@@ -67,7 +67,7 @@ public final class SavingFenceList implements FenceSavingScreen {
      * trailing flag is written.
      */
     public final void writeToParcel(Parcel out, int i) {
-        q_2.l(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeStringList(this.collarsThingNamesToAdd);
         out.writeStringList(this.collarsThingNameToDisable);
         out.writeInt(this.savingMode);

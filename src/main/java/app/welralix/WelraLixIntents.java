@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import kotlin.Pair;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.result.ActivityResult;
 
@@ -37,7 +37,7 @@ public final class WelraLixIntents {
      * Returns null when the result carries no data intent.
      */
     public static PsWelraLixWithCollars fenceFromActivityResult(ActivityResult activityResult) {
-        q_2.l(activityResult, "activityResult");
+        Intrinsics.checkNotNullParameter(activityResult, "activityResult");
         Intent data = activityResult.getData();
         return data != null ? (PsWelraLixWithCollars) CsdUtilsKt.getParcelableFromIntent(data, "CONST_LTE_FENCE", PsWelraLixWithCollars.class) : null;
     }

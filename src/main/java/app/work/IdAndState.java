@@ -1,6 +1,7 @@
 package app.work;
 
 import androidx.work.WorkInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are mutable and start null.
@@ -14,7 +15,7 @@ public final class IdAndState {
         if(this == other) return true;
         if(!(other instanceof IdAndState)) return false;
         IdAndState that = (IdAndState)other;
-        if(!N3.q_2.c(this.id, that.id)) return false;
+        if(!Intrinsics.areEqual(this.id, that.id)) return false;
         return this.state == that.state;
     }
 

@@ -1,5 +1,7 @@
 package app.work;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one work spec generation and its system id. The constructor takes workSpecId,
  * generation, systemId, which is not the field order.
@@ -10,7 +12,7 @@ public final class SystemIdInfo {
     public final int generation;
 
     public SystemIdInfo(String workSpecId, int generation, int systemId) {
-        N3.q_2.l(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.generation = generation;
         this.systemId = systemId;
@@ -21,7 +23,7 @@ public final class SystemIdInfo {
         if (this == other) return true;
         if (!(other instanceof SystemIdInfo)) return false;
         SystemIdInfo that = (SystemIdInfo) other;
-        if (!N3.q_2.c(this.workSpecId, that.workSpecId)) return false;
+        if (!Intrinsics.areEqual(this.workSpecId, that.workSpecId)) return false;
         if (this.generation != that.generation) return false;
         if (this.systemId != that.systemId) return false;
         return true;

@@ -1,5 +1,7 @@
 package app.work;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identifies a work spec at one generation. Equality and hash use both fields.
  */
@@ -8,7 +10,7 @@ public final class WorkGenerationalId {
     public final int generation;
 
     public WorkGenerationalId(String workSpecId, int generation) {
-        N3.q_2.l(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.generation = generation;
     }
@@ -18,7 +20,7 @@ public final class WorkGenerationalId {
         if(this == other) return true;
         if(!(other instanceof WorkGenerationalId)) return false;
         WorkGenerationalId that = (WorkGenerationalId)other;
-        if(!N3.q_2.c(this.workSpecId, that.workSpecId)) return false;
+        if(!Intrinsics.areEqual(this.workSpecId, that.workSpecId)) return false;
         if(this.generation != that.generation) return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package gpsb.onboarding;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.PointF;
 import android.view.View;
@@ -52,7 +52,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
         switch (id) {
             case 0: {
                 OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
-                q_2.l(onboarding, "this$0");
+                Intrinsics.checkNotNullParameter(onboarding, "this$0");
                 GoogleMap map = onboarding.getGoogleMap();
                 // Does nothing until the map exists. Otherwise it stores the camera bearing, zoom,
                 // target and map type on the activity before leaving the map view.
@@ -61,7 +61,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     onboarding.setCameraBearing(map.getCameraPosition().bearing);
                     onboarding.setCameraZoom(map.getCameraPosition().zoom);
                     LatLng target = map.getCameraPosition().target;
-                    q_2.k(target, "target");
+                    Intrinsics.checkNotNullExpressionValue(target, "target");
                     onboarding.setCameraTarget(target);
                     onboarding.setMapType(map.getMapType());
                     PsGpsbProvisioningViewModel model = onboarding.getProvisioningViewModel();
@@ -97,16 +97,16 @@ public final class OnboardingClickListener implements View.OnClickListener {
             }
             case 1: {
                 OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
-                q_2.l(onboarding, "this$0");
+                Intrinsics.checkNotNullParameter(onboarding, "this$0");
                 BaseNavActivity.replaceFragment$default(onboarding, new GpsbPlacementFaqFragment(), false, false, true, 14);
                 LinearLayout container = onboarding.getBinding().parentFragmentContainer;
-                q_2.k(container, "parentFragmentContainer");
+                Intrinsics.checkNotNullExpressionValue(container, "parentFragmentContainer");
                 ViewExtensionsKt.show(container);
                 return;
             }
             case 2: {
                 OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
-                q_2.l(onboarding, "this$0");
+                Intrinsics.checkNotNullParameter(onboarding, "this$0");
                 // The current shape goes onto undoHistory before it is replaced with NoFence, so
                 // the clear can be undone. The view then recentres on the hub.
                 onboarding.undoHistory.add(onboarding.getBoundaryShape());
@@ -118,13 +118,13 @@ public final class OnboardingClickListener implements View.OnClickListener {
             }
             case 3: {
                 OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
-                q_2.l(onboarding, "this$0");
+                Intrinsics.checkNotNullParameter(onboarding, "this$0");
                 onboarding.undoLastChange();
                 return;
             }
             case 4: {
                 OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
-                q_2.l(onboarding, "this$0");
+                Intrinsics.checkNotNullParameter(onboarding, "this$0");
                 GoogleMap map = onboarding.getGoogleMap();
                 if (map != null) {
                     // Toggles between map types 1 and 2
@@ -134,13 +134,13 @@ public final class OnboardingClickListener implements View.OnClickListener {
             }
             case 5: {
                 OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
-                q_2.l(onboarding, "this$0");
+                Intrinsics.checkNotNullParameter(onboarding, "this$0");
                 onboarding.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 6: {
                 OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
-                q_2.l(onboarding, "this$0");
+                Intrinsics.checkNotNullParameter(onboarding, "this$0");
                 // The first click only switches into drawing mode. A later click, with the map
                 // visible, validates the boundary and then saves it.
                 if (onboarding.isDrawingBoundary()) {
@@ -152,7 +152,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                         GoogleMap map = onboarding.getGoogleMap();
                         if (map != null) {
                             List points = onboarding.getBoundaryShape().posts;
-                            q_2.l(points, "points");
+                            Intrinsics.checkNotNullParameter(points, "points");
                             Iterable iterable = (Iterable) points;
                             ArrayList screenPoints = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             for (LatLng point : (Iterable<LatLng>) iterable) {
@@ -160,7 +160,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                                 // before the polygon check.
                                 screenPoints.add(new PointF(map.getProjection().toScreenLocation(point)));
                             }
-                            if (!q_2.c(PolygonValidator.isValidPolygon(screenPoints), Boolean.TRUE)) {
+                            if (!Intrinsics.areEqual(PolygonValidator.isValidPolygon(screenPoints), Boolean.TRUE)) {
                                 onboarding.showDialog(new BoundaryDialogAction(onboarding, 1), true);
                             } else {
                                 onboarding.saveBoundary();
@@ -171,7 +171,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     // Hides the walk option, resets the overlays and enables drawing centred on
                     // the hub location.
                     LinearLayout walkBoundary = onboarding.getBinding().llBottomSheetWalkBoundary;
-                    q_2.k(walkBoundary, "llBottomSheetWalkBoundary");
+                    Intrinsics.checkNotNullExpressionValue(walkBoundary, "llBottomSheetWalkBoundary");
                     ViewExtensionsKt.hide(walkBoundary);
                     onboarding.setDrawingBoundary(true);
                     onboarding.clearMapOverlays();
@@ -185,12 +185,12 @@ public final class OnboardingClickListener implements View.OnClickListener {
             }
             case 7: {
                 OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
-                q_2.l(onboarding, "this$0");
+                Intrinsics.checkNotNullParameter(onboarding, "this$0");
                 // Same setup as the first click of case 6, except that it also shows the action
                 // button and does nothing once the map is visible.
                 if (!onboarding.isDrawingBoundary()) {
                     LinearLayout walkBoundary = onboarding.getBinding().llBottomSheetWalkBoundary;
-                    q_2.k(walkBoundary, "llBottomSheetWalkBoundary");
+                    Intrinsics.checkNotNullExpressionValue(walkBoundary, "llBottomSheetWalkBoundary");
                     ViewExtensionsKt.hide(walkBoundary);
                     onboarding.setDrawingBoundary(true);
                     onboarding.clearMapOverlays();
@@ -206,7 +206,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             }
             case 8: {
                 OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
-                q_2.l(onboarding, "this$0");
+                Intrinsics.checkNotNullParameter(onboarding, "this$0");
                 // When only the boundary is being updated, the activity closes instead of moving
                 // on to the mount step.
                 if (onboarding.isUpdatingBoundary()) {
@@ -219,7 +219,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             }
             default: {
                 OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
-                q_2.l(onboarding, "this$0");
+                Intrinsics.checkNotNullParameter(onboarding, "this$0");
                 // Any id not listed above behaves the same as case 5.
                 onboarding.getOnBackPressedDispatcher().onBackPressed();
                 return;

@@ -1,6 +1,6 @@
 package gpsb.onboarding;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.os.BundleKt;
 
@@ -54,8 +54,8 @@ public class OnboardingIntentFactory {
         }
 
         factory.getClass();
-        q_2.l(context, "context");
-        q_2.l(options, "options");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(options, "options");
         Intent intent = new Intent(context, ActGpsbOnboarding.class);
         // Each value is stored under a string key, and the receiving activity must read it with
         // the same key. Changing a key here without changing the reader silently drops that value.

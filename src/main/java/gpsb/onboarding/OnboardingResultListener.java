@@ -1,6 +1,6 @@
 package gpsb.onboarding;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -44,7 +44,7 @@ public final class OnboardingResultListener implements ActivityResultCallback, G
     public final void onInfoWindowClick(Marker marker) {
         OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
         ActGpsbOnboarding args = argument;
-        q_2.l(args, "this$0");
+        Intrinsics.checkNotNullParameter(args, "this$0");
 
         // The current shape is pushed to undoHistory before any change, including when the tap
         // closes the fence.
@@ -52,7 +52,7 @@ public final class OnboardingResultListener implements ActivityResultCallback, G
         List posts = args.getBoundaryShape().posts;
         // With fewer than four posts, a marker tap never closes the fence and only updates the
         // points.
-        if (posts.size() >= 4 && q_2.c(kotlin.collections.CollectionsKt.firstOrNull(posts), marker.getPosition())) {
+        if (posts.size() >= 4 && Intrinsics.areEqual(kotlin.collections.CollectionsKt.firstOrNull(posts), marker.getPosition())) {
             args.setBoundaryShape(new ClosedFence(posts));
         } else {
             args.updateBoundaryPoints((kotlin.jvm.functions.Function1) new FenceListUpdater(marker, 3));
@@ -64,8 +64,8 @@ public final class OnboardingResultListener implements ActivityResultCallback, G
     public final void onMapClick(LatLng it) {
         OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
         ActGpsbOnboarding args = argument;
-        q_2.l(args, "this$0");
-        q_2.l(it, "it");
+        Intrinsics.checkNotNullParameter(args, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // Map taps are ignored unless drawing mode has made the map visible.
         if (args.isDrawingBoundary()) {
@@ -85,7 +85,7 @@ public final class OnboardingResultListener implements ActivityResultCallback, G
         switch (id) {
             case 0: {
                 OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
-                q_2.l(args, "this$0");
+                Intrinsics.checkNotNullParameter(args, "this$0");
                 // -1 is Activity.RESULT_OK. Any other result leaves every field untouched.
                 if (result.getResultCode() == -1) {
                     args.getProvisioningViewModel().collarType.setValue(AppPreferences.current());
@@ -114,7 +114,7 @@ public final class OnboardingResultListener implements ActivityResultCallback, G
             }
             default: {
                 OnboardingIntentFactory companion = ActGpsbOnboarding.Companion;
-                q_2.l(args, "this$0");
+                Intrinsics.checkNotNullParameter(args, "this$0");
                 // If the location request is declined, onboarding closes. On success, the pending
                 // callback runs if one is set.
                 if (result.getResultCode() == -1) {

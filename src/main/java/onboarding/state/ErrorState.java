@@ -1,6 +1,6 @@
 package onboarding.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.OnboardingError;
 
@@ -22,7 +22,7 @@ public final class ErrorState extends OnboardingState {
             return false;
         } else {
             ErrorState that = (ErrorState) other;
-            return q_2.c(this.errorState, that.errorState);
+            return Intrinsics.areEqual(this.errorState, that.errorState);
         }
     }
 

@@ -1,6 +1,6 @@
 package onboarding.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.OnboardingError;
 
@@ -14,7 +14,7 @@ public final class NetworkNotSupported extends OnboardingError {
     public final String networkName;
 
     public NetworkNotSupported(String networkName) {
-        q_2.l(networkName, "networkName");
+        Intrinsics.checkNotNullParameter(networkName, "networkName");
         this.networkName = networkName;
     }
 
@@ -26,7 +26,7 @@ public final class NetworkNotSupported extends OnboardingError {
             return false;
         } else {
             NetworkNotSupported that = (NetworkNotSupported) other;
-            return q_2.c(this.networkName, that.networkName);
+            return Intrinsics.areEqual(this.networkName, that.networkName);
         }
     }
 

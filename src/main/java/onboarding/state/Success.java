@@ -1,6 +1,6 @@
 package onboarding.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.PetUtils;
 
@@ -11,7 +11,7 @@ public final class Success extends OnboardingState {
     public final String thingName;
 
     public Success(String thingName) {
-        q_2.l(thingName, "thingName");
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
         this.thingName = thingName;
     }
 
@@ -23,7 +23,7 @@ public final class Success extends OnboardingState {
             return false;
         } else {
             Success that = (Success) other;
-            return q_2.c(this.thingName, that.thingName);
+            return Intrinsics.areEqual(this.thingName, that.thingName);
         }
     }
 

@@ -1,6 +1,6 @@
 package util.random;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.threads.ThreadLocalHolder;
 
@@ -12,7 +12,7 @@ public final class DefaultRandomSource extends RandomSource {
     @Override // util.random.RandomSource
     public final Random getRandom() {
         Object obj = this.randomHolder.get();
-        q_2.k(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Random) obj;
     }
 }

@@ -1,6 +1,6 @@
 package app.onboarding3;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 
@@ -25,16 +25,16 @@ public final class OnboardingClickListener implements DialogInterface.OnClickLis
         ActScfOnboarding actScfOnboarding = this.onboarding;
         switch (clickType) {
             case 0:
-                q_2.l(actScfOnboarding, "$activity");
+                Intrinsics.checkNotNullParameter(actScfOnboarding, "$activity");
                 dialogInterface.dismiss();
                 actScfOnboarding.finish();
                 return;
             case 1:
-                q_2.l(actScfOnboarding, "this$0");
+                Intrinsics.checkNotNullParameter(actScfOnboarding, "this$0");
                 actScfOnboarding.finish();
                 return;
             default:
-                q_2.l(actScfOnboarding, "this$0");
+                Intrinsics.checkNotNullParameter(actScfOnboarding, "this$0");
                 int defaultValue = ActScfOnboarding.DEFAULT_INT;
                 actScfOnboarding.getViewModel().onDialogConfirmed();
                 return;

@@ -48,6 +48,7 @@ import k.w_2;
 
 import app.dispatch3.L0_2;
 import app.dispatch3.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The four Object fields change type with the constructor and method in use. Each method casts
@@ -325,7 +326,7 @@ public final class MixedHolder implements j.b_2, P5.ViewModelFactoryModule, L0_2
     }
 
     public final SystemIdInfo getSystemIdInfo(WorkGenerationalId id) {
-        N3.q_2.l(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         QueryStatement query = QueryStatement.b(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
         String workSpecId = id.workSpecId;
         // A null id binds SQL NULL rather than a string.

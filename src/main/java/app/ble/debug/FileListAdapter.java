@@ -2,7 +2,7 @@ package app.ble.debug;
 
 import app.ui.binding.CardTextBinding2;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,10 +33,10 @@ public final class FileListAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FileViewHolder fileViewHolder = (FileViewHolder) viewHolder;
-        q_2.l(fileViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(fileViewHolder, "holder");
         // Items must be ParcelableFileName. Any other type submitted to the list fails this cast.
         String path = ((ParcelableFileName) getItem(position)).fileName;
-        q_2.l(path, "fileName");
+        Intrinsics.checkNotNullParameter(path, "fileName");
         PsSettingRowView psSettingRowView = (PsSettingRowView) fileViewHolder.binding.textView;
         psSettingRowView.setTitle(path);
         // The listener is replaced on every bind. Otherwise a recycled row would keep the handler
@@ -46,7 +46,7 @@ public final class FileListAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        q_2.l(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_profiles_detail_row, viewGroup, false);
         PsSettingRowView psSettingRowView = (PsSettingRowView) com.bumptech.glide.d_2.n(view, R.id.setting_row);
         // The row layout must contain setting_row. Without it, creation throws with the resource

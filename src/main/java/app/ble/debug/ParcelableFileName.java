@@ -1,6 +1,6 @@
 package app.ble.debug;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.obledex.ParcelCreator;
 
@@ -16,7 +16,7 @@ public final class ParcelableFileName implements Parcelable {
     public final String fileName;
 
     public ParcelableFileName(String str) {
-        q_2.l(str, "fileName");
+        Intrinsics.checkNotNullParameter(str, "fileName");
         this.fileName = str;
     }
 
@@ -27,7 +27,7 @@ public final class ParcelableFileName implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        q_2.l(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.fileName);
     }
 }

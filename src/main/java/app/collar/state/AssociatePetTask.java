@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import Z5.a_2;
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.lte.PsProvisionedCollarAssociatedWithPet;
@@ -31,16 +31,16 @@ public final class AssociatePetTask implements a_2 {
     @Override
     public final void run() {
         PsLtePetCollarViewModel viewModel = this.viewModel;
-        q_2.l(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
         String collarThingName = this.collarThingName;
-        q_2.l(collarThingName, "$collarThingName");
+        Intrinsics.checkNotNullParameter(collarThingName, "$collarThingName");
 
         PsProductType productType = this.productType;
-        q_2.l(productType, "$productType");
+        Intrinsics.checkNotNullParameter(productType, "$productType");
 
         PsModelPet selectedPet = this.selectedPet;
-        q_2.l(selectedPet, "$selectedPet");
+        Intrinsics.checkNotNullParameter(selectedPet, "$selectedPet");
 
         viewModel.petState.setValue(new DeviceListCompanion(
                 new PsProvisionedCollarAssociatedWithPet(collarThingName, productType, selectedPet, viewModel.petLinked)));

@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.PetUtils;
 
 /**
@@ -21,7 +21,7 @@ public final class ChangeCorrectionPressed implements CollarDetailsState, Dialog
         if (!(other instanceof ChangeCorrectionPressed)) {
             return false;
         }
-        if (!q_2.c(this.thingName, ((ChangeCorrectionPressed) other).thingName)) {
+        if (!Intrinsics.areEqual(this.thingName, ((ChangeCorrectionPressed) other).thingName)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import Z5.a_2;
 import net.rensatix.platform.viewmodels.lte.settings.PsLteChangeCorrectionViewModel;
 
@@ -23,11 +23,11 @@ public final class ChangeCorrectionRunnable implements a_2 {
      */
     public final void run() {
         PsLteChangeCorrectionViewModel model2 = this.model;
-        q_2.l(model2, "this$0");
+        Intrinsics.checkNotNullParameter(model2, "this$0");
         StimulationState correctionType2 = this.correctionType;
-        q_2.l(correctionType2, "$correctionType");
+        Intrinsics.checkNotNullParameter(correctionType2, "$correctionType");
         String collarName2 = this.collarName;
-        q_2.l(collarName2, "$collarName");
+        Intrinsics.checkNotNullParameter(collarName2, "$collarName");
         // Posted on messages, where LteCorrectionFragment shows each UpdateResult (the timer runs
         // off the main thread).
         model2.mutableMessages.postValue(new CorrectionSettingsUpdated(collarName2, correctionType2));

@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.lte.fence.FenceViewState;
 
 /**
@@ -23,7 +23,7 @@ public final class ChangingNotification implements NotificationState {
             return false;
         }
         ChangingNotification notification = (ChangingNotification) object;
-        if (!q_2.c(this.notificationType, notification.notificationType)) {
+        if (!Intrinsics.areEqual(this.notificationType, notification.notificationType)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import Z5.g_2;
 import app.di.AppServicesKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -33,15 +33,15 @@ public final class CollarDetailsConsumer implements g_2 {
         // Mode 1 reports a removal error with true; mode 3 and every other mode use false.
         switch (i) {
             case 1:
-                q_2.l(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 psLteCollarDetailsViewModel.detailsState.setValue(new RemovalErrorState(true));
                 return;
             case 3:
-                q_2.l(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 psLteCollarDetailsViewModel.detailsState.setValue(new RemovalErrorState(false));
                 return;
             default:
-                q_2.l(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 psLteCollarDetailsViewModel.detailsState.setValue(new RemovalErrorState(false));
                 return;
         }
@@ -66,7 +66,7 @@ public final class CollarDetailsConsumer implements g_2 {
                 return;
             case 4: {
                 PsLteProductDeletionResult result = (PsLteProductDeletionResult) o;
-                q_2.l(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 MutableStateFlow state = this.viewModel.detailsState;
                 Object event;
                 // Only PRODUCT_DELETED and ALL_PRODUCTS_DELETED are mapped. Any other result
@@ -95,7 +95,7 @@ public final class CollarDetailsConsumer implements g_2 {
         PsLteCollarDetailsViewModel psLteCollarDetailsViewModel = this.viewModel;
         switch (i) {
             case 0: {
-                q_2.l(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 MutableStateFlow state = psLteCollarDetailsViewModel.detailsState;
                 // The collar id is the part of the thing name after the last "-".
                 String collarId = (String) CollectionHelper.last(StringChecks.split(it.getThingName(), new String[]{"-"}));
@@ -129,7 +129,7 @@ public final class CollarDetailsConsumer implements g_2 {
                 return;
             }
             default: {
-                q_2.l(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 MutableStateFlow state = psLteCollarDetailsViewModel.detailsState;
                 // This path uses the formatter without the app context, unlike the loaded-details
                 // path.

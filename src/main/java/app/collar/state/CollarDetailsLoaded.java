@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.PetUtils;
 
 /**
@@ -33,20 +33,20 @@ public final class CollarDetailsLoaded implements CollarDetailsState {
         DialogState dialogState3 = (i & 512) != 0 ? collarDetailsLoaded.dialogState : dialogState2;
         NavigateToCradleUpdate navigateTo3 = (i & 1024) != 0 ? collarDetailsLoaded.navigateTo : navigateTo2;
         String collarName2 = collarDetailsLoaded.collarName;
-        q_2.l(collarName2, "collarName");
+        Intrinsics.checkNotNullParameter(collarName2, "collarName");
         String collarId2 = collarDetailsLoaded.collarId;
-        q_2.l(collarId2, "collarId");
+        Intrinsics.checkNotNullParameter(collarId2, "collarId");
         String batteryLevel2 = collarDetailsLoaded.batteryLevel;
-        q_2.l(batteryLevel2, "batteryLevel");
+        Intrinsics.checkNotNullParameter(batteryLevel2, "batteryLevel");
         String petName2 = collarDetailsLoaded.petName;
-        q_2.l(petName2, "petName");
+        Intrinsics.checkNotNullParameter(petName2, "petName");
         return new CollarDetailsLoaded(collarName2, collarId2, collarDetailsLoaded.isCharging, batteryLevel2, collarDetailsLoaded.firmwareVersion, collarDetailsLoaded.hasLicense, collarDetailsLoaded.isUpdating, petName2, collarDetailsLoaded.petImage, dialogState3, navigateTo3);
     }
 
     public CollarDetailsLoaded(String collarName2, String collarId2, boolean isCharging2, String batteryLevel2, String firmwareVersion2, boolean hasLicense2, boolean isUpdating2, String petName2, String petImage2, DialogState dialogState2, NavigateToCradleUpdate navigateTo2) {
-        q_2.l(collarName2, "collarName");
-        q_2.l(collarId2, "collarId");
-        q_2.l(batteryLevel2, "batteryLevel");
+        Intrinsics.checkNotNullParameter(collarName2, "collarName");
+        Intrinsics.checkNotNullParameter(collarId2, "collarId");
+        Intrinsics.checkNotNullParameter(batteryLevel2, "batteryLevel");
         this.collarName = collarName2;
         this.collarId = collarId2;
         this.isCharging = isCharging2;
@@ -70,19 +70,19 @@ public final class CollarDetailsLoaded implements CollarDetailsState {
         CollarDetailsLoaded collarDetailsLoaded = (CollarDetailsLoaded) other;
         // Every field takes part here. hashCode must cover the same fields, so adding a field
         // means updating both.
-        if (!q_2.c(this.collarName, collarDetailsLoaded.collarName)) {
+        if (!Intrinsics.areEqual(this.collarName, collarDetailsLoaded.collarName)) {
             return false;
         }
-        if (!q_2.c(this.collarId, collarDetailsLoaded.collarId)) {
+        if (!Intrinsics.areEqual(this.collarId, collarDetailsLoaded.collarId)) {
             return false;
         }
         if (this.isCharging != collarDetailsLoaded.isCharging) {
             return false;
         }
-        if (!q_2.c(this.batteryLevel, collarDetailsLoaded.batteryLevel)) {
+        if (!Intrinsics.areEqual(this.batteryLevel, collarDetailsLoaded.batteryLevel)) {
             return false;
         }
-        if (!q_2.c(this.firmwareVersion, collarDetailsLoaded.firmwareVersion)) {
+        if (!Intrinsics.areEqual(this.firmwareVersion, collarDetailsLoaded.firmwareVersion)) {
             return false;
         }
         if (this.hasLicense != collarDetailsLoaded.hasLicense) {
@@ -91,16 +91,16 @@ public final class CollarDetailsLoaded implements CollarDetailsState {
         if (this.isUpdating != collarDetailsLoaded.isUpdating) {
             return false;
         }
-        if (!q_2.c(this.petName, collarDetailsLoaded.petName)) {
+        if (!Intrinsics.areEqual(this.petName, collarDetailsLoaded.petName)) {
             return false;
         }
-        if (!q_2.c(this.petImage, collarDetailsLoaded.petImage)) {
+        if (!Intrinsics.areEqual(this.petImage, collarDetailsLoaded.petImage)) {
             return false;
         }
-        if (!q_2.c(this.dialogState, collarDetailsLoaded.dialogState)) {
+        if (!Intrinsics.areEqual(this.dialogState, collarDetailsLoaded.dialogState)) {
             return false;
         }
-        if (!q_2.c(this.navigateTo, collarDetailsLoaded.navigateTo)) {
+        if (!Intrinsics.areEqual(this.navigateTo, collarDetailsLoaded.navigateTo)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.PetUtils;
 import app.util3.CollarUpdateState;
 
@@ -12,7 +12,7 @@ public final class CollarNameError extends CollarUpdateState {
 
     public CollarNameError(String collarName) {
         super();
-        q_2.l(collarName, "collarName");
+        Intrinsics.checkNotNullParameter(collarName, "collarName");
         this.collarName = collarName;
     }
 
@@ -25,7 +25,7 @@ public final class CollarNameError extends CollarUpdateState {
             return false;
         }
         CollarNameError nameError = (CollarNameError) object;
-        if (!q_2.c(this.collarName, nameError.collarName)) {
+        if (!Intrinsics.areEqual(this.collarName, nameError.collarName)) {
             return false;
         }
         return true;

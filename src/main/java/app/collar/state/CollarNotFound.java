@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.data.models.lte.PsLteCollarInstructionsType;
 
 /**
@@ -26,7 +26,7 @@ public final class CollarNotFound implements UiState {
             return false;
         } else {
             CollarNotFound collarNotFound = (CollarNotFound) object;
-            if (!q_2.c(this.collarName, collarNotFound.collarName)) {
+            if (!Intrinsics.areEqual(this.collarName, collarNotFound.collarName)) {
                 return false;
             } else if (this.collarInstructionsType != collarNotFound.collarInstructionsType) {
                 return false;

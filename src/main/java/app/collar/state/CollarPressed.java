@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 
 /**
@@ -21,7 +21,7 @@ public final class CollarPressed implements PetCollarState {
             return false;
         } else {
             CollarPressed collarPressed = (CollarPressed) object;
-            if (!q_2.c(this.selectedCollar, collarPressed.selectedCollar)) {
+            if (!Intrinsics.areEqual(this.selectedCollar, collarPressed.selectedCollar)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.CollarUpdateState;
 
 /**
@@ -24,7 +24,7 @@ public final class CollarUpdating extends CollarUpdateState {
             return false;
         } else {
             CollarUpdating collarUpdating = (CollarUpdating) object;
-            if (!q_2.c(this.collarName, collarUpdating.collarName)) {
+            if (!Intrinsics.areEqual(this.collarName, collarUpdating.collarName)) {
                 return false;
             } else if (this.percentage != collarUpdating.percentage) {
                 return false;

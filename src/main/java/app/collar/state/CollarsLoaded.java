@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.CodeHelpers;
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class CollarsLoaded implements PetCollarState {
         if (!(obj instanceof CollarsLoaded)) {
             return false;
         }
-        if (!q_2.c(this.collars, ((CollarsLoaded) obj).collars)) {
+        if (!Intrinsics.areEqual(this.collars, ((CollarsLoaded) obj).collars)) {
             return false;
         }
         return true;
@@ -32,7 +32,7 @@ public final class CollarsLoaded implements PetCollarState {
     }
 
     public CollarsLoaded(List collars2) {
-        q_2.l(collars2, "collars");
+        Intrinsics.checkNotNullParameter(collars2, "collars");
         this.collars = collars2;
     }
 }

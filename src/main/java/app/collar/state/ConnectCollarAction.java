@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.PetUtils;
 
 /**
@@ -12,7 +12,7 @@ public final class ConnectCollarAction implements UpdateResult {
     public final String message;
 
     public ConnectCollarAction(String collarName2, String message2) {
-        q_2.l(collarName2, "collarName");
+        Intrinsics.checkNotNullParameter(collarName2, "collarName");
         this.collarName = collarName2;
         this.message = message2;
     }
@@ -25,10 +25,10 @@ public final class ConnectCollarAction implements UpdateResult {
             return false;
         }
         ConnectCollarAction connectCollarAction = (ConnectCollarAction) other;
-        if (!q_2.c(this.collarName, connectCollarAction.collarName)) {
+        if (!Intrinsics.areEqual(this.collarName, connectCollarAction.collarName)) {
             return false;
         }
-        if (!q_2.c(this.message, connectCollarAction.message)) {
+        if (!Intrinsics.areEqual(this.message, connectCollarAction.message)) {
             return false;
         }
         return true;

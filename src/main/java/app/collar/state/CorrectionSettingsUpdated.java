@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action reporting new correction settings for a collar. The constructor takes collarName first,
@@ -24,10 +24,10 @@ public final class CorrectionSettingsUpdated implements UpdateResult {
             return false;
         }
         CorrectionSettingsUpdated correctionSettingsUpdated = (CorrectionSettingsUpdated) other;
-        if (!q_2.c(this.correctionType, correctionSettingsUpdated.correctionType)) {
+        if (!Intrinsics.areEqual(this.correctionType, correctionSettingsUpdated.correctionType)) {
             return false;
         }
-        if (!q_2.c(this.collarName, correctionSettingsUpdated.collarName)) {
+        if (!Intrinsics.areEqual(this.collarName, correctionSettingsUpdated.collarName)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import Z5.g_2;
 import java.util.List;
 import net.rensatix.platform.viewmodels.lte.settings.PsLteSettingsCradleViewModel;
@@ -21,12 +21,12 @@ public final class CradleListConsumer implements g_2 {
         switch (this.mode) {
             case 0: {
                 List cradles = (List) o;
-                q_2.l(cradles, "it");
+                Intrinsics.checkNotNullParameter(cradles, "it");
                 this.viewModel.cradleState.setValue(new LoadedCradles(cradles));
                 return;
             }
             default:
-                q_2.l((Throwable) o, "it");
+                Intrinsics.checkNotNullParameter((Throwable) o, "it");
                 this.viewModel.cradleState.setValue(CradleListError.INSTANCE);
                 return;
         }

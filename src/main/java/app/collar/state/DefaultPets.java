@@ -2,7 +2,7 @@ package app.collar.state;
 
 import java.util.List;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.data.models.pet.PsModelPet;
 
 /**
@@ -14,7 +14,7 @@ public final class DefaultPets implements PetsState {
 
     public DefaultPets(List pets, PsModelPet selectedPet) {
         super();
-        q_2.l(pets, "pets");
+        Intrinsics.checkNotNullParameter(pets, "pets");
         this.pets = pets;
         this.selectedPet = selectedPet;
     }
@@ -27,9 +27,9 @@ public final class DefaultPets implements PetsState {
             return false;
         } else {
             DefaultPets defaultPets = (DefaultPets) object;
-            if (!q_2.c(this.pets, defaultPets.pets)) {
+            if (!Intrinsics.areEqual(this.pets, defaultPets.pets)) {
                 return false;
-            } else if (!q_2.c(this.selectedPet, defaultPets.selectedPet)) {
+            } else if (!Intrinsics.areEqual(this.selectedPet, defaultPets.selectedPet)) {
                 return false;
             } else {
                 return true;

@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.lte.fence.FenceViewState;
 
 /**
@@ -11,7 +11,7 @@ public final class ErrorChangingNotification implements NotificationState {
     public final FenceViewState notificationType;
 
     public ErrorChangingNotification(FenceViewState notificationType) {
-        q_2.l(notificationType, "notificationType");
+        Intrinsics.checkNotNullParameter(notificationType, "notificationType");
         this.notificationType = notificationType;
     }
 
@@ -24,7 +24,7 @@ public final class ErrorChangingNotification implements NotificationState {
             return false;
         }
         ErrorChangingNotification notification = (ErrorChangingNotification) object;
-        if (!q_2.c(this.notificationType, notification.notificationType)) {
+        if (!Intrinsics.areEqual(this.notificationType, notification.notificationType)) {
             return false;
         }
         return true;

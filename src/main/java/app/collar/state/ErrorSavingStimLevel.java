@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.PetUtils;
 
 /**
@@ -10,7 +10,7 @@ public final class ErrorSavingStimLevel implements UiState {
     public final String collarName;
 
     public ErrorSavingStimLevel(String collarName) {
-        q_2.l(collarName, "collarName");
+        Intrinsics.checkNotNullParameter(collarName, "collarName");
         this.collarName = collarName;
     }
 
@@ -23,7 +23,7 @@ public final class ErrorSavingStimLevel implements UiState {
             return false;
         }
         ErrorSavingStimLevel savingStimLevel = (ErrorSavingStimLevel) object;
-        if (!q_2.c(this.collarName, savingStimLevel.collarName)) {
+        if (!Intrinsics.areEqual(this.collarName, savingStimLevel.collarName)) {
             return false;
         }
         return true;

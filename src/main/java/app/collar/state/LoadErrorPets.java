@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pets state wrapping a load failure.
@@ -10,7 +10,7 @@ public final class LoadErrorPets implements PetsState {
 
     public LoadErrorPets(Throwable error) {
         super();
-        q_2.l(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
@@ -27,7 +27,7 @@ public final class LoadErrorPets implements PetsState {
             return false;
         }
         LoadErrorPets loadErrorPets = (LoadErrorPets) object;
-        if (!q_2.c(this.error, loadErrorPets.error)) {
+        if (!Intrinsics.areEqual(this.error, loadErrorPets.error)) {
             return false;
         }
         return true;

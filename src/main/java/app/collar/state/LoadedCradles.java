@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.CodeHelpers;
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class LoadedCradles implements CradleListState {
     public final List cradles;
 
     public LoadedCradles(List cradleList) {
-        q_2.l(cradleList, "cradleList");
+        Intrinsics.checkNotNullParameter(cradleList, "cradleList");
         this.cradles = cradleList;
     }
 
@@ -23,7 +23,7 @@ public final class LoadedCradles implements CradleListState {
         if (!(obj instanceof LoadedCradles)) {
             return false;
         }
-        if (!q_2.c(this.cradles, ((LoadedCradles) obj).cradles)) {
+        if (!Intrinsics.areEqual(this.cradles, ((LoadedCradles) obj).cradles)) {
             return false;
         }
         return true;

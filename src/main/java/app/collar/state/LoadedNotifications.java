@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notification state holding the loaded view data. Equality and hash delegate to
@@ -22,7 +22,7 @@ public final class LoadedNotifications implements NotificationState {
             return false;
         }
         LoadedNotifications notifications = (LoadedNotifications) object;
-        if (!q_2.c(this.viewData, notifications.viewData)) {
+        if (!Intrinsics.areEqual(this.viewData, notifications.viewData)) {
             return false;
         }
         return true;

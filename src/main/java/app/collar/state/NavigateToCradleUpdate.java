@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.cradle.state.GpsLteBleCradleModel;
 
 /**
@@ -21,7 +21,7 @@ public final class NavigateToCradleUpdate {
         if (!(obj instanceof NavigateToCradleUpdate)) {
             return false;
         }
-        if (!q_2.c(this.cradleModel, ((NavigateToCradleUpdate) obj).cradleModel)) {
+        if (!Intrinsics.areEqual(this.cradleModel, ((NavigateToCradleUpdate) obj).cradleModel)) {
             return false;
         }
         return true;

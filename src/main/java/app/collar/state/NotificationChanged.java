@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.lte.fence.FenceViewState;
 
 /**
@@ -23,7 +23,7 @@ public final class NotificationChanged implements NotificationState {
             return false;
         }
         NotificationChanged notificationChanged = (NotificationChanged) object;
-        if (!q_2.c(this.notificationType, notificationChanged.notificationType)) {
+        if (!Intrinsics.areEqual(this.notificationType, notificationChanged.notificationType)) {
             return false;
         }
         return true;

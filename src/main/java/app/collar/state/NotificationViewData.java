@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot for the notification settings screen: the subscription flag plus four
@@ -35,13 +35,13 @@ public final class NotificationViewData {
             NotificationViewData data = (NotificationViewData) object;
             if (this.hasActiveSubscription != data.hasActiveSubscription) {
                 return false;
-            } else if (!q_2.c(this.petEscape, data.petEscape)) {
+            } else if (!Intrinsics.areEqual(this.petEscape, data.petEscape)) {
                 return false;
-            } else if (!q_2.c(this.fenceErrors, data.fenceErrors)) {
+            } else if (!Intrinsics.areEqual(this.fenceErrors, data.fenceErrors)) {
                 return false;
-            } else if (!q_2.c(this.batteryNotifications, data.batteryNotifications)) {
+            } else if (!Intrinsics.areEqual(this.batteryNotifications, data.batteryNotifications)) {
                 return false;
-            } else if (!q_2.c(this.extendedOffline, data.extendedOffline)) {
+            } else if (!Intrinsics.areEqual(this.extendedOffline, data.extendedOffline)) {
                 return false;
             } else {
                 return true;

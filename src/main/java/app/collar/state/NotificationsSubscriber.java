@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import Z5.g_2;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 import net.rensatix.platform.data.models.lte.PsLteProductPreferences;
@@ -32,7 +32,7 @@ public final class NotificationsSubscriber implements g_2 {
         PsLteSettingsNotificationsViewModel viewModel = this.viewModel;
         switch (n) {
             default: {
-                q_2.l((Throwable) object, "it");
+                Intrinsics.checkNotNullParameter((Throwable) object, "it");
                 viewModel.notificationState.postValue(ErrorNotifications.INSTANCE);
                 return;
             }
@@ -40,7 +40,7 @@ public final class NotificationsSubscriber implements g_2 {
         }
         // The argument is split into the collar list and the product preferences.
         kotlin.Pair pair = (kotlin.Pair) object;
-        q_2.l(pair, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         List collars = (List) pair.getFirst();
         PsLteProductPreferences preferences = (PsLteProductPreferences) pair.getSecond();
         Iterable iterable = (Iterable) collars;

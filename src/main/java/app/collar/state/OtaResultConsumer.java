@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import Z5.g_2;
 import app.cradle.state.GpsLteBleCradleModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -20,8 +20,8 @@ public final class OtaResultConsumer implements g_2 {
 
     public final void accept(Object o) {
         PsLteInitiateCollarOtaResult it = (PsLteInitiateCollarOtaResult) o;
-        q_2.l(it, "it");
-        boolean undocked = q_2.c(it, PsLteInitiateCollarOtaResult.CollarIsUndocked.INSTANCE);
+        Intrinsics.checkNotNullParameter(it, "it");
+        boolean undocked = Intrinsics.areEqual(it, PsLteInitiateCollarOtaResult.CollarIsUndocked.INSTANCE);
         PsLteCollarDetailsViewModel model = this.viewModel;
         if (undocked) {
             MutableStateFlow state = model.detailsState;

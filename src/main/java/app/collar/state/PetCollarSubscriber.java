@@ -2,7 +2,7 @@ package app.collar.state;
 
 import java.util.List;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import Z5.g_2;
 import net.rensatix.platform.viewmodels.lte.settings.PsLteCollarViewModel;
 
@@ -25,7 +25,7 @@ public final class PetCollarSubscriber implements g_2 {
         PsLteCollarViewModel viewModel = this.viewModel;
         switch (n) {
             default: {
-                q_2.l((Throwable) object, "it");
+                Intrinsics.checkNotNullParameter((Throwable) object, "it");
                 viewModel.collarState.setValue(FailureState.INSTANCE);
                 return;
             }
@@ -33,7 +33,7 @@ public final class PetCollarSubscriber implements g_2 {
         }
         // A non-List argument here throws ClassCastException.
         List list = (List) object;
-        q_2.l(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         viewModel.collarState.setValue(new CollarsLoaded(list));
     }
 }

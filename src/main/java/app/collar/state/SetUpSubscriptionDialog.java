@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.PetUtils;
 
 /**
@@ -22,7 +22,7 @@ public final class SetUpSubscriptionDialog implements NotificationState {
             return false;
         } else {
             SetUpSubscriptionDialog dialog = (SetUpSubscriptionDialog) object;
-            if (!q_2.c(this.petNames, dialog.petNames)) {
+            if (!Intrinsics.areEqual(this.petNames, dialog.petNames)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.data.models.PsProductType;
 
 /**
@@ -13,8 +13,8 @@ public final class VelnoNixPressed implements CollarDetailsState {
     public final PsProductType productType;
 
     public VelnoNixPressed(String collarName2, PsProductType productType2, boolean isPetAssociatedToCollar2) {
-        q_2.l(collarName2, "collarName");
-        q_2.l(productType2, "productType");
+        Intrinsics.checkNotNullParameter(collarName2, "collarName");
+        Intrinsics.checkNotNullParameter(productType2, "productType");
         this.collarName = collarName2;
         this.isPetAssociatedToCollar = isPetAssociatedToCollar2;
         this.productType = productType2;
@@ -28,7 +28,7 @@ public final class VelnoNixPressed implements CollarDetailsState {
             return false;
         }
         VelnoNixPressed velnoNixPressed = (VelnoNixPressed) other;
-        if (!q_2.c(this.collarName, velnoNixPressed.collarName)) {
+        if (!Intrinsics.areEqual(this.collarName, velnoNixPressed.collarName)) {
             return false;
         }
         if (this.isPetAssociatedToCollar != velnoNixPressed.isPetAssociatedToCollar) {

@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import Z5.g_2;
 import app.di.AppServicesKt;
 import net.rensatix.platform.data.models.PsProductType;
@@ -24,7 +24,7 @@ public final class WifiCradleConsumer implements g_2 {
         switch (this.mode) {
             case 0: {
                 PsLteCradle cradle = (PsLteCradle) o;
-                q_2.l(cradle, "it");
+                Intrinsics.checkNotNullParameter(cradle, "it");
                 androidx.lifecycle.MutableLiveData state = this.viewModel.wifiState;
                 WifiViewData wifiData;
                 // An online cradle gets a signal icon picked by its RSSI, an offline one the offline icon.
@@ -34,21 +34,21 @@ public final class WifiCradleConsumer implements g_2 {
                     // else, whether below -100 or 71 and above, gets the third.
                     if (-100 <= rssi && rssi < 61) {
                         String string = AppServicesKt.getAppContext().getString(2131952560);
-                        q_2.k(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         wifiData = new WifiViewData(2131231250, string);
                     } else if (61 <= rssi && rssi < 71) {
                         String string = AppServicesKt.getAppContext().getString(2131952562);
-                        q_2.k(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         wifiData = new WifiViewData(2131231252, string);
                     } else {
                         String string = AppServicesKt.getAppContext().getString(2131952563);
-                        q_2.k(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         wifiData = new WifiViewData(2131231251, string);
                     }
                 } else {
                     // An offline cradle gets this icon whatever its RSSI reads.
                     String string = AppServicesKt.getAppContext().getString(2131952561);
-                    q_2.k(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     wifiData = new WifiViewData(2131231253, string);
                 }
                 PsProductType productType = cradle.getProductType();
@@ -56,7 +56,7 @@ public final class WifiCradleConsumer implements g_2 {
                 return;
             }
             default:
-                q_2.l((Throwable) o, "it");
+                Intrinsics.checkNotNullParameter((Throwable) o, "it");
                 // Any load error replaces the state with the shared error singleton, dropping
                 // earlier icon data.
                 this.viewModel.wifiState.setValue(ErrorState2.INSTANCE);

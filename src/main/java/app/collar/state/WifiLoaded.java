@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.data.models.PsProductType;
 
 /**
@@ -12,7 +12,7 @@ public final class WifiLoaded implements WifiState {
     public final WifiViewData wifiData;
 
     public WifiLoaded(WifiViewData wifiData2, PsProductType productType2) {
-        q_2.l(productType2, "productType");
+        Intrinsics.checkNotNullParameter(productType2, "productType");
         this.wifiData = wifiData2;
         this.productType = productType2;
     }
@@ -25,7 +25,7 @@ public final class WifiLoaded implements WifiState {
             return false;
         }
         WifiLoaded wifiLoaded = (WifiLoaded) obj;
-        if (!q_2.c(this.wifiData, wifiLoaded.wifiData)) {
+        if (!Intrinsics.areEqual(this.wifiData, wifiLoaded.wifiData)) {
             return false;
         }
         if (this.productType != wifiLoaded.productType) {

@@ -1,6 +1,6 @@
 package app.collar.state;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Icon resource id plus its content description. The hash is imageResource * 31 plus the
@@ -27,7 +27,7 @@ public final class WifiViewData {
         if (this.imageResource != wifiViewData.imageResource) {
             return false;
         }
-        if (!q_2.c(this.contentDescription, wifiViewData.contentDescription)) {
+        if (!Intrinsics.areEqual(this.contentDescription, wifiViewData.contentDescription)) {
             return false;
         }
         return true;

@@ -9,6 +9,7 @@ import app.errors3.BleConnectionTimeoutError;
 
 import net.rensatix.platform.data.models.belnelix.PsModelBelneLix;
 import net.rensatix.platform.viewmodels.belnelix.onboarding.PsScfOnboardViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits BLE_CONNECTION_TIMEOUT unless the onboarding device has a non-empty MAC address that is
@@ -26,8 +27,8 @@ public final class BelneLixMacAddressSource implements SingleSource {
         // The field is typed Object, but the only constructor stores a PsScfOnboardViewModel, so
         // this cast holds.
         PsScfOnboardViewModel psScfOnboardViewModel = (PsScfOnboardViewModel) this.viewModel;
-        N3.q_2.l(psScfOnboardViewModel, "this$0");
-        N3.q_2.l(m2, "resultObserver");
+        Intrinsics.checkNotNullParameter(psScfOnboardViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(m2, "resultObserver");
         PsModelBelneLix psModelBelneLix = (PsModelBelneLix) psScfOnboardViewModel.mutableDevice.getValue();
         String str = null;
         if (psModelBelneLix != null) {

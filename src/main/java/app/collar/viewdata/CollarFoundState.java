@@ -1,6 +1,7 @@
 package app.collar.viewdata;
 
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollarFoundState implements CollarIdState {
     public final PsGpsbPetCollar petCollar;
@@ -9,7 +10,7 @@ public final class CollarFoundState implements CollarIdState {
      * Carries the collar that was found for this lookup.
      */
     public CollarFoundState(PsGpsbPetCollar psGpsbPetCollar) {
-        N3.q_2.l(psGpsbPetCollar, "petCollar");
+        Intrinsics.checkNotNullParameter(psGpsbPetCollar, "petCollar");
         this.petCollar = psGpsbPetCollar;
     }
 }

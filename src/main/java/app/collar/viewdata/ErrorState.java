@@ -1,5 +1,7 @@
 package app.collar.viewdata;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Load state that carries the error reported for a collar load.
  */
@@ -7,7 +9,7 @@ public final class ErrorState implements PetCollarLoadState {
     public final Throwable error;
 
     public ErrorState(Throwable th) {
-        N3.q_2.l(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
         this.error = th;
     }
 }

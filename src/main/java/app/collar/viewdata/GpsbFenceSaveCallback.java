@@ -3,6 +3,7 @@ package app.collar.viewdata;
 import app.actions.MultiCaseFunction1;
 import net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryStatusData;
 import net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type shared by several subscriptions, with caseIndex choosing the behaviour. Index
@@ -25,15 +26,15 @@ public final class GpsbFenceSaveCallback implements Z5.g_2 {
         PsGpsbSavingFenceViewModel psGpsbSavingFenceViewModel = this.viewModel;
         switch (i) {
             case 0:
-                N3.q_2.l(th, "p0");
+                Intrinsics.checkNotNullParameter(th, "p0");
                 PsGpsbSavingFenceViewModel.handleError(psGpsbSavingFenceViewModel, th);
                 return;
             case 2:
-                N3.q_2.l(th, "p0");
+                Intrinsics.checkNotNullParameter(th, "p0");
                 PsGpsbSavingFenceViewModel.handleError(psGpsbSavingFenceViewModel, th);
                 return;
             default:
-                N3.q_2.l(th, "p0");
+                Intrinsics.checkNotNullParameter(th, "p0");
                 PsGpsbSavingFenceViewModel.handleError(psGpsbSavingFenceViewModel, th);
                 return;
         }
@@ -49,7 +50,7 @@ public final class GpsbFenceSaveCallback implements Z5.g_2 {
                 return;
             case 1:
                 PsGpsbBoundaryStatusData psGpsbBoundaryStatusData = (PsGpsbBoundaryStatusData) obj;
-                N3.q_2.l(psGpsbBoundaryStatusData, "boundaryStatus");
+                Intrinsics.checkNotNullParameter(psGpsbBoundaryStatusData, "boundaryStatus");
                 // The serial number and module id together pick which item's status is updated.
                 this.viewModel.updateCollar(psGpsbBoundaryStatusData.getSerialNumber(), psGpsbBoundaryStatusData.getModuleId(), new MultiCaseFunction1(14, psGpsbBoundaryStatusData));
                 return;

@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.lte.PsLteChargingBaseType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Parcelable cradle record. macAddress and productType go through N3.q_2.l and are dereferenced by
+ * Parcelable cradle record. macAddress and productType go through Intrinsics.checkNotNullParameter and are dereferenced by
  * hashCode, so both must be non-null. The other strings may be null.
  */
 public final class GpsLteBleCradleModel implements Parcelable {
@@ -28,8 +29,8 @@ public final class GpsLteBleCradleModel implements Parcelable {
             String thingName,
             boolean selected,
             PsProductType productType) {
-        N3.q_2.l(macAddress, "macAddress");
-        N3.q_2.l(productType, "productType");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(productType, "productType");
         this.macAddress = macAddress;
         this.bleDeviceName = bleDeviceName;
         this.bleRssi = bleRssi;
@@ -71,19 +72,19 @@ public final class GpsLteBleCradleModel implements Parcelable {
         }
         // All seven fields take part, so two records that differ only in selected or bleRssi are
         // not equal.
-        if (!N3.q_2.c(macAddress, model.macAddress)) {
+        if (!Intrinsics.areEqual(macAddress, model.macAddress)) {
             return false;
         }
-        if (!N3.q_2.c(bleDeviceName, model.bleDeviceName)) {
+        if (!Intrinsics.areEqual(bleDeviceName, model.bleDeviceName)) {
             return false;
         }
         if (bleRssi != model.bleRssi) {
             return false;
         }
-        if (!N3.q_2.c(fwVersion, model.fwVersion)) {
+        if (!Intrinsics.areEqual(fwVersion, model.fwVersion)) {
             return false;
         }
-        if (!N3.q_2.c(thingName, model.thingName)) {
+        if (!Intrinsics.areEqual(thingName, model.thingName)) {
             return false;
         }
         if (selected != model.selected) {
@@ -115,7 +116,7 @@ public final class GpsLteBleCradleModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        N3.q_2.l(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order must match GpsLteBleCradleModelCreator.createFromParcel field for field.
         out.writeString(macAddress);
         out.writeString(bleDeviceName);

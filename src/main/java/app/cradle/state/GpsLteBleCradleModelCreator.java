@@ -4,11 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import net.rensatix.platform.data.models.PsProductType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GpsLteBleCradleModelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        N3.q_2.l(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Reads fields in exactly the order writeToParcel writes them, so changing either order
         // shifts every later field. valueOf throws if the stored enum name no longer exists.
         return new GpsLteBleCradleModel(

@@ -1,6 +1,6 @@
 package app.fenbeno.items;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The [LabelValueItem] represents a basic label / value pair.
@@ -21,7 +21,7 @@ public final class LabelValueItem extends ListItem {
      */
     public LabelValueItem(String label, String subtitle, String value, boolean showNotes) {
         super(ItemType.ITEM_LABEL_VALUE);
-        q_2.l(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
         this.subtitle = subtitle;
         this.value = value;

@@ -1,6 +1,6 @@
 package app.fenbeno.items;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.data.models.fenbeno.SDTCorrectionType;
 
@@ -22,7 +22,7 @@ public final class PrimaryCorrectionItem extends ListItem {
      */
     public PrimaryCorrectionItem(String ignored, SDTCorrectionType type, String title, int level, boolean selected, boolean active) {
         super(ItemType.ITEM_PRIMARY_CORRECTION);
-        q_2.l(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.correctionType = type;
         this.title = title;
         this.level = level;

@@ -2,7 +2,7 @@ package app.fence.search;
 
 import com.google.android.libraries.places.api.model.Place;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an optional selected place. Two instances are equal when their places are equal, and a
@@ -23,7 +23,7 @@ public final class BackAction {
          return false;
       } else {
          BackAction other = (BackAction)o;
-         return q_2.c(this.selectedPlace, other.selectedPlace);
+         return Intrinsics.areEqual(this.selectedPlace, other.selectedPlace);
       }
    }
 

@@ -1,6 +1,7 @@
 package app.fence.search;
 
 import com.google.android.gms.maps.model.LatLngBounds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the bounds to centre on. Equality and hash follow bounds.
@@ -23,7 +24,7 @@ public final class CenterToBounds implements IconHolder {
             return false;
         }
         CenterToBounds otherNo = (CenterToBounds) obj;
-        return N3.q_2.c(this.bounds, otherNo.bounds) ? true : false;
+        return Intrinsics.areEqual(this.bounds, otherNo.bounds) ? true : false;
     }
 
     public int hashCode() {

@@ -1,13 +1,14 @@
 package app.fence.search;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClosedFence extends Fence {
 
     public ClosedFence(List posts, List specialLines) {
         super(posts, specialLines);
-        N3.q_2.l(posts, "posts");
-        N3.q_2.l(specialLines, "specialLines");
+        Intrinsics.checkNotNullParameter(posts, "posts");
+        Intrinsics.checkNotNullParameter(specialLines, "specialLines");
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.fence.search;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.PetUtils;
 
@@ -16,8 +16,8 @@ public final class CollarOutOfRangeState {
   public final String petName;
 
   public CollarOutOfRangeState(String collarId, String petImage, String petName) {
-    q_2.l(collarId, "id");
-    q_2.l(petName, "petName");
+    Intrinsics.checkNotNullParameter(collarId, "id");
+    Intrinsics.checkNotNullParameter(petName, "petName");
 
     this.collarId = collarId;
     this.petImage = petImage;

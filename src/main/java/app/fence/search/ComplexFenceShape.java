@@ -9,6 +9,7 @@ import app.util3.CodeHelpers;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismissable warning carrying the fence lines it concerns. Parcels are read back through
@@ -23,7 +24,7 @@ public final class ComplexFenceShape extends FenceError {
         // The same list is passed up as affectedLines and kept as fenceLines, so both fields refer
         // to one list.
         super(MessageSeverity.WARNING, R.string.hint_overlapping_nested, true, fenceLines, 6);
-        N3.q_2.l(fenceLines, "fenceLines");
+        Intrinsics.checkNotNullParameter(fenceLines, "fenceLines");
         this.fenceLines = fenceLines;
     }
 
@@ -39,7 +40,7 @@ public final class ComplexFenceShape extends FenceError {
             return false;
         }
         ComplexFenceShape otherNo = (ComplexFenceShape) obj;
-        return N3.q_2.c(this.fenceLines, otherNo.fenceLines) ? true : false;
+        return Intrinsics.areEqual(this.fenceLines, otherNo.fenceLines) ? true : false;
     }
 
     /**
@@ -58,7 +59,7 @@ public final class ComplexFenceShape extends FenceError {
      * reads exactly that.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        N3.q_2.l(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Iterator iterator = ParcelWriter.beginWrite(this.fenceLines, parcel);
 
         while (iterator.hasNext()) {

@@ -9,6 +9,7 @@ import app.util3.CodeHelpers;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismissable warning carrying the fence lines it concerns. Parcels are read back through
@@ -22,7 +23,7 @@ public final class Corridor extends FenceError {
     public Corridor(List fenceLines) {
         // The same list becomes both affectedLines and fenceLines.
         super(MessageSeverity.WARNING, R.string.hint_corridor, true, fenceLines, 5);
-        N3.q_2.l(fenceLines, "fenceLines");
+        Intrinsics.checkNotNullParameter(fenceLines, "fenceLines");
         this.fenceLines = fenceLines;
     }
 
@@ -38,7 +39,7 @@ public final class Corridor extends FenceError {
             return false;
         }
         Corridor otherNo = (Corridor) obj;
-        return N3.q_2.c(this.fenceLines, otherNo.fenceLines) ? true : false;
+        return Intrinsics.areEqual(this.fenceLines, otherNo.fenceLines) ? true : false;
     }
 
     /**
@@ -57,7 +58,7 @@ public final class Corridor extends FenceError {
      * reads exactly that.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        N3.q_2.l(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Iterator iterator = ParcelWriter.beginWrite(this.fenceLines, parcel);
 
         while (iterator.hasNext()) {

@@ -1,7 +1,7 @@
 package app.fence.search;
 
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.PetUtils;
 
@@ -40,13 +40,13 @@ public final class CreateOrEditFenceUiState {
    public final boolean animateMapCameraMovement;
 
    public CreateOrEditFenceUiState(PsUserLocation currentLocation, List collars, MapStage mapState, NavigationTarget navigateTo, PsWelraLix model, EditMode editMode, boolean establishingGpsConnection, DialogState dialogState, LatLngBounds latLngBoundsFence, boolean requiresBottomSheet, boolean shouldMoveLocationButtonToTheBottom, boolean isCheckingPermissions, boolean loadingScreen, boolean userHasMovedMap, List fenceErrors, boolean showEnableGps, SearchAddressState searchAddressState, boolean animateMapCameraMovement) {
-      q_2.l(collars, "collars");
-      q_2.l(mapState, "mapState");
-      q_2.l(navigateTo, "navigateTo");
-      q_2.l(editMode, "editMode");
-      q_2.l(dialogState, "dialogState");
-      q_2.l(fenceErrors, "fenceErrors");
-      q_2.l(searchAddressState, "searchAddressState");
+      Intrinsics.checkNotNullParameter(collars, "collars");
+      Intrinsics.checkNotNullParameter(mapState, "mapState");
+      Intrinsics.checkNotNullParameter(navigateTo, "navigateTo");
+      Intrinsics.checkNotNullParameter(editMode, "editMode");
+      Intrinsics.checkNotNullParameter(dialogState, "dialogState");
+      Intrinsics.checkNotNullParameter(fenceErrors, "fenceErrors");
+      Intrinsics.checkNotNullParameter(searchAddressState, "searchAddressState");
       this.currentLocation = currentLocation;
       this.collars = collars;
       this.mapState = mapState;
@@ -148,13 +148,13 @@ public final class CreateOrEditFenceUiState {
          animateMapCameraMovement = state.animateMapCameraMovement;
       }
 
-      q_2.l(collars, "collars");
-      q_2.l(mapState, "mapState");
-      q_2.l(navigateTo, "navigateTo");
-      q_2.l(editMode, "editMode");
-      q_2.l(dialogState, "dialogState");
-      q_2.l(fenceErrors, "fenceErrors");
-      q_2.l(searchAddressState, "searchAddressState");
+      Intrinsics.checkNotNullParameter(collars, "collars");
+      Intrinsics.checkNotNullParameter(mapState, "mapState");
+      Intrinsics.checkNotNullParameter(navigateTo, "navigateTo");
+      Intrinsics.checkNotNullParameter(editMode, "editMode");
+      Intrinsics.checkNotNullParameter(dialogState, "dialogState");
+      Intrinsics.checkNotNullParameter(fenceErrors, "fenceErrors");
+      Intrinsics.checkNotNullParameter(searchAddressState, "searchAddressState");
       return new CreateOrEditFenceUiState(currentLocation, collars, mapState, navigateTo, model, editMode, establishingGpsConnection, dialogState, latLngBoundsFence, requiresBottomSheet, shouldMoveLocationButtonToTheBottom, isCheckingPermissions, loadingScreen, userHasMovedMap, fenceErrors, showEnableGps, searchAddressState, animateMapCameraMovement);
    }
 
@@ -257,15 +257,15 @@ public final class CreateOrEditFenceUiState {
          return false;
       } else {
          CreateOrEditFenceUiState other = (CreateOrEditFenceUiState)o;
-         if (!q_2.c(this.currentLocation, other.currentLocation)) {
+         if (!Intrinsics.areEqual(this.currentLocation, other.currentLocation)) {
             return false;
-         } else if (!q_2.c(this.collars, other.collars)) {
+         } else if (!Intrinsics.areEqual(this.collars, other.collars)) {
             return false;
          } else if (this.mapState != other.mapState) {
             return false;
          } else if (this.navigateTo != other.navigateTo) {
             return false;
-         } else if (!q_2.c(this.model, other.model)) {
+         } else if (!Intrinsics.areEqual(this.model, other.model)) {
             return false;
          } else if (this.editMode != other.editMode) {
             return false;
@@ -273,7 +273,7 @@ public final class CreateOrEditFenceUiState {
             return false;
          } else if (this.dialogState != other.dialogState) {
             return false;
-         } else if (!q_2.c(this.latLngBoundsFence, other.latLngBoundsFence)) {
+         } else if (!Intrinsics.areEqual(this.latLngBoundsFence, other.latLngBoundsFence)) {
             return false;
          } else if (this.requiresBottomSheet != other.requiresBottomSheet) {
             return false;
@@ -285,11 +285,11 @@ public final class CreateOrEditFenceUiState {
             return false;
          } else if (this.userHasMovedMap != other.userHasMovedMap) {
             return false;
-         } else if (!q_2.c(this.fenceErrors, other.fenceErrors)) {
+         } else if (!Intrinsics.areEqual(this.fenceErrors, other.fenceErrors)) {
             return false;
          } else if (this.showEnableGps != other.showEnableGps) {
             return false;
-         } else if (!q_2.c(this.searchAddressState, other.searchAddressState)) {
+         } else if (!Intrinsics.areEqual(this.searchAddressState, other.searchAddressState)) {
             return false;
          } else {
             if (this.animateMapCameraMovement != other.animateMapCameraMovement) {

@@ -1,6 +1,6 @@
 package app.fence.search;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Z5.g_2;
 
@@ -16,7 +16,7 @@ public final class ErrorLoggingConsumer implements g_2 {
   @Override
   public final void accept(Object obj) {
     Throwable e = (Throwable) obj;
-    q_2.l(e, "it");
+    Intrinsics.checkNotNullParameter(e, "it");
     c_2.a.d(e);
   }
 }

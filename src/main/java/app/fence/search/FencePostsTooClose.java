@@ -9,6 +9,7 @@ import app.util3.CodeHelpers;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error-severity, dismissable message carrying the lines whose posts are too close. Parcels are
@@ -22,7 +23,7 @@ public final class FencePostsTooClose extends FenceError {
     public FencePostsTooClose(List fenceLines) {
         // The same list becomes both affectedLines and fenceLines.
         super(MessageSeverity.ERROR, R.string.hint_fence_posts_too_close, true, fenceLines, 3);
-        N3.q_2.l(fenceLines, "fenceLines");
+        Intrinsics.checkNotNullParameter(fenceLines, "fenceLines");
         this.fenceLines = fenceLines;
     }
 
@@ -38,7 +39,7 @@ public final class FencePostsTooClose extends FenceError {
             return false;
         }
         FencePostsTooClose otherNo = (FencePostsTooClose) obj;
-        return N3.q_2.c(this.fenceLines, otherNo.fenceLines) ? true : false;
+        return Intrinsics.areEqual(this.fenceLines, otherNo.fenceLines) ? true : false;
     }
 
     public int hashCode() {
@@ -57,7 +58,7 @@ public final class FencePostsTooClose extends FenceError {
      * reads exactly that.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        N3.q_2.l(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Iterator iterator = ParcelWriter.beginWrite(this.fenceLines, parcel);
 
         while (iterator.hasNext()) {

@@ -7,6 +7,7 @@ import app.geofence.FenceLine;
 import app.util.PetUtils;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator serves every fence error type. shapeType picks the subclass and must match the
@@ -27,7 +28,7 @@ public final class FenceShapeCreator implements Parcelable.Creator {
     public Object createFromParcel(Parcel parcel) {
         switch (shapeType) {
             case 0:
-                N3.q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int size = parcel.readInt();
                 ArrayList otherList = new ArrayList(size);
                 int i = 0;
@@ -39,7 +40,7 @@ public final class FenceShapeCreator implements Parcelable.Creator {
                 }
                 return new ComplexFenceShape(otherList);
             case 1:
-                N3.q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int size1 = parcel.readInt();
                 ArrayList otherList1 = new ArrayList(size1);
                 int i1 = 0;
@@ -49,7 +50,7 @@ public final class FenceShapeCreator implements Parcelable.Creator {
                 }
                 return new Corridor(otherList1);
             case 2:
-                N3.q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int size2 = parcel.readInt();
                 ArrayList otherList2 = new ArrayList(size2);
                 int i2 = 0;
@@ -59,7 +60,7 @@ public final class FenceShapeCreator implements Parcelable.Creator {
                 }
                 return new FenceLinesOverlap(otherList2);
             case 3:
-                N3.q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int size3 = parcel.readInt();
                 ArrayList otherList3 = new ArrayList(size3);
                 int i3 = 0;
@@ -69,17 +70,17 @@ public final class FenceShapeCreator implements Parcelable.Creator {
                 }
                 return new FencePostsTooClose(otherList3);
             case 4:
-                N3.q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The int written by the singleton's writeToParcel is read and dropped to keep the
                 // parcel position aligned, and the shared INSTANCE is returned.
                 parcel.readInt();
                 return NeedMinimumFourFencePosts.INSTANCE;
             case 5:
-                N3.q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return NeedToCloseShape.INSTANCE;
             case 6:
-                N3.q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int size4 = parcel.readInt();
                 ArrayList otherList4 = new ArrayList(size4);
                 int i4 = 0;
@@ -89,12 +90,12 @@ public final class FenceShapeCreator implements Parcelable.Creator {
                 }
                 return new SharpCorners(otherList4);
             case 7:
-                N3.q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return TooManyFencePosts.INSTANCE;
             // Index 8 and any unknown value end up here and yield GpsConnectionTrouble.
             default:
-                N3.q_2.l(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return GpsConnectionTrouble.INSTANCE;
         }

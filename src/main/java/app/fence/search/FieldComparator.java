@@ -1,6 +1,6 @@
 package app.fence.search;
 
-import N3.q_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.lte.fence.PetMapMarker;
 
@@ -18,9 +18,9 @@ public final class FieldComparator implements Comparator {
     // kind 0 orders FenceError values by typeId. Any other kind orders PetMapMarker values by tag.
     switch (kind) {
       case 0:
-        return q_2.q(((FenceError) a).typeId, ((FenceError) b).typeId);
+        return ComparisonsKt.compareValues(((FenceError) a).typeId, ((FenceError) b).typeId);
       default:
-        return q_2.q(((PetMapMarker) a).tag, ((PetMapMarker) b).tag);
+        return ComparisonsKt.compareValues(((PetMapMarker) a).tag, ((PetMapMarker) b).tag);
     }
   }
 }

@@ -13,6 +13,7 @@ import app.geometry.path.MapType;
 import app.geometry.path.MapTypeDefaults;
 import app.util.PetUtils;
 import net.rensatix.platform.data.models.PsUserLocation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the fence editor's map. To change it, build a new instance, for example
@@ -32,11 +33,11 @@ public final class MapFenceState {
     public final MapType mapType;
 
     public MapFenceState(boolean shouldShowControls, Fence fence, PsUserLocation currentLocationMarker, List collarMarkers, List undoHistory, List redoHistory, boolean isEditing, boolean isReadOnly, boolean hasErrors, MapType mapType) {
-        N3.q_2.l(fence, "fence");
-        N3.q_2.l(collarMarkers, "collarMarkers");
-        N3.q_2.l(undoHistory, "undoHistory");
-        N3.q_2.l(redoHistory, "redoHistory");
-        N3.q_2.l(mapType, "mapType");
+        Intrinsics.checkNotNullParameter(fence, "fence");
+        Intrinsics.checkNotNullParameter(collarMarkers, "collarMarkers");
+        Intrinsics.checkNotNullParameter(undoHistory, "undoHistory");
+        Intrinsics.checkNotNullParameter(redoHistory, "redoHistory");
+        Intrinsics.checkNotNullParameter(mapType, "mapType");
         this.shouldShowControls = shouldShowControls;
         this.fence = fence;
         this.currentLocationMarker = currentLocationMarker;
@@ -73,11 +74,11 @@ public final class MapFenceState {
 
         // Throws NullPointerException for a null source even when i is 0 and no field was read.
         mapFenceState.getClass();
-        N3.q_2.l(fence2, "fence");
-        N3.q_2.l(collarMarkers2, "collarMarkers");
-        N3.q_2.l(undoHistory2, "undoHistory");
-        N3.q_2.l(redoHistory2, "redoHistory");
-        N3.q_2.l(mapType2, "mapType");
+        Intrinsics.checkNotNullParameter(fence2, "fence");
+        Intrinsics.checkNotNullParameter(collarMarkers2, "collarMarkers");
+        Intrinsics.checkNotNullParameter(undoHistory2, "undoHistory");
+        Intrinsics.checkNotNullParameter(redoHistory2, "redoHistory");
+        Intrinsics.checkNotNullParameter(mapType2, "mapType");
 
         return new MapFenceState(shouldShowControls2, fence2, currentLocationMarker2, collarMarkers2, undoHistory2, redoHistory2, isEditing2, isReadOnly2, hasErrors2, mapType2);
     }
@@ -89,7 +90,7 @@ public final class MapFenceState {
     public final boolean canCloseAt(LatLng p) {
         Fence fence = this.fence;
 
-        if (fence instanceof OpenFence && N3.q_2.c(CollectionHelper.lastElement(fence.posts), p)) {
+        if (fence instanceof OpenFence && Intrinsics.areEqual(CollectionHelper.lastElement(fence.posts), p)) {
 
             if (((Collection) fence.posts).size() != 1) {
                 return true;
@@ -146,7 +147,7 @@ public final class MapFenceState {
             return false;
         }
         MapFenceState otherNo = (MapFenceState) obj;
-        return this.shouldShowControls == otherNo.shouldShowControls && N3.q_2.c(this.fence, otherNo.fence) && N3.q_2.c(this.currentLocationMarker, otherNo.currentLocationMarker) && N3.q_2.c(this.collarMarkers, otherNo.collarMarkers) && N3.q_2.c(this.undoHistory, otherNo.undoHistory) && N3.q_2.c(this.redoHistory, otherNo.redoHistory) && this.isEditing == otherNo.isEditing && this.isReadOnly == otherNo.isReadOnly && this.hasErrors == otherNo.hasErrors && this.mapType == otherNo.mapType ? true : false;
+        return this.shouldShowControls == otherNo.shouldShowControls && Intrinsics.areEqual(this.fence, otherNo.fence) && Intrinsics.areEqual(this.currentLocationMarker, otherNo.currentLocationMarker) && Intrinsics.areEqual(this.collarMarkers, otherNo.collarMarkers) && Intrinsics.areEqual(this.undoHistory, otherNo.undoHistory) && Intrinsics.areEqual(this.redoHistory, otherNo.redoHistory) && this.isEditing == otherNo.isEditing && this.isReadOnly == otherNo.isReadOnly && this.hasErrors == otherNo.hasErrors && this.mapType == otherNo.mapType ? true : false;
     }
 
     public int hashCode() {

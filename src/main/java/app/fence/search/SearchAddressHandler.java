@@ -2,7 +2,7 @@ package app.fence.search;
 
 import com.google.android.libraries.places.api.model.Place;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Z5.g_2;
 
@@ -34,7 +34,7 @@ public final class SearchAddressHandler implements g_2 {
       case 0:
         {
           Place place = (Place) obj;
-          q_2.l(place, "place");
+          Intrinsics.checkNotNullParameter(place, "place");
           MutableStateFlow flowVar = model.searchState;
           // compareAndSet fails if another writer changed the state after getValue. The copy is
           // then rebuilt from the newest value, so no concurrent update is lost.
@@ -51,7 +51,7 @@ public final class SearchAddressHandler implements g_2 {
       case 1:
         {
           List list = (List) obj;
-          q_2.l(list, "places");
+          Intrinsics.checkNotNullParameter(list, "places");
           MutableStateFlow flowVar = model.searchState;
           while (true) {
             Object flowValue = flowVar.getValue();
@@ -73,7 +73,7 @@ public final class SearchAddressHandler implements g_2 {
       default:
         {
           Throwable e = (Throwable) obj;
-          q_2.l(e, "throwable");
+          Intrinsics.checkNotNullParameter(e, "throwable");
           // The error is handled before the state update. The results then become NoSearchResults
           // while navigateTo is kept.
           PsBaseViewModel.recordException(e);

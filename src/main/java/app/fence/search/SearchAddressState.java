@@ -1,6 +1,6 @@
 package app.fence.search;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.libraries.places.api.model.Place;
 
@@ -52,7 +52,7 @@ public final class SearchAddressState {
     if (this.isSearchSheetVisible != searchAddressState.isSearchSheetVisible) {
       return false;
     }
-    if (!q_2.c(this.selectedPlace, searchAddressState.selectedPlace)) {
+    if (!Intrinsics.areEqual(this.selectedPlace, searchAddressState.selectedPlace)) {
       return false;
     }
     return this.showMyLocation == searchAddressState.showMyLocation;

@@ -1,17 +1,17 @@
 package app.fence.search;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * navigateTo may be null and then contributes 0 to the hash. searchResults is always passed
- * through q_2.l.
+ * through Intrinsics.checkNotNullParameter.
  */
 public final class SearchAddressUiState {
    public final SearchResults searchResults;
    public final BackAction navigateTo;
 
    public SearchAddressUiState(SearchResults searchResults, BackAction navigateTo) {
-      q_2.l(searchResults, "searchResults");
+      Intrinsics.checkNotNullParameter(searchResults, "searchResults");
       this.searchResults = searchResults;
       this.navigateTo = navigateTo;
    }
@@ -31,7 +31,7 @@ public final class SearchAddressUiState {
          newNavigateTo = state.navigateTo;
       }
 
-      q_2.l(newResults, "searchResults");
+      Intrinsics.checkNotNullParameter(newResults, "searchResults");
       return new SearchAddressUiState(newResults, newNavigateTo);
    }
 
@@ -43,10 +43,10 @@ public final class SearchAddressUiState {
          return false;
       } else {
          SearchAddressUiState other = (SearchAddressUiState)o;
-         if (!q_2.c(this.searchResults, other.searchResults)) {
+         if (!Intrinsics.areEqual(this.searchResults, other.searchResults)) {
             return false;
          } else {
-            return q_2.c(this.navigateTo, other.navigateTo);
+            return Intrinsics.areEqual(this.navigateTo, other.navigateTo);
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.fence.search;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class SuccessSearchResults implements SearchResults {
    public final List places;
 
    public SuccessSearchResults(List places) {
-      q_2.l(places, "places");
+      Intrinsics.checkNotNullParameter(places, "places");
       this.places = places;
    }
 
@@ -24,7 +24,7 @@ public final class SuccessSearchResults implements SearchResults {
          return false;
       } else {
          SuccessSearchResults other = (SuccessSearchResults)o;
-         return q_2.c(this.places, other.places);
+         return Intrinsics.areEqual(this.places, other.places);
       }
    }
 

@@ -2,6 +2,7 @@ package app.fence.search;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Non-dismissable error with no lines. INSTANCE is what createFromParcel index 7 returns.
@@ -38,7 +39,7 @@ public final class TooManyFencePosts extends FenceError {
      * reader consume the next value's data.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        N3.q_2.l(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 

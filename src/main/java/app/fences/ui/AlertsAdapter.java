@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each FenceError as a coloured card. Either the image or the text action appears, depending
@@ -35,9 +36,9 @@ public final class AlertsAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AlertViewHolder alertViewHolder = (AlertViewHolder) viewHolder;
-        N3.q_2.l(alertViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(alertViewHolder, "holder");
         Object item = getItem(i);
-        N3.q_2.k(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         FenceError pdfError = (FenceError) item;
         MessageSeverity messageSeverity = pdfError.severity;
         // card background colour and tint colour for each severity
@@ -92,7 +93,7 @@ public final class AlertsAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        N3.q_2.l(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The row is inflated without attaching because RecyclerView adds it to the parent itself.
         return new AlertViewHolder(this, CardItemBinding.bindCard(LayoutInflater.from(viewGroup.getContext()).inflate(2131558525, viewGroup, false)));
     }

@@ -9,6 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.fences.state.FencePickerItem;
 import app.ui.base.ScreenArgumentProvider;
 import app.util3.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fence picker cards. bind wires the card's tap, then lets the subclass set the
@@ -26,7 +27,7 @@ public abstract class CardViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(FencePickerItem fencePickerItem) {
         View view = this.itemView;
-        N3.q_2.k(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // The click is subscribed again on every bind because the holder is recycled across items.
         ViewExtensions.subscribeThrottledClicks$default(view, new ScreenArgumentProvider(10, this));
         bindDescription(fencePickerItem);

@@ -13,6 +13,7 @@ import app.util3.ViewExtensions;
 import java.util.Arrays;
 
 import net.rensatix.platform.data.models.lte.PsWelraLix;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card for one existing fence, showing its name, its address and a selection indicator.
@@ -40,7 +41,7 @@ public final class FenceViewHolder extends CardViewHolder {
         }
         ((TextView) cardItemBinding.secondaryText).setText(address != null ? address : "");
         ImageView imageView = (ImageView) cardItemBinding.customMenu;
-        N3.q_2.k(imageView, "rdoSelected");
+        Intrinsics.checkNotNullExpressionValue(imageView, "rdoSelected");
         boolean z6 = fencePickerItem.isSelected;
         if (z6) {
             imageView.setImageResource(2131231447);
@@ -54,7 +55,7 @@ public final class FenceViewHolder extends CardViewHolder {
             imageView.setTag("unselected");
         }
         MaterialCardView materialCardView = (MaterialCardView) cardItemBinding.getRoot();
-        N3.q_2.k(materialCardView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "getRoot(...)");
         ViewExtensions.styleCard(materialCardView, z6, 2131166048);
         // The parent bind runs last. It wires the click and calls bindDescription after the
         // content is set.

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
 import com.google.android.material.card.MaterialCardView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fence picker list with two row kinds, told apart by FencePickerType ordinal: existing fences and
@@ -34,7 +35,7 @@ public final class FencesAdapter extends ListAdapter {
 
     public FencesAdapter(Object buttonStyle) {
         super(new ItemDiffCallback());
-        N3.q_2.l(buttonStyle, "listener");
+        Intrinsics.checkNotNullParameter(buttonStyle, "listener");
         this.listener = buttonStyle;
     }
 
@@ -55,15 +56,15 @@ public final class FencesAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CardViewHolder cardViewHolder = (CardViewHolder) viewHolder;
-        N3.q_2.l(cardViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(cardViewHolder, "holder");
         Object item = getItem(i);
-        N3.q_2.k(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         cardViewHolder.bind((FencePickerItem) item);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        N3.q_2.l(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == FencePickerType.FENCE.ordinal()) {
             View viewInflate = M_2.r(viewGroup, 2131558535, viewGroup, false);
             // i10 tracks the id currently being looked up, so the exception names the first view

@@ -12,6 +12,7 @@ import java.util.List;
 
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 import net.rensatix.platform.data.models.lte.PsWelraLix;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of one fence and the collars shown with it. Equality and hash cover both fields.
@@ -22,8 +23,8 @@ public final class FencesListData implements Parcelable {
     public final List collars;
 
     public FencesListData(PsWelraLix fence, List collars) {
-        N3.q_2.l(fence, "fence");
-        N3.q_2.l(collars, "collars");
+        Intrinsics.checkNotNullParameter(fence, "fence");
+        Intrinsics.checkNotNullParameter(collars, "collars");
         this.fence = fence;
         this.collars = collars;
     }
@@ -42,7 +43,7 @@ public final class FencesListData implements Parcelable {
             return false;
         }
         FencesListData adpFencesListData = (FencesListData) obj;
-        return N3.q_2.c(this.fence, adpFencesListData.fence) && N3.q_2.c(this.collars, adpFencesListData.collars);
+        return Intrinsics.areEqual(this.fence, adpFencesListData.fence) && Intrinsics.areEqual(this.collars, adpFencesListData.collars);
     }
 
     @Override
@@ -58,7 +59,7 @@ public final class FencesListData implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        N3.q_2.l(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The fence is written first, then the collar count and each collar. The reading side must
         // follow exactly this order.
         this.fence.writeToParcel(parcel, i);

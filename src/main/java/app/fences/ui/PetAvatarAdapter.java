@@ -15,6 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 import net.rensatix.platform.data.models.pet.PsModelPet;
 import net.rensatix.platform.data.models.pet.PsModelPetProfile;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one circular avatar per collar, using the profile image of that collar's pet.
@@ -23,9 +24,9 @@ public final class PetAvatarAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PetAvatarViewHolder petAvatarViewHolder = (PetAvatarViewHolder) viewHolder;
-        N3.q_2.l(petAvatarViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(petAvatarViewHolder, "holder");
         Object item = getItem(i);
-        N3.q_2.k(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         PsModelPet pet = ((PsLteCollar) item).getPet();
         // A missing pet, profile or image all fall back to an empty string. The loader is
         // therefore always called, so a recycled view never keeps skipping the load.
@@ -41,13 +42,13 @@ public final class PetAvatarAdapter extends ListAdapter {
             profileImage = string;
         }
         CircleImageView circleImageView = petAvatarViewHolder.binding.avatar;
-        N3.q_2.k(circleImageView, "ivPetAvatar");
+        Intrinsics.checkNotNullExpressionValue(circleImageView, "ivPetAvatar");
         ViewExtensions.loadImageWithGlide$default(circleImageView, profileImage, true, 0, false, 0.0f, 244);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        N3.q_2.l(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new PetAvatarViewHolder(AvatarBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 

@@ -21,6 +21,7 @@ import com.bumptech.glide.d_2;
 import net.rensatix.platform.data.models.PsSuggestedPlace;
 
 import strings.StringChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists suggested places from an address search. Tapping a row hands that place to the adapter's
@@ -37,27 +38,27 @@ public final class PlacesAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PlaceViewHolder placeViewHolder = (PlaceViewHolder) viewHolder;
-        N3.q_2.l(placeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(placeViewHolder, "holder");
         Object item = getItem(i);
-        N3.q_2.k(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         PsSuggestedPlace place = (PsSuggestedPlace) item;
         PlaceItemBinding placeItemBinding = placeViewHolder.binding;
         // A blank subtitle hides the address line. The text is still set below, so it is current
         // if the line fades back in.
         if (StringChecks.isBlank(place.getSubtitle())) {
             TextView textView = placeItemBinding.address;
-            N3.q_2.k(textView, "tvAddress");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvAddress");
             ViewExtensions.fadeOutGone(textView);
         } else {
             TextView textView2 = placeItemBinding.address;
-            N3.q_2.k(textView2, "tvAddress");
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvAddress");
             ViewExtensions.fadeInWithDefaults$default(textView2, false, false, 3);
         }
         // Both texts are set on every bind because holders are reused across places.
         placeItemBinding.title.setText(place.getTitle());
         placeItemBinding.address.setText(place.getSubtitle());
         ConstraintLayout constraintLayout = placeItemBinding.rootView;
-        N3.q_2.k(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         // The click action captures this place, so each bind subscribes again with the current
         // item.
         ViewExtensions.subscribeThrottledClicks$default(constraintLayout, new ActionLambda(25, placeViewHolder.adapter, place));
@@ -65,7 +66,7 @@ public final class PlacesAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        N3.q_2.l(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching because RecyclerView adds the row itself.
         View view = M_2.r(viewGroup, 2131558568, viewGroup, false);
         // i10 holds the id being checked, so the exception names the first required view that is

@@ -1,6 +1,6 @@
 package app.geometry.path;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class BoundaryHitData {
         if (this.segmentIndex != boundaryHitData.segmentIndex) {
             return false;
         }
-        return q_2.c(this.hits, boundaryHitData.hits);
+        return Intrinsics.areEqual(this.hits, boundaryHitData.hits);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.geometry.path;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.PointF;
 
@@ -16,8 +16,8 @@ public class BoundarySegment {
     public final PointF start;
 
     public BoundarySegment(PointF start, PointF end) {
-        q_2.l(start, "start");
-        q_2.l(end, "end");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
         this.start = start;
         this.end = end;
         this.direction = new PointF(end.x - start.x, end.y - start.y);
@@ -25,7 +25,7 @@ public class BoundarySegment {
 
     // Returns the line parameters of the crossing point on this and the other segment, or null when parallel
     public final kotlin.Pair intersect(BoundarySegment other) {
-        q_2.l(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         float crossProduct = CommonUtils.crossProduct(this.direction, other.direction);
         // The squared cross product is zero only for parallel or zero-length directions, and
         // dividing c * x by c^2 equals x / c.
@@ -47,7 +47,7 @@ public class BoundarySegment {
      * direction counts as not facing.
      */
     public final boolean isFacing(PointF normal) {
-        q_2.l(normal, "normal");
+        Intrinsics.checkNotNullParameter(normal, "normal");
         PointF direction = this.direction;
         return (direction.y * normal.y) + (direction.x * normal.x) > 0.0f;
     }

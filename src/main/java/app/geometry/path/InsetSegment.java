@@ -1,6 +1,6 @@
 package app.geometry.path;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.PointF;
 
@@ -14,8 +14,8 @@ public final class InsetSegment extends BoundarySegment {
 	 */
 	public InsetSegment(PointF start, PointF end, boolean clockwise) {
 		super(start, end);
-		q_2.l(start, "start");
-		q_2.l(end, "end");
+		Intrinsics.checkNotNullParameter(start, "start");
+		Intrinsics.checkNotNullParameter(end, "end");
 		float dx = end.x - start.x;
 		float dy = end.y - start.y;
 		float layer = (float) Math.sqrt((dy * dy) + (dx * dx));

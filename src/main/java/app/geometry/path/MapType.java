@@ -1,6 +1,6 @@
 package app.geometry.path;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.CommonUtils;
 
@@ -28,7 +28,7 @@ public enum MapType {
 	public final String getTypeId() {
 		// Locale.ROOT keeps ids such as "satellite" the same regardless of the device locale.
 		String lowerCase = name().toLowerCase(Locale.ROOT);
-		q_2.k(lowerCase, "toLowerCase(...)");
+		Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
 		return lowerCase;
 	}
 

@@ -1,6 +1,6 @@
 package app.geometry.path;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class RayBoundaryIntersections {
      * intersections is not checked, and hashCode calls intersections.hashCode().
      */
     public RayBoundaryIntersections(BoundarySegment ray, ArrayList intersections) {
-        q_2.l(ray, "ray");
+        Intrinsics.checkNotNullParameter(ray, "ray");
         this.ray = ray;
         this.intersections = intersections;
     }
@@ -30,8 +30,8 @@ public final class RayBoundaryIntersections {
             return false;
         }
         RayBoundaryIntersections rayBoundaryIntersections = (RayBoundaryIntersections) obj;
-        if (q_2.c(this.ray, rayBoundaryIntersections.ray)) {
-            return q_2.c(this.intersections, rayBoundaryIntersections.intersections);
+        if (Intrinsics.areEqual(this.ray, rayBoundaryIntersections.ray)) {
+            return Intrinsics.areEqual(this.intersections, rayBoundaryIntersections.intersections);
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package app.geometry.path;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.PointF;
 
@@ -25,7 +25,7 @@ public final class SafeStartResults {
      * makes hashCode throw.
      */
     public SafeStartResults(List boundarySegments, ArrayList insetSegments, List turnPoints, List turnRays, List projectionPoints, PointF safeStart) {
-        q_2.l(boundarySegments, "boundarySegments");
+        Intrinsics.checkNotNullParameter(boundarySegments, "boundarySegments");
         this.boundarySegments = boundarySegments;
         this.insetSegments = insetSegments;
         this.turnPoints = turnPoints;
@@ -42,7 +42,7 @@ public final class SafeStartResults {
             return false;
         }
         SafeStartResults safeStartResults = (SafeStartResults) obj;
-        return q_2.c(this.boundarySegments, safeStartResults.boundarySegments) && q_2.c(this.insetSegments, safeStartResults.insetSegments) && q_2.c(this.turnPoints, safeStartResults.turnPoints) && q_2.c(this.turnRays, safeStartResults.turnRays) && q_2.c(this.projectionPoints, safeStartResults.projectionPoints) && q_2.c(this.safeStart, safeStartResults.safeStart);
+        return Intrinsics.areEqual(this.boundarySegments, safeStartResults.boundarySegments) && Intrinsics.areEqual(this.insetSegments, safeStartResults.insetSegments) && Intrinsics.areEqual(this.turnPoints, safeStartResults.turnPoints) && Intrinsics.areEqual(this.turnRays, safeStartResults.turnRays) && Intrinsics.areEqual(this.projectionPoints, safeStartResults.projectionPoints) && Intrinsics.areEqual(this.safeStart, safeStartResults.safeStart);
     }
 
     public final int hashCode() {

@@ -2,7 +2,7 @@ package app.lte.collars;
 
 import collections.CollectionExtensions;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Z5.o_2;
 
@@ -23,7 +23,7 @@ public final class CollarsByMacMapper implements o_2 {
     @Override
     public final Object apply(Object localCollars) {
         List list = (List) localCollars;
-        q_2.l(list, "localCollars");
+        Intrinsics.checkNotNullParameter(list, "localCollars");
         Iterable<PsLteCollar> collars = list;
         // An empty list maps to never() rather than to an empty map, so nothing is ever emitted
         // for it.

@@ -1,6 +1,6 @@
 package app.lte.collars;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Z5.g_2;
 
@@ -10,7 +10,7 @@ public final class ErrorLogger implements g_2 {
     @Override
     public final void accept(Object obj) {
         Throwable it = (Throwable) obj;
-        q_2.l(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The error is passed on and not rethrown.
         Zc.c_2.a.d(it);
     }

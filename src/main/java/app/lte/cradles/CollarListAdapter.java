@@ -1,6 +1,6 @@
 package app.lte.cradles;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -34,7 +34,7 @@ public final class CollarListAdapter extends ListAdapter<PsLteCollar, CollarView
 
     @Override
     public CollarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        q_2.l(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing the parent lets the inflated row pick up that parent's layout params.
         ItemSettingRowBinding binding = ItemSettingRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new CollarViewHolder(binding, new DispatchingLambda(22, this));
@@ -42,12 +42,12 @@ public final class CollarListAdapter extends ListAdapter<PsLteCollar, CollarView
 
     @Override
     public void onBindViewHolder(CollarViewHolder holder, int position) {
-        q_2.l(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PsLteCollar collar = (PsLteCollar) getItem(position);
-        q_2.k(collar, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(collar, "getItem(...)");
 
         PsSettingRowView root = (PsSettingRowView) holder.binding.rootView;
-        q_2.k(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Clicks are registered again on every bind, so a recycled row acts for the holder it now
         // belongs to.
         ViewExtensions.subscribeThrottledClicks(root, new ScreenArgumentProvider(18, holder));
@@ -55,7 +55,7 @@ public final class CollarListAdapter extends ListAdapter<PsLteCollar, CollarView
         PsSettingRowView root2 = (PsSettingRowView) holder.binding.rootView;
         // The row's own context is used to format the collar name.
         Context context = root2.getContext();
-        q_2.k(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         root2.setTitle(PsLteCollarKt.collarNameFormatted(collar, context));
     }
 }

@@ -16,6 +16,8 @@ import app.util3.AppUtilsKt;
 import io.reactivex.rxjava3.core.Single;
 
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.PsWelraLixSelectViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * Two fence-select entry points. An activity result reloads collars from the local database, and
@@ -35,35 +37,35 @@ public final class FenceSelectCallbacks implements ActivityResultCallback, andro
         ActivityResult result = (ActivityResult) o;
         LteSwitchFenceFragment.Companion companion = LteSwitchFenceFragment.Companion;
         LteSwitchFenceFragment this_ = fragment;
-        N3.q_2.l(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         PsWelraLixSelectViewModel viewModel = this_.getViewModel();
         io.reactivex.rxjava3.core.Observable map = ((CollarRepository) viewModel.repository).observeCollarsFromDb().map(new LoadStepMapper(2, viewModel));
-        N3.q_2.k(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         io.reactivex.rxjava3.core.Observable mainObservable = AppUtilsKt.ioToMainObservable(map);
         FenceSelectConsumer consumer = new FenceSelectConsumer(viewModel, 0);
         Zc.a_2 forest = Zc.c_2.a;
         // Errors go to the logging consumer rather than out of the stream. The subscription is
         // kept in the view model's disposables.
         io.reactivex.rxjava3.disposables.Disposable disposable = mainObservable.subscribe(consumer, new ErrorLogConsumer(forest, 4));
-        N3.q_2.k(disposable, "subscribe(...)");
-        N3.q_2.b(disposable, viewModel.disposables);
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        DisposableKt.addTo(disposable, viewModel.disposables);
     }
 
     /** The list's pull-to-refresh (onRefresh): the fences are fetched again from the API. */
     public final void d() {
         LteSwitchFenceFragment.Companion companion = LteSwitchFenceFragment.Companion;
         LteSwitchFenceFragment this_ = fragment;
-        N3.q_2.l(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         PsWelraLixSelectViewModel viewModel = this_.getViewModel();
         // Refreshing is published before the request starts. The two handlers then receive success
         // and failure.
         viewModel.collarsState.postValue(FencesRefreshing.INSTANCE);
         CollarRepository repository = (CollarRepository) viewModel.repository;
         Single map = repository.apiService.getLteFencesList().map(ResponseMapper2.LTE_CRADLE_LIST);
-        N3.q_2.k(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         Single flatSingle = map.flatMap(new LteSyncActions(repository, 22));
-        N3.q_2.k(flatSingle, "flatMap(...)");
-        N3.q_2.b(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(AppUtilsKt.ioToMainSingle(flatSingle), new FenceSelectHandler(viewModel, 2), new FenceSelectHandler(viewModel, 1)), viewModel.disposables);
+        Intrinsics.checkNotNullExpressionValue(flatSingle, "flatMap(...)");
+        DisposableKt.addTo(io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(AppUtilsKt.ioToMainSingle(flatSingle), new FenceSelectHandler(viewModel, 2), new FenceSelectHandler(viewModel, 1)), viewModel.disposables);
     }
 
     @Override

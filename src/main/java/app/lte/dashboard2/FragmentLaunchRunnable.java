@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.lte.fences.WelraLixIntents;
 import net.rensatix.platform.views.lte.dashboard.ActLteHome;
 import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.ActWelraLixSetup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 switches the host activity to a tab. Any other kind launches fence setup with a custom
@@ -31,7 +32,7 @@ public final class FragmentLaunchRunnable implements Runnable {
       switch (this.kind) {
          case 0:
             Companion companion = LteHomeFragment.Companion;
-            N3.q_2.l(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             FragmentActivity activity = owner.getActivity();
             ActLteHome home;
             // Outside ActLteHome the runnable does nothing.
@@ -50,10 +51,10 @@ public final class FragmentLaunchRunnable implements Runnable {
 
             return;
          default:
-            N3.q_2.l(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             ActivityOptions options = ActivityOptions.makeCustomAnimation(owner.requireContext(), R.anim.onboarding_enter, R.anim.onboarding_exit);
             Context context = owner.requireContext();
-            N3.q_2.k(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             // Fence setup starts with a null fence and the given options bundle, which carries the
             // animation.
             owner.startActivity(WelraLixIntents.buildIntent$default(null, context, null, false, false, false, false, 62), options.toBundle());

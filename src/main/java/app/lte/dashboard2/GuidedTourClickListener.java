@@ -3,6 +3,7 @@ package app.lte.dashboard2;
 import android.view.View;
 
 import net.rensatix.platform.views.lte.dashboard.home.PsGuidedTourView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two tour buttons. Kind 0 runs the close callback, and any other kind passes the current
@@ -24,7 +25,7 @@ public final class GuidedTourClickListener implements View.OnClickListener {
             case 0:
                 {
                     int stability = PsGuidedTourView.stability;
-                    N3.q_2.l(tourView, "this$0");
+                    Intrinsics.checkNotNullParameter(tourView, "this$0");
                     kotlin.jvm.functions.Function0 onClose = tourView.onCloseClick;
                     // Both callbacks are optional. When one is null the click does nothing.
                     if (onClose != null) {
@@ -35,7 +36,7 @@ public final class GuidedTourClickListener implements View.OnClickListener {
             default:
                 {
                     int stability = PsGuidedTourView.stability;
-                    N3.q_2.l(tourView, "this$0");
+                    Intrinsics.checkNotNullParameter(tourView, "this$0");
                     kotlin.jvm.functions.Function1 onNext = tourView.onNextClick;
                     if (onNext != null) {
                         onNext.invoke(tourView.tourStep);

@@ -2,6 +2,7 @@ package app.lte.dashboard2;
 
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each location result to the home view model.
@@ -16,7 +17,7 @@ public final class LocationUpdateCallback extends LocationCallback {
     @Override
     public final void onLocationResult(LocationResult location) {
         // location must be non-null; the check fails before anything is forwarded.
-        N3.q_2.l(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         this.fragment.getViewModel().onLocationChanged(location.getLastLocation());
     }
 }

@@ -35,6 +35,8 @@ import net.rensatix.platform.data.models.lte.PsWelraLixWithCollars;
 import net.rensatix.platform.viewmodels.lte.dashboard.PsLteHomeViewModel;
 import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.ActWelraLixSetup;
 import net.rensatix.platform.views.lte.dashboard.fences.fencesetup.savingfence.ActLteCollarSavingFence;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * Groups several home-screen callbacks. kind only picks the onActivityResult branch; every other
@@ -53,7 +55,7 @@ public final class LteHomeCallbacks implements ActivityResultCallback<ActivityRe
     public final void onCameraMoveStarted(int i) {
         Companion companion = LteHomeFragment.Companion;
         LteHomeFragment this_ = fragment;
-        N3.q_2.l(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         // Only reason value 1 can change state. It writes only when a collar is followed or the
         // camera is not yet marked user-moved, so repeated moves add no writes.
         if (i == 1) {
@@ -79,9 +81,9 @@ public final class LteHomeCallbacks implements ActivityResultCallback<ActivityRe
     public final void onMarkerAdded(com.google.android.gms.maps.model.Marker marker) {
         Companion companion = LteHomeFragment.Companion;
         LteHomeFragment this_ = fragment;
-        N3.q_2.l(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         View v = this_.getBinding().vIndependentChargingState;
-        N3.q_2.k(v, "vIndependentChargingState");
+        Intrinsics.checkNotNullExpressionValue(v, "vIndependentChargingState");
         // While the charging-state view is VISIBLE (0), marker taps are ignored.
         if (v.getVisibility() == 0) {
             return;
@@ -107,7 +109,7 @@ public final class LteHomeCallbacks implements ActivityResultCallback<ActivityRe
                         }
                     }
                     for (Object o : list) {
-                        if (N3.q_2.c(((CollarItem) o).collar.getThingName(), str)) {
+                        if (Intrinsics.areEqual(((CollarItem) o).collar.getThingName(), str)) {
                             found = o;
                             break;
                         }
@@ -146,7 +148,7 @@ public final class LteHomeCallbacks implements ActivityResultCallback<ActivityRe
             case 0:
                 result = (ActivityResult) o;
                 Companion companion = LteHomeFragment.Companion;
-                N3.q_2.l(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // -1 is Activity.RESULT_OK. A cancelled result does nothing.
                 if (result.getResultCode() == -1) {
                     ActLteCollarSavingFence.Companion.getClass();
@@ -156,7 +158,7 @@ public final class LteHomeCallbacks implements ActivityResultCallback<ActivityRe
                     // wrap-up.
                     boolean showWrapUp = data != null ? data.getBooleanExtra("extra_show_wrap_up", true) : true;
                     Context context = this_.requireContext();
-                    N3.q_2.k(context, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     this_.startActivity(WelraLixIntents.buildIntent$default(null, context, fence, true, false, showWrapUp, false, 40));
                 }
 
@@ -164,7 +166,7 @@ public final class LteHomeCallbacks implements ActivityResultCallback<ActivityRe
             default:
                 result = (ActivityResult) o;
                 Companion companionL = LteHomeFragment.Companion;
-                N3.q_2.l(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 if (result.getResultCode() == -1) {
                     Intent data = result.getData();
                     if (data != null) {
@@ -191,18 +193,18 @@ public final class LteHomeCallbacks implements ActivityResultCallback<ActivityRe
                         // ThrowableForwarder, and the work is kept in the view model's
                         // disposables.
                         Completable completable = AppUtilsKt.firstOrError(((CollarRepository) viewModel.lteProductRepo).observeCollar(thingName)).flatMapCompletable(new FenceActionHandler(3, viewModel, enabled));
-                        N3.q_2.k(completable, "flatMapCompletable(...)");
-                        N3.q_2.b(app.util3.FlowExtensions.subscribeCompletable(AppUtilsKt.ioToMainCompletable(completable), new ThrowableForwarder(6, Zc.c_2.a), null, 2), viewModel.disposables);
+                        Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
+                        DisposableKt.addTo(app.util3.FlowExtensions.subscribeCompletable(AppUtilsKt.ioToMainCompletable(completable), new ThrowableForwarder(6, Zc.c_2.a), null, 2), viewModel.disposables);
                         Context context = this_.requireContext();
-                        N3.q_2.k(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         PsIconTitleDialogView dialogView = new PsIconTitleDialogView(context);
                         String title = this_.getString(2131953650);
                         // The message is chosen by enabled and formatted with the fence name
                         // first, then the pet name.
                         String message = this_.getString(enabled ? 2131953649 : 2131953648, fenceName, petName);
                         String back = this_.getString(2131953647);
-                        N3.q_2.i(title);
-                        N3.q_2.i(back);
+                        Intrinsics.checkNotNull(title);
+                        Intrinsics.checkNotNull(back);
                         PsIconTitleDialogView.bindContent(dialogView, 2131230988, true, title, null, message, null, back, null, null, 424);
                         dialogView.setFirstButtonClickListener(new ContentAccessor(dialogView, 3));
                         // The dialog is shown at once, without waiting for the update to finish.
@@ -221,7 +223,7 @@ public final class LteHomeCallbacks implements ActivityResultCallback<ActivityRe
         if (map != null) {
             PsLteHomeViewModel viewModel = this_.getViewModel();
             CameraPosition position = map.getCameraPosition();
-            N3.q_2.k(position, "getCameraPosition(...)");
+            Intrinsics.checkNotNullExpressionValue(position, "getCameraPosition(...)");
             viewModel.updateLastCameraPosition(position);
             // The map has drawn and come to rest: the home's markers and fences may now be rendered.
             viewModel.updateState(viewModel.getHomeState().getValue(), app.lte.fence.MapStateReducer.Companion.getMAP_SCREEN_ON());
@@ -232,8 +234,8 @@ public final class LteHomeCallbacks implements ActivityResultCallback<ActivityRe
     public final void onFailure(Exception e) {
         Companion companion = LteHomeFragment.Companion;
         LteHomeFragment this_ = fragment;
-        N3.q_2.l(this_, "this$0");
-        N3.q_2.l(e, "it");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(e, "it");
         // Any failure leads to asking for permissions again. The exception itself is not
         // inspected.
         this_.requestPermissionsAgain();

@@ -7,6 +7,7 @@ import app.lte.fence.HomeViewState;
 import android.view.View;
 
 import net.rensatix.platform.viewmodels.lte.dashboard.PsLteHomeViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens add-fence. Any other kind toggles the map type.
@@ -27,12 +28,12 @@ public final class LteHomeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 companion = LteHomeFragment.Companion;
-                N3.q_2.l(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onAddFenceClick();
                 return;
             default:
                 companion = LteHomeFragment.Companion;
-                N3.q_2.l(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 PsLteHomeViewModel viewModel = owner.getViewModel();
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow;
                 Object value;

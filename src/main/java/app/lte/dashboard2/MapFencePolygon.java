@@ -3,6 +3,7 @@ package app.lte.dashboard2;
 import java.util.List;
 
 import app.util.PetUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one fence outline. equals and hashCode cover fenceId, areaCoordinate and
@@ -15,8 +16,8 @@ public final class MapFencePolygon {
 
    public MapFencePolygon(String fenceId, List areaCoordinate, kotlin.Pair polygons) {
       // fenceId and areaCoordinate must be non-null. polygons is not checked here.
-      N3.q_2.l(fenceId, "fenceId");
-      N3.q_2.l(areaCoordinate, "areaCoordinate");
+      Intrinsics.checkNotNullParameter(fenceId, "fenceId");
+      Intrinsics.checkNotNullParameter(areaCoordinate, "areaCoordinate");
       this.fenceId = fenceId;
       this.areaCoordinate = areaCoordinate;
       this.polygons = polygons;
@@ -30,12 +31,12 @@ public final class MapFencePolygon {
          return false;
       } else {
          MapFencePolygon polygon = (MapFencePolygon)other;
-         if (!N3.q_2.c(this.fenceId, polygon.fenceId)) {
+         if (!Intrinsics.areEqual(this.fenceId, polygon.fenceId)) {
             return false;
-         } else if (!N3.q_2.c(this.areaCoordinate, polygon.areaCoordinate)) {
+         } else if (!Intrinsics.areEqual(this.areaCoordinate, polygon.areaCoordinate)) {
             return false;
          } else {
-            return N3.q_2.c(this.polygons, polygon.polygons);
+            return Intrinsics.areEqual(this.polygons, polygon.polygons);
          }
       }
    }

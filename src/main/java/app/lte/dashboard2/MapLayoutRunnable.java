@@ -4,6 +4,7 @@ import app.lte.dashboard2.LteHomeFragment.Companion;
 import app.ui.binding.HomeDashboardBinding;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 makes the map container fully visible. Any other kind lines the overlay up with the tour
@@ -25,14 +26,14 @@ public final class MapLayoutRunnable implements Runnable {
       switch (this.kind) {
          case 0:
             companion = LteHomeFragment.Companion;
-            N3.q_2.l(viewBinding, "$this_with");
+            Intrinsics.checkNotNullParameter(viewBinding, "$this_with");
             View mapView = viewBinding.fragmentContainer;
-            N3.q_2.k(mapView, "fcvMap");
+            Intrinsics.checkNotNullExpressionValue(mapView, "fcvMap");
             mapView.setAlpha(1.0F);
             return;
          default:
             companion = LteHomeFragment.Companion;
-            N3.q_2.l(viewBinding, "$this_with");
+            Intrinsics.checkNotNullParameter(viewBinding, "$this_with");
             View tourView = viewBinding.guidedTour;
             int bottomMargin;
             // Before layout the position is unknown, so the margin is 0. After layout it is the

@@ -1,6 +1,7 @@
 package app.lte.dashboard2;
 
 import app.util.PetUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text for one tour card. Equality and hash cover all three strings.
@@ -28,12 +29,12 @@ public final class TourContent {
          return false;
       } else {
          TourContent content = (TourContent)other;
-         if (!N3.q_2.c(this.title, content.title)) {
+         if (!Intrinsics.areEqual(this.title, content.title)) {
             return false;
-         } else if (!N3.q_2.c(this.description, content.description)) {
+         } else if (!Intrinsics.areEqual(this.description, content.description)) {
             return false;
          } else {
-            return N3.q_2.c(this.nextButtonText, content.nextButtonText);
+            return Intrinsics.areEqual(this.nextButtonText, content.nextButtonText);
          }
       }
    }

@@ -3,7 +3,7 @@ package app.lte.fence;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 import parcel.ParcelWriter;
 
@@ -34,7 +34,7 @@ public final class CollarItem extends ThingItem {
         PsLteCollar collar = item.collar;
         Double distanceAway = ((mask & 2) != 0) ? item.distanceAway : newDistanceAway;
         Integer lastSeenHashCode = ((mask & 4) != 0) ? item.lastSeenHashCode : newLastSeenHashCode;
-        q_2.l(collar, "collar");
+        Intrinsics.checkNotNullParameter(collar, "collar");
         return new app.lte.fence.CollarItem(collar, distanceAway, lastSeenHashCode);
     }
 
@@ -52,7 +52,7 @@ public final class CollarItem extends ThingItem {
             return false;
         }
         app.lte.fence.CollarItem other = (app.lte.fence.CollarItem) obj;
-        if (!q_2.c(this.collar, other.collar) || !q_2.c(this.distanceAway, other.distanceAway) || !q_2.c(this.lastSeenHashCode, other.lastSeenHashCode)) {
+        if (!Intrinsics.areEqual(this.collar, other.collar) || !Intrinsics.areEqual((Object) this.distanceAway, (Object) other.distanceAway) || !Intrinsics.areEqual(this.lastSeenHashCode, other.lastSeenHashCode)) {
             return false;
         }
         return true;
@@ -82,7 +82,7 @@ public final class CollarItem extends ThingItem {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        q_2.l(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         this.collar.writeToParcel(parcel, flags);
         // A null distance writes only the 0 marker, with no double after it.
         if (this.distanceAway == null) {

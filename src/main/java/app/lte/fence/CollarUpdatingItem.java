@@ -3,7 +3,7 @@ package app.lte.fence;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.PetUtils;
 import net.rensatix.platform.data.models.PsProductType;
 import parcel.ParcelWriter;
@@ -19,14 +19,14 @@ public final class CollarUpdatingItem implements Parcelable {
     public final UpdateStatus state;
 
     /**
-     * profileImage, fwVersion and estimatedTime may be null. The other four go through q_2.l here
+     * profileImage, fwVersion and estimatedTime may be null. The other four go through Intrinsics.checkNotNullParameter here
      * and are hashed without guards.
      */
     public CollarUpdatingItem(String thingName, String petName, String profileImage, UpdateStatus state, String fwVersion, Integer estimatedTime, PsProductType productType) {
-        q_2.l(thingName, "thingName");
-        q_2.l(petName, "petName");
-        q_2.l(state, "state");
-        q_2.l(productType, "productType");
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
+        Intrinsics.checkNotNullParameter(petName, "petName");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(productType, "productType");
         this.thingName = thingName;
         this.petName = petName;
         this.profileImage = profileImage;
@@ -45,7 +45,7 @@ public final class CollarUpdatingItem implements Parcelable {
             return false;
         }
         CollarUpdatingItem other = (CollarUpdatingItem) obj;
-        if (!q_2.c(this.thingName, other.thingName) || !q_2.c(this.petName, other.petName) || !q_2.c(this.profileImage, other.profileImage) || this.state != other.state || !q_2.c(this.fwVersion, other.fwVersion) || !q_2.c(this.estimatedTime, other.estimatedTime) || this.productType != other.productType) {
+        if (!Intrinsics.areEqual(this.thingName, other.thingName) || !Intrinsics.areEqual(this.petName, other.petName) || !Intrinsics.areEqual(this.profileImage, other.profileImage) || this.state != other.state || !Intrinsics.areEqual(this.fwVersion, other.fwVersion) || !Intrinsics.areEqual(this.estimatedTime, other.estimatedTime) || this.productType != other.productType) {
             return false;
         }
         return true;
@@ -75,7 +75,7 @@ public final class CollarUpdatingItem implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        q_2.l(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.thingName);
         parcel.writeString(this.petName);
         parcel.writeString(this.profileImage);

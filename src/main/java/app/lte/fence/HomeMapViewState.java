@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.CodeHelpers;
 import app.util.PetUtils;
 
@@ -48,12 +48,12 @@ public final class HomeMapViewState {
         // Fields of state are read above only for set bits. With mask 0, this call is what makes a
         // null state throw.
         state.getClass();
-        // currentLocation is the one value not passed to q_2.l, which matches its null handling in
+        // currentLocation is the one value not passed to Intrinsics.checkNotNullParameter, which matches its null handling in
         // hashCode.
-        q_2.l(newMapScreenState, "mapScreenState");
-        q_2.l(newPetMarker, "petMarker");
-        q_2.l(newFencesViewDataList, "fencesViewDataList");
-        q_2.l(newCameraPositionState, "cameraPositionState");
+        Intrinsics.checkNotNullParameter(newMapScreenState, "mapScreenState");
+        Intrinsics.checkNotNullParameter(newPetMarker, "petMarker");
+        Intrinsics.checkNotNullParameter(newFencesViewDataList, "fencesViewDataList");
+        Intrinsics.checkNotNullParameter(newCameraPositionState, "cameraPositionState");
         return new HomeMapViewState(newMapScreenState, newPetMarker, newFencesViewDataList, newCurrentLocation, newCameraPositionState, newUserHasMovedCamera, newMapType);
     }
 
@@ -66,7 +66,7 @@ public final class HomeMapViewState {
             return false;
         }
         HomeMapViewState other = (HomeMapViewState) obj;
-        if (q_2.c(this.mapScreenState, other.mapScreenState) && q_2.c(this.petMarker, other.petMarker) && q_2.c(this.fencesViewDataList, other.fencesViewDataList) && q_2.c(this.currentLocation, other.currentLocation) && q_2.c(this.cameraPositionState, other.cameraPositionState) && this.userHasMovedCamera == other.userHasMovedCamera && this.mapType == other.mapType) {
+        if (Intrinsics.areEqual(this.mapScreenState, other.mapScreenState) && Intrinsics.areEqual(this.petMarker, other.petMarker) && Intrinsics.areEqual(this.fencesViewDataList, other.fencesViewDataList) && Intrinsics.areEqual(this.currentLocation, other.currentLocation) && Intrinsics.areEqual(this.cameraPositionState, other.cameraPositionState) && this.userHasMovedCamera == other.userHasMovedCamera && this.mapType == other.mapType) {
             return true;
         }
         return false;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.UUID;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.data.models.PsProductType;
 
 public final class NewPetItem extends ThingItem {
@@ -31,7 +31,7 @@ public final class NewPetItem extends ThingItem {
             return false;
         }
         app.lte.fence.NewPetItem other = (app.lte.fence.NewPetItem) obj;
-        if (!q_2.c(this.thingName, other.thingName) || this.productType != other.productType) {
+        if (!Intrinsics.areEqual(this.thingName, other.thingName) || this.productType != other.productType) {
             return false;
         }
         return true;
@@ -54,7 +54,7 @@ public final class NewPetItem extends ThingItem {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        q_2.l(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only thingName and productType are written, so itemId is not in the parcel.
         parcel.writeString(this.thingName);
         // The enum is written by name, so renaming a PsProductType constant changes what the

@@ -2,7 +2,7 @@ package app.lte.fence;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.PetUtils;
 
 /**
@@ -55,14 +55,14 @@ public final class PetMapMarker {
         Integer infoWindowTopLabelDrawable = marker.infoWindowTopLabelDrawable;
         Long newTimestamp = ((mask & 2048) != 0) ? marker.infoWindowOpenedTimestamp : infoWindowOpenedTimestamp;
         MarkerIconType markerIconType = ((mask & 4096) != 0) ? marker.markerType : markerType;
-        // Only these five values are passed to q_2.l. petProfile, infoWindowTitle,
+        // Only these five values are passed to Intrinsics.checkNotNullParameter. petProfile, infoWindowTitle,
         // infoWindowTopLabelDrawable and infoWindowOpenedTimestamp are the ones hashCode guards
         // for null.
-        q_2.l(latLng, "location");
-        q_2.l(tag, "tag");
-        q_2.l(infoWindowBottomLabel, "infoWindowBottomLabel");
-        q_2.l(infoWindowTopLabel, "infoWindowTopLabel");
-        q_2.l(markerIconType, "markerType");
+        Intrinsics.checkNotNullParameter(latLng, "location");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(infoWindowBottomLabel, "infoWindowBottomLabel");
+        Intrinsics.checkNotNullParameter(infoWindowTopLabel, "infoWindowTopLabel");
+        Intrinsics.checkNotNullParameter(markerIconType, "markerType");
         return new PetMapMarker(latLng, tag, index, petProfile, hasEscaped, newUseIndexMax, newShowInfoWindow, infoWindowTitle, infoWindowBottomLabel, infoWindowTopLabel, infoWindowTopLabelDrawable, newTimestamp, markerIconType);
     }
 
@@ -75,7 +75,7 @@ public final class PetMapMarker {
             return false;
         }
         PetMapMarker other = (PetMapMarker) obj;
-        if (!q_2.c(this.location, other.location) || !q_2.c(this.tag, other.tag) || this.index != other.index || !q_2.c(this.petProfile, other.petProfile) || this.hasEscaped != other.hasEscaped || this.useIndexMax != other.useIndexMax || this.showInfoWindow != other.showInfoWindow || !q_2.c(this.infoWindowTitle, other.infoWindowTitle) || !q_2.c(this.infoWindowBottomLabel, other.infoWindowBottomLabel) || !q_2.c(this.infoWindowTopLabel, other.infoWindowTopLabel) || !q_2.c(this.infoWindowTopLabelDrawable, other.infoWindowTopLabelDrawable) || !q_2.c(this.infoWindowOpenedTimestamp, other.infoWindowOpenedTimestamp) || this.markerType != other.markerType) {
+        if (!Intrinsics.areEqual(this.location, other.location) || !Intrinsics.areEqual(this.tag, other.tag) || this.index != other.index || !Intrinsics.areEqual(this.petProfile, other.petProfile) || this.hasEscaped != other.hasEscaped || this.useIndexMax != other.useIndexMax || this.showInfoWindow != other.showInfoWindow || !Intrinsics.areEqual(this.infoWindowTitle, other.infoWindowTitle) || !Intrinsics.areEqual(this.infoWindowBottomLabel, other.infoWindowBottomLabel) || !Intrinsics.areEqual(this.infoWindowTopLabel, other.infoWindowTopLabel) || !Intrinsics.areEqual(this.infoWindowTopLabelDrawable, other.infoWindowTopLabelDrawable) || !Intrinsics.areEqual(this.infoWindowOpenedTimestamp, other.infoWindowOpenedTimestamp) || this.markerType != other.markerType) {
             return false;
         }
         return true;

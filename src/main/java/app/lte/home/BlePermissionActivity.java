@@ -1,6 +1,6 @@
 package app.lte.home;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.CsdUtilsKt;
 import app.util3.AppUtilsKt;
@@ -51,7 +51,7 @@ public abstract class BlePermissionActivity extends ViewModelBase {
         if (host != null) {
             return host;
         }
-        q_2.T("blePermissionProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("blePermissionProvider");
         return null;
     }
 

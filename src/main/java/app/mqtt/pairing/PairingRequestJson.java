@@ -1,6 +1,6 @@
 package app.mqtt.pairing;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcelable;
 
@@ -23,14 +23,14 @@ public abstract class PairingRequestJson {
      * agent, the constant 1 and traceId, then serializes the whole request.
      */
     public static String buildPairingJson(PsMqttMessageType messageType, Parcelable data, String traceId) {
-        q_2.l(messageType, "messageType");
-        q_2.l(data, "data");
-        q_2.l(traceId, "traceId");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(traceId, "traceId");
         String value = messageType.getValue();
         PsApplication.Companion.getClass();
         String userAgent = AppUtils.buildDeviceInfo(AppServicesKt.getAppContext());
-        q_2.l(value, "messageType");
-        q_2.l(userAgent, "userAgent");
+        Intrinsics.checkNotNullParameter(value, "messageType");
+        Intrinsics.checkNotNullParameter(userAgent, "userAgent");
         PsMqttRequest request = new PsMqttRequest(new PsMqttRequest.Meta(value, userAgent, 1, traceId), data);
         com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
         // These two payload classes get their own serializers before create() builds the serializer.
@@ -38,7 +38,7 @@ public abstract class PairingRequestJson {
         builder.registerTypeAdapter(PsMqttBeginPairingModeRequest.class, new PsMqttBeginPairingModeRequest.PsMqttBeginPairingModeRequestSerializer());
         builder.registerTypeAdapter(PsMqttPetPairingCreatePet.class, new PsMqttPetPairingCreatePet.PsMqttPetPairingCreatePetSerializer());
         String json = builder.create().toJson(request);
-        q_2.k(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 }

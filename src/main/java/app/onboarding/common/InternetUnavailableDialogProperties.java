@@ -1,6 +1,6 @@
 package app.onboarding.common;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a dialog: two click callbacks plus six int values. Instances compare and hash
@@ -18,8 +18,8 @@ public final class InternetUnavailableDialogProperties {
 
     public InternetUnavailableDialogProperties(kotlin.jvm.functions.Function0 onPrimaryButtonClicked, kotlin.jvm.functions.Function0 onSecondaryButtonClicked, 
     int title, int description, int firstItem, int secondItem, int primaryButton, int secondaryButton) {
-        q_2.l(onPrimaryButtonClicked, "onPrimaryButtonClicked");
-        q_2.l(onSecondaryButtonClicked, "onSecondaryButtonClicked");
+        Intrinsics.checkNotNullParameter(onPrimaryButtonClicked, "onPrimaryButtonClicked");
+        Intrinsics.checkNotNullParameter(onSecondaryButtonClicked, "onSecondaryButtonClicked");
         this.onPrimaryButtonClicked = onPrimaryButtonClicked;
         this.onSecondaryButtonClicked = onSecondaryButtonClicked;
         this.title = title;
@@ -42,9 +42,9 @@ public final class InternetUnavailableDialogProperties {
             return false;
         } else {
             InternetUnavailableDialogProperties that = (InternetUnavailableDialogProperties) other;
-            if (!q_2.c(this.onPrimaryButtonClicked, that.onPrimaryButtonClicked)) {
+            if (!Intrinsics.areEqual(this.onPrimaryButtonClicked, that.onPrimaryButtonClicked)) {
                 return false;
-            } else if (!q_2.c(this.onSecondaryButtonClicked, that.onSecondaryButtonClicked)) {
+            } else if (!Intrinsics.areEqual(this.onSecondaryButtonClicked, that.onSecondaryButtonClicked)) {
                 return false;
             } else if (this.title != that.title) {
                 return false;

@@ -1,6 +1,6 @@
 package app.onboarding.rx;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel;
 
@@ -22,7 +22,7 @@ public final class ProvisioningCleanupTask implements Z5.a_2 {
         switch (this.kind) {
             case 0: {
                 PsScf3ProvisioningViewModel model = this.viewModel;
-                q_2.l(model, "this$0");
+                Intrinsics.checkNotNullParameter(model, "this$0");
                 io.reactivex.rxjava3.disposables.Disposable disposable = model.getTimeoutSubscription();
                 // timeoutSubscription may be null when no timeout was ever started, so disposal is
                 // skipped then.
@@ -34,7 +34,7 @@ public final class ProvisioningCleanupTask implements Z5.a_2 {
             }
             case 2: {
                 PsScf3ProvisioningViewModel model = this.viewModel;
-                q_2.l(model, "this$0");
+                Intrinsics.checkNotNullParameter(model, "this$0");
                 io.reactivex.rxjava3.disposables.Disposable disposable = model.getTimeoutSubscription();
                 if (disposable != null) {
                     disposable.dispose();
@@ -44,7 +44,7 @@ public final class ProvisioningCleanupTask implements Z5.a_2 {
             }
             case 3: {
                 PsScf3ProvisioningViewModel model = this.viewModel;
-                q_2.l(model, "this$0");
+                Intrinsics.checkNotNullParameter(model, "this$0");
                 model.getResetTrigger().clear();
                 break;
             }
@@ -60,7 +60,7 @@ public final class ProvisioningCleanupTask implements Z5.a_2 {
             // Also covers kind 1 and every unlisted kind.
             default: {
                 PsScf3ProvisioningViewModel model = this.viewModel;
-                q_2.l(model, "this$0");
+                Intrinsics.checkNotNullParameter(model, "this$0");
                 model.getPollTrigger().clear();
                 break;
             }

@@ -1,6 +1,7 @@
 package app.onboarding.rx;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.devices.ProvisioningUseCase;
 
@@ -41,7 +42,7 @@ public final class ProvisioningSubscription implements SingleOnSubscribe, Observ
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         PsScf3ProvisioningViewModel model = this.viewModel;
-        q_2.l(model, "this$0");
+        Intrinsics.checkNotNullParameter(model, "this$0");
         // The current list is cleared in place. When wifiNetworks holds null, nothing is cleared.
         List list = (List) model.wifiNetworks.getValue();
         if (list != null) {
@@ -59,9 +60,9 @@ public final class ProvisioningSubscription implements SingleOnSubscribe, Observ
         io.reactivex.rxjava3.disposables.Disposable timerSubscription = CodeHelpers.createTimerObservable(30000L, TimeUnit.MILLISECONDS, "timer(...)")
                 .subscribe(new WifiNetworkListHandler(disposableHolder = (io.reactivex.rxjava3.core.ObservableEmitter) emitter, model, 0), new CompletableErrorConsumer(disposableHolder, 1));
         model.statusSubscription = timerSubscription;
-        q_2.i(timerSubscription);
+        Intrinsics.checkNotNull(timerSubscription);
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = model.disposables;
-        q_2.b(timerSubscription, disposables);
+        DisposableKt.addTo(timerSubscription, disposables);
         model.provisioningRepo.getClass();
         // The previous connection watcher is disposed first, so repeated subscribes keep at most one
         // watcher in retrySubscription.
@@ -80,7 +81,7 @@ public final class ProvisioningSubscription implements SingleOnSubscribe, Observ
         PsScf3ProvisioningViewModel model = this.viewModel;
         switch (kind) {
             case 0: {
-                q_2.l(model, "this$0");
+                Intrinsics.checkNotNullParameter(model, "this$0");
                 BleScanResult device = (BleScanResult) model.selectedDevice.getValue();
                 // With no selected device the emitter gets the error at once, and no timer or
                 // connection is started.
@@ -99,9 +100,9 @@ public final class ProvisioningSubscription implements SingleOnSubscribe, Observ
                     io.reactivex.rxjava3.disposables.Disposable timerSubscription = CodeHelpers.createTimerObservable(40000L, TimeUnit.MILLISECONDS, "timer(...)")
                             .subscribe(new TimeoutConsumer(model, singleEmitter = emitter, 0), new ResultEmitter(emitter, 22));
                     model.connectTimeoutSubscription = timerSubscription;
-                    q_2.i(timerSubscription);
+                    Intrinsics.checkNotNull(timerSubscription);
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = model.disposables;
-                    q_2.b(timerSubscription, disposables);
+                    DisposableKt.addTo(timerSubscription, disposables);
                     // Network entries are cleared before connecting; when the value is null the
                     // list is left alone.
                     List list = (List) model.wifiNetworks.getValue();
@@ -114,18 +115,18 @@ public final class ProvisioningSubscription implements SingleOnSubscribe, Observ
                     model.provisioningRepo.getClass();
                     // The connect handler and the timer handler both receive singleEmitter.
                     io.reactivex.rxjava3.disposables.Disposable connectSubscription = AppUtilsKt.ioToMainSingle(ProvisioningUseCase.connect(device.address, true, checkPassed)).subscribe(new TimeoutConsumer(model, singleEmitter, 1), new ResultEmitter(emitter, 23));
-                    q_2.k(connectSubscription, "subscribe(...)");
-                    q_2.b(connectSubscription, disposables);
+                    Intrinsics.checkNotNullExpressionValue(connectSubscription, "subscribe(...)");
+                    DisposableKt.addTo(connectSubscription, disposables);
                 }
                 return;
             }
             default: {
-                q_2.l(model, "this$0");
+                Intrinsics.checkNotNullParameter(model, "this$0");
                 // Every kind other than 0 sends the provisioning request and routes both callbacks
                 // through ResultEmitter codes 24 and 25.
                 io.reactivex.rxjava3.disposables.Disposable requestSubscription = AppUtilsKt.ioToMainSingle(model.sendProvisioningRequest()).subscribe(new ResultEmitter(emitter, 24), new ResultEmitter(emitter, 25));
-                q_2.k(requestSubscription, "subscribe(...)");
-                q_2.b(requestSubscription, model.disposables);
+                Intrinsics.checkNotNullExpressionValue(requestSubscription, "subscribe(...)");
+                DisposableKt.addTo(requestSubscription, model.disposables);
                 return;
             }
         }

@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.core.Single;
 import net.rensatix.platform.data.models.ota.PsVersionStateResponse;
 
 import provisioning.errors.UpgradeNotReadyError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the response on when its data is ready or its status is "UPDATING". Otherwise it fails
@@ -18,7 +19,7 @@ public final class VersionReadyMapper implements o_2 {
     @Override
     public final Object apply(Object obj) {
         PsVersionStateResponse response = (PsVersionStateResponse) obj;
-        if (response.getData().getReady() || N3.q_2.c(response.getData().getStatus(), "UPDATING")) {
+        if (response.getData().getReady() || Intrinsics.areEqual(response.getData().getStatus(), "UPDATING")) {
             return Single.just(response);
         }
         return Single.error(UpgradeNotReadyError.INSTANCE);

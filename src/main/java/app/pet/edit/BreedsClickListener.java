@@ -3,6 +3,7 @@ package app.pet.edit;
 import android.view.View;
 
 import net.rensatix.platform.views.pets.ActPetBreeds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 filters the breed list by the current search text. Any other index closes the screen.
@@ -23,14 +24,14 @@ public final class BreedsClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ActPetBreeds.Companion actPetBreedsCompanion = ActPetBreeds.Companion;
-                N3.q_2.l(actPetBreeds, "this$0");
+                Intrinsics.checkNotNullParameter(actPetBreeds, "this$0");
                 // The query is read when the click happens, so filtering uses whatever text the
                 // search view holds at that moment.
                 actPetBreeds.filterBreeds(actPetBreeds.getBinding().breedSearch.getQuery().toString());
                 return;
             default:
                 ActPetBreeds.Companion actPetBreedsCompanion2 = ActPetBreeds.Companion;
-                N3.q_2.l(actPetBreeds, "this$0");
+                Intrinsics.checkNotNullParameter(actPetBreeds, "this$0");
                 actPetBreeds.finish();
                 return;
         }

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import net.rensatix.platform.data.models.pet.PsModelPet;
 import net.rensatix.platform.views.pets.ActPetEdit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PetEditCompanion {
     /**
@@ -12,7 +13,7 @@ public final class PetEditCompanion {
      * extra.
      */
     public static Intent newIntent(Context context, PsModelPet psModelPet) {
-        N3.q_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, ActPetEdit.class);
         intent.putExtra("CONST_INTENT_KEY_PET", psModelPet);
         return intent;

@@ -7,6 +7,7 @@ import java.util.Iterator;
 
 import net.rensatix.platform.data.models.pet.PsModelPet;
 import net.rensatix.platform.views.pets.ActPetEdit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three result launchers, chosen by index. Indexes 0 and 1 take an image
@@ -30,7 +31,7 @@ public final class PetEditResultListener implements androidx.activity.result.Act
         switch (i) {
             case 0:
                 ActPetEdit.Companion petEditCompanion = ActPetEdit.Companion;
-                N3.q_2.l(petEdit, "this$0");
+                Intrinsics.checkNotNullParameter(petEdit, "this$0");
                 // -1 is the value of Activity.RESULT_OK. Any other value returns without touching
                 // the pet or its images.
                 if (result.getResultCode() == -1) {
@@ -38,7 +39,7 @@ public final class PetEditResultListener implements androidx.activity.result.Act
                     if (intent != null) {
                         uri = intent.getData();
                     }
-                    N3.q_2.i(uri);
+                    Intrinsics.checkNotNull(uri);
                     // isEditingBackground decides which URI field is replaced and which flag is
                     // set. loadImageBitmaps runs after either branch.
                     if (petEdit.isEditingBackground()) {
@@ -54,14 +55,14 @@ public final class PetEditResultListener implements androidx.activity.result.Act
                 return;
             case 1:
                 ActPetEdit.Companion petEditCompanion2 = ActPetEdit.Companion;
-                N3.q_2.l(petEdit, "this$0");
+                Intrinsics.checkNotNullParameter(petEdit, "this$0");
                 // Handled exactly as index 0.
                 if (result.getResultCode() == -1) {
                     Intent intent2 = result.getData();
                     if (intent2 != null) {
                         uri = intent2.getData();
                     }
-                    N3.q_2.i(uri);
+                    Intrinsics.checkNotNull(uri);
                     if (petEdit.isEditingBackground()) {
                         petEdit.setBackgroundImageUri(uri);
                         petEdit.getHasLaunchedGallery().set(true);
@@ -75,7 +76,7 @@ public final class PetEditResultListener implements androidx.activity.result.Act
                 return;
             default:
                 ActPetEdit.Companion petEditCompanion3 = ActPetEdit.Companion;
-                N3.q_2.l(petEdit, "this$0");
+                Intrinsics.checkNotNullParameter(petEdit, "this$0");
                 if (result.getResultCode() == -1) {
                     Intent intent3 = result.getData();
                     if (intent3 != null) {
@@ -89,7 +90,7 @@ public final class PetEditResultListener implements androidx.activity.result.Act
                         // With no petToSave this ends in an exception instead of ignoring the
                         // result.
                         if (psModelPet == null) {
-                            N3.q_2.T("mPetToSave");
+                            Intrinsics.throwUninitializedPropertyAccessException("mPetToSave");
                             throw null;
                         }
                         Iterator<String> it = psModelPet.getProfile().getBreed().iterator();
@@ -100,7 +101,7 @@ public final class PetEditResultListener implements androidx.activity.result.Act
                                 break;
                             }
                             found = it.next();
-                            if (N3.q_2.c((String) found, stringExtra)) {
+                            if (Intrinsics.areEqual((String) found, stringExtra)) {
                                 break;
                             }
                         }
@@ -110,7 +111,7 @@ public final class PetEditResultListener implements androidx.activity.result.Act
                         }
                         PsModelPet psModelPet2 = petEdit.getPetToSave();
                         if (psModelPet2 == null) {
-                            N3.q_2.T("mPetToSave");
+                            Intrinsics.throwUninitializedPropertyAccessException("mPetToSave");
                             throw null;
                         }
                         // Clearing before adding leaves exactly one breed, the one just chosen.
@@ -119,7 +120,7 @@ public final class PetEditResultListener implements androidx.activity.result.Act
                         psModelPet2.getProfile().getBreed().clear();
                         PsModelPet psModelPet3 = petEdit.getPetToSave();
                         if (psModelPet3 == null) {
-                            N3.q_2.T("mPetToSave");
+                            Intrinsics.throwUninitializedPropertyAccessException("mPetToSave");
                             throw null;
                         }
                         psModelPet3.getProfile().getBreed().add(stringExtra);

@@ -5,6 +5,7 @@ import android.view.View;
 import net.rensatix.platform.data.models.pet.PsModelPet;
 import net.rensatix.platform.views.pets.ActPetEdit;
 import net.rensatix.platform.views.pets.ActPetProfile;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 1 (the back arrow) closes the profile screen. Any other index (0, the edit button) opens
@@ -26,12 +27,12 @@ public final class PetProfileClickListener implements View.OnClickListener {
         switch (i) {
             case 1:
                 ActPetProfile.Companion actPetProfileCompanion = ActPetProfile.Companion;
-                N3.q_2.l(actPetProfile, "this$0");
+                Intrinsics.checkNotNullParameter(actPetProfile, "this$0");
                 actPetProfile.finish();
                 return;
             default:
                 ActPetProfile.Companion actPetProfileCompanion2 = ActPetProfile.Companion;
-                N3.q_2.l(actPetProfile, "this$0");
+                Intrinsics.checkNotNullParameter(actPetProfile, "this$0");
                 Object petEditCompanion = ActPetEdit.Companion;
                 // The pet must be set before this click. If it is null, the handler throws and no
                 // edit screen is started.
@@ -41,7 +42,7 @@ public final class PetProfileClickListener implements View.OnClickListener {
                     actPetProfile.startActivity(PetEditCompanion.newIntent(actPetProfile, psModelPet));
                     return;
                 } else {
-                    N3.q_2.T("mPet");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPet");
                     throw null;
                 }
         }

@@ -1,6 +1,6 @@
 package app.pet.filter;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.data.models.pet.PsModelPet;
 
@@ -22,7 +22,7 @@ public final class SelectedPetState implements BleConnectionState {
         SelectedPetState selectedPetState = (SelectedPetState)object;
         PsModelPet psModelPet = this.selectedPet;
         PsModelPet psModelPet2 = selectedPetState.selectedPet;
-        return q_2.c(psModelPet, psModelPet2);
+        return Intrinsics.areEqual(psModelPet, psModelPet2);
     }
 
     public int hashCode() {

@@ -18,6 +18,7 @@ import net.rensatix.platform.data.models.pet.PsModelPet;
 import net.rensatix.platform.data.models.pet.PsPetType;
 import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel;
 import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the access-mode step. caseIndex 0 is Continue and every other value is Cancel,
@@ -39,7 +40,7 @@ public final class CustomiseAccessModeClickListener implements View.OnClickListe
         switch (i) {
             case 0: {
                 CsdKeyAccessFragment.Companion companion = CsdKeyAccessFragment.Companion;
-                N3.q_2.l(csdKeyAccessFragment, "this$0");
+                Intrinsics.checkNotNullParameter(csdKeyAccessFragment, "this$0");
                 // Clicks on a disabled view are ignored and log no event.
                 if (view.isEnabled()) {
                     PsCSDAccessKey psCSDAccessKey = csdKeyAccessFragment.selectedKey;
@@ -86,13 +87,13 @@ public final class CustomiseAccessModeClickListener implements View.OnClickListe
                         // A missing host throws here, after the event has already been logged.
                         CustomiseProductListener customiseProductListener = csdKeyAccessFragment.host;
                         if (customiseProductListener == null) {
-                            N3.q_2.T("listener");
+                            Intrinsics.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                         PsModelPet pet = csdKeyAccessFragment.getPet();
                         // The host must be an ActCSDCustomizeProduct, otherwise this cast throws.
                         ActCSDCustomizeProduct actCSDCustomizeProduct = (ActCSDCustomizeProduct) customiseProductListener;
-                        N3.q_2.l(pet, "pet");
+                        Intrinsics.checkNotNullParameter(pet, "pet");
                         actCSDCustomizeProduct.getViewModel().prepareScan();
                         // The scan fragment receives the selected key and this fragment's pet.
                         actCSDCustomizeProduct.navigateTo(ScanFragmentFactory.newEnabledInstance(CsdPrepareScanFragment.Companion, psCSDAccessKey, pet));
@@ -102,7 +103,7 @@ public final class CustomiseAccessModeClickListener implements View.OnClickListe
             }
             default: {
                 CsdKeyAccessFragment.Companion companion = CsdKeyAccessFragment.Companion;
-                N3.q_2.l(csdKeyAccessFragment, "this$0");
+                Intrinsics.checkNotNullParameter(csdKeyAccessFragment, "this$0");
                 // Same disabled-view guard as Continue, but Cancel needs no selected key.
                 if (view.isEnabled()) {
                     PsCSDProduct psCSDProduct = (PsCSDProduct) csdKeyAccessFragment.getViewModel().getProduct().getValue();
@@ -141,7 +142,7 @@ public final class CustomiseAccessModeClickListener implements View.OnClickListe
                     CustomiseProductListener customiseProductListener = csdKeyAccessFragment.host;
                     // A missing host throws after the cancel event was logged.
                     if (customiseProductListener == null) {
-                        N3.q_2.T("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     // The current step is dismissed before the back press is handed to the

@@ -20,6 +20,7 @@ import net.rensatix.platform.data.models.prirobex.PsCSDSystemStatus;
 import net.rensatix.platform.data.models.pet.PsModelPet;
 import net.rensatix.platform.data.models.pet.PsPetType;
 import net.rensatix.platform.views.prirobex.customization.ActCSDCustomizeProduct;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the key-found step. caseIndex 0 confirms the key for this pet and every other
@@ -41,7 +42,7 @@ public final class KeyFoundClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 CsdKeyFoundFragment.Companion companion = CsdKeyFoundFragment.Companion;
-                N3.q_2.l(csdKeyFoundFragment, "this$0");
+                Intrinsics.checkNotNullParameter(csdKeyFoundFragment, "this$0");
                 // Disabled views swallow the click without logging anything.
                 if (view.isEnabled()) {
                     PsCSDProduct psCSDProduct = (PsCSDProduct) csdKeyFoundFragment.getViewModel().getProduct().getValue();
@@ -80,7 +81,7 @@ public final class KeyFoundClickListener implements View.OnClickListener {
                     // leaves the field null.
                     if (accessKey != null && (name = accessKey.name()) != null) {
                         keyType = name.toLowerCase(Locale.ROOT);
-                        N3.q_2.k(keyType, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(keyType, "toLowerCase(...)");
                     } else {
                         keyType = null;
                     }
@@ -97,7 +98,7 @@ public final class KeyFoundClickListener implements View.OnClickListener {
                     KeyFoundListener keyFoundListener = csdKeyFoundFragment.host;
                     // A missing host throws after the event has already been logged.
                     if (keyFoundListener == null) {
-                        N3.q_2.T("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     PsModelPet pet = csdKeyFoundFragment.getPet();
@@ -106,15 +107,15 @@ public final class KeyFoundClickListener implements View.OnClickListener {
                     PsCSDAccessKey accessKey2 = csdKeyFoundFragment.getAccessKey();
                     // The host must be an ActCSDCustomizeProduct, otherwise this cast throws.
                     ActCSDCustomizeProduct actCSDCustomizeProduct = (ActCSDCustomizeProduct) keyFoundListener;
-                    N3.q_2.l(pet, "pet");
-                    N3.q_2.l(accessKey2, "accessKey");
+                    Intrinsics.checkNotNullParameter(pet, "pet");
+                    Intrinsics.checkNotNullParameter(accessKey2, "accessKey");
                     actCSDCustomizeProduct.onKeyConfirmed(accessKey2, pet);
                 }
                 return;
             }
             default: {
                 CsdKeyFoundFragment.Companion companion = CsdKeyFoundFragment.Companion;
-                N3.q_2.l(csdKeyFoundFragment, "this$0");
+                Intrinsics.checkNotNullParameter(csdKeyFoundFragment, "this$0");
                 if (view.isEnabled()) {
                     PsCSDProduct psCSDProduct = (PsCSDProduct) csdKeyFoundFragment.getViewModel().getProduct().getValue();
                     String thingName;
@@ -148,7 +149,7 @@ public final class KeyFoundClickListener implements View.OnClickListener {
                     // in one form.
                     if (accessKey != null && (name = accessKey.name()) != null) {
                         keyType = name.toLowerCase(Locale.ROOT);
-                        N3.q_2.k(keyType, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(keyType, "toLowerCase(...)");
                     } else {
                         keyType = null;
                     }
@@ -162,14 +163,14 @@ public final class KeyFoundClickListener implements View.OnClickListener {
                     AppServicesKt.getAnalytics().logEvent("csd_pp_key_found_not_this_pet_tapped", analyticParams);
                     KeyFoundListener keyFoundListener = csdKeyFoundFragment.host;
                     if (keyFoundListener == null) {
-                        N3.q_2.T("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     PsModelPet pet = csdKeyFoundFragment.getPet();
                     PsCSDAccessKey accessKey2 = csdKeyFoundFragment.getAccessKey();
                     ActCSDCustomizeProduct actCSDCustomizeProduct = (ActCSDCustomizeProduct) keyFoundListener;
-                    N3.q_2.l(pet, "pet");
-                    N3.q_2.l(accessKey2, "accessKey");
+                    Intrinsics.checkNotNullParameter(pet, "pet");
+                    Intrinsics.checkNotNullParameter(accessKey2, "accessKey");
                     CsdPairingViewModel pairingViewModel = actCSDCustomizeProduct.getViewModel();
                     // Pairing and both subscriptions are disposed before leaving the step, and
                     // each subscription only when it is present.

@@ -50,6 +50,7 @@ import androidx.core.provider.FontRequest;
 import net.rensatix.platform.views.rensatix.ActDashboard;
 
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppUtils {
     public static ValueConverter sharedTracker;
@@ -137,7 +138,7 @@ public abstract class AppUtils {
      */
     public static final Object findApplication(Context context, Class cls) {
         Application application;
-        N3.q_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         if (applicationContext instanceof Application) {
             application = (Application) applicationContext;
@@ -165,13 +166,13 @@ public abstract class AppUtils {
     }
 
     public static final String getAppVersionName(Context context) {
-        N3.q_2.l(context, "context_p");
+        Intrinsics.checkNotNullParameter(context, "context_p");
         PackageManager packageManager = context.getPackageManager();
-        N3.q_2.i(packageManager);
+        Intrinsics.checkNotNull(packageManager);
         String packageName = context.getPackageName();
-        N3.q_2.k(packageName, "getPackageName(...)");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         String str = CsdUtilsKt.getPackageInfoCompat(packageManager, packageName).versionName;
-        N3.q_2.k(str, "versionName");
+        Intrinsics.checkNotNullExpressionValue(str, "versionName");
         return str;
     }
 
@@ -190,9 +191,9 @@ public abstract class AppUtils {
     }
 
     public static final String getAndroidId(Context context) {
-        N3.q_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = Settings.Secure.getString(context.getContentResolver(), "android_id");
-        N3.q_2.k(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -203,9 +204,9 @@ public abstract class AppUtils {
      */
     public static final String getLocaleTag() {
         String language = Locale.getDefault().getLanguage();
-        N3.q_2.k(language, "getLanguage(...)");
+        Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
         String lowerCase = (language + "_" + Locale.getDefault().getCountry()).toLowerCase(Locale.ROOT);
-        N3.q_2.k(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return lowerCase;
     }
 
@@ -262,7 +263,7 @@ public abstract class AppUtils {
      * other exception, or failure of the last route, is only logged, so this never throws.
      */
     public static final void openPlayStore(ActDashboard actDashboard) {
-        N3.q_2.l(actDashboard, "context");
+        Intrinsics.checkNotNullParameter(actDashboard, "context");
         String marketUrl = "market://details?id=" + actDashboard.getPackageName();
         String webUrl = "https://play.google.com/store/apps/details?id=" + actDashboard.getPackageName();
         try {

@@ -1,6 +1,7 @@
 package app.schedule.ui;
 
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a no-argument action to a dialog cancel listener. The dialog passed in is ignored.
@@ -14,7 +15,7 @@ public final class DialogCancelCallback implements DialogInterface.OnCancelListe
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        N3.q_2.l(this.action, "$func");
+        Intrinsics.checkNotNullParameter(this.action, "$func");
         this.action.invoke();
     }
 }

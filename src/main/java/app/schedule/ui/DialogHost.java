@@ -3,6 +3,7 @@ package app.schedule.ui;
 import android.view.Window;
 
 import app.dialog.ActionDialog2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DialogHost {
     public androidx.appcompat.app.AlertDialog dialog;
@@ -17,7 +18,7 @@ public abstract class DialogHost {
         if (dialog != null) {
             return dialog;
         }
-        N3.q_2.T("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 

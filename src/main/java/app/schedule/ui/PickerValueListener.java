@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import uiutils.CollarUiUtilsKt;
 
 import com.shawnlin.numberpicker.NumberPicker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each new picker value, run through formatter and followed by suffix, in the container.
@@ -28,9 +29,9 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
      */
     @Override
     public final void onValueChange(NumberPicker view, int oldVal, int newVal) {
-        N3.q_2.l(this.container, "$container");
-        N3.q_2.l(this.formatter, "$formatter");
-        N3.q_2.l(this.suffix, "$suffix");
+        Intrinsics.checkNotNullParameter(this.container, "$container");
+        Intrinsics.checkNotNullParameter(this.formatter, "$formatter");
+        Intrinsics.checkNotNullParameter(this.suffix, "$suffix");
         CollarUiUtilsKt.setPickerContentDescription(this.container, (String) this.formatter.invoke(newVal), this.suffix);
     }
 }

@@ -3,6 +3,7 @@ package app.schedule.ui;
 import android.content.Context;
 
 import app.util3.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Days are declared Sunday first. Each carries a full, a short and an alternative short string
@@ -45,16 +46,16 @@ public enum WeekDay {
      * The context is checked before the resource is looked up.
      */
     public final String getShortText(Context context) {
-        N3.q_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(this.shortText);
-        N3.q_2.k(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     public final String getText(Context context) {
-        N3.q_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(this.text);
-        N3.q_2.k(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 

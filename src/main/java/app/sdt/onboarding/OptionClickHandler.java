@@ -1,6 +1,7 @@
 package app.sdt.onboarding;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two buttons of the same fragment, told apart by variant.
@@ -28,7 +29,7 @@ public final class OptionClickHandler implements View.OnClickListener {
                     // The listener must be set before any click. A null listener throws here
                     // rather than being ignored.
                     if (listener == null) {
-                        N3.q_2.T("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     listener.onPrimaryAction(fragment);
@@ -39,7 +40,7 @@ public final class OptionClickHandler implements View.OnClickListener {
                     ConnectionErrorFragment.Companion companion = ConnectionErrorFragment.Companion;
                     OptionListener listener = fragment.listener;
                     if (listener == null) {
-                        N3.q_2.T("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     listener.onSecondaryAction(fragment);

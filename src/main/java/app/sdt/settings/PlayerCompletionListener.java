@@ -2,7 +2,7 @@ package app.sdt.settings;
 
 import android.media.MediaPlayer;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frees the dashboard's sound player once playback ends.
@@ -18,7 +18,7 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
     public final void onCompletion(MediaPlayer mediaPlayer) {
         RemoteDashboardFragment.Companion companion = RemoteDashboardFragment.Companion;
         RemoteDashboardFragment this$0 = this.owner;
-        q_2.l(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MediaPlayer mediaPlayer2 = this$0.mediaPlayer;
         // The release is skipped when the field is already null. Clearing the field afterwards
         // keeps a released player from being used again.

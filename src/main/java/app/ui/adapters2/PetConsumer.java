@@ -3,7 +3,7 @@ package app.ui.adapters2;
 import app.ui.binding.CardTextBinding2;
 import app.ui.binding.DashboardCardBinding;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.lte.DispatchLambda;
 
@@ -83,7 +83,7 @@ public final class PetConsumer extends ListAdapter {
   ) {
     super(new ItemDiffCallback());
     String addPetLabel = context.getString(R.string.add_pet_positive_button_desc);
-    q_2.k(addPetLabel, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(addPetLabel, "getString(...)");
     // Only dogs are supported, so bindPetHolder dims and disables cards for any other species.
     List<PsPetType> supportedPetTypes
       = CollectionsHelper.singletonList2(PsPetType.DOG);
@@ -109,7 +109,7 @@ public final class PetConsumer extends ListAdapter {
   }
 
   public final void loadImage(ImageView imageView, String imageUrl, int placeholder) {
-    q_2.l(imageView, "imageView");
+    Intrinsics.checkNotNullParameter(imageView, "imageView");
     ViewExtensionsKt.loadImage(imageView, imageUrl, true, placeholder, false, 0.0f, 248);
   }
 
@@ -134,7 +134,7 @@ public final class PetConsumer extends ListAdapter {
           Object object = iterator.next();
           PetListElement pet2 = (object instanceof PetListElement) ? (PetListElement) object : null;
           PsModelPet data = pet2 != null ? pet2.getPet() : null;
-          if (q_2.c(data, previousSelected)) {
+          if (Intrinsics.areEqual(data, previousSelected)) {
             petPosition = i;
             break;
           }
@@ -157,7 +157,7 @@ public final class PetConsumer extends ListAdapter {
           PetListElement pet2 = (object instanceof PetListElement) ? (PetListElement) object : null;
           PsModelPet data = pet2 != null ? pet2.getPet() : null;
 
-          if (q_2.c(data, pet)) {
+          if (Intrinsics.areEqual(data, pet)) {
             petPosition = i;
             break;
           }
@@ -188,7 +188,7 @@ public final class PetConsumer extends ListAdapter {
     loadImage(viewHolder.imageProfile, imageUrl, R.drawable.profile_image_placeholder);
 
     ShapeableImageView imageBg = viewHolder.imageBackground;
-    q_2.l(imageBg, "petImageBackground");
+    Intrinsics.checkNotNullParameter(imageBg, "petImageBackground");
     PsModelPetProfile profile = pet.getProfile();
     String backgroundUrl = profile != null ? profile.getProfileImageBackground() : null;
     // Uses the disabled color as placeholder; the load on the same view just below replaces this
@@ -202,32 +202,32 @@ public final class PetConsumer extends ListAdapter {
 
     TextView applyText = viewHolder.petType;
     Context context = applyText.getContext();
-    q_2.k(context, "getContext(...)");
+    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
     applyText.setText(PetDisplayUtilsKt.formatPetLabel(context, pet));
 
     MaterialCardView card = viewHolder.card;
-    q_2.l(card, "view");
+    Intrinsics.checkNotNullParameter(card, "view");
     rememberDefaultStroke(card);
     card.setFocusable(false);
 
     Context context2 =  card.getContext();
-    q_2.k(context2, "getContext(...)");
+    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
     Resources resources = context2.getResources();
     int it = (int) resources.getDimension(R.dimen.dim_2);
     card.setElevation((float) it);
 
     // Unselected cards get the dim_7 stroke; the selected card also gets the accent yellow stroke
     // color.
-    if (!q_2.c(pet, this.selectedPet)) {
+    if (!Intrinsics.areEqual(pet, this.selectedPet)) {
       Context context3 = card.getContext();
-      q_2.k(context3, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
       Resources resources2 = context3.getResources();
       int it2 = (int) resources2.getDimension(R.dimen.dim_7);
       card.setStrokeWidth(it2);
       card.setStrokeColor(this.defaultStrokeColor);
     } else {
       Context context4 = card.getContext();
-      q_2.k(context4, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
       Resources resources3 = context4.getResources();
       int it3 = (int) resources3.getDimension(2131166057);
       card.setStrokeWidth(it3);
@@ -269,7 +269,7 @@ public final class PetConsumer extends ListAdapter {
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
     BaseCardViewHolder viewHolder = (BaseCardViewHolder) holder;
-    q_2.l(viewHolder, "holder");
+    Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
     // Must come before the PetCardViewHolder check. bindPetHolder accepts PetItemViewHolder, so it
     // is a subtype and would otherwise take the pet branch.
@@ -305,7 +305,7 @@ public final class PetConsumer extends ListAdapter {
 
             holder2.petType.setText("");
 
-            q_2.l(card, "view");
+            Intrinsics.checkNotNullParameter(card, "view");
             rememberDefaultStroke(card);
             card.setStrokeColor(this.defaultStrokeColor);
             card.setStrokeWidth(this.defaultStrokeWidth);
@@ -343,7 +343,7 @@ public final class PetConsumer extends ListAdapter {
 
       view.setContentDescription(it2);
       Context context = view.getContext();
-      q_2.k(context, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
       view.setElevation((int) context.getResources().getDimension(R.dimen.dim_2));
 
       ViewExtensionsKt.setClickAction(
@@ -361,7 +361,7 @@ public final class PetConsumer extends ListAdapter {
     ViewGroup parent,
     int viewType
   ) {
-    q_2.l(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
 
     BaseCardViewHolder holder;
 

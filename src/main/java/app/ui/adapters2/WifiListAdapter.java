@@ -2,7 +2,7 @@ package app.ui.adapters2;
 
 import app.ui.binding.CardImagesBinding;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.snackbar.ClickHandler;
 
@@ -58,9 +58,9 @@ public final class WifiListAdapter extends ListAdapter {
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     WifiViewHolder holder2 = (WifiViewHolder) holder;
-    q_2.l(holder2, "holder");
+    Intrinsics.checkNotNullParameter(holder2, "holder");
     PsWifiNetwork wifiNetwork = (PsWifiNetwork) getItem(position);
-    q_2.i(wifiNetwork);
+    Intrinsics.checkNotNull(wifiNetwork);
     CardImagesBinding binding = holder2.binding;
     // Cleared first because the holder may be recycled from another row.
     binding.textView.setText("");
@@ -68,12 +68,12 @@ public final class WifiListAdapter extends ListAdapter {
     // Rows after the first show the divider; this code never hides it.
     if (position != 0) {
       LinearLayout ivCellDeviceDivider = binding.layout;
-      q_2.k(ivCellDeviceDivider, "ivCellDeviceDivider");
+      Intrinsics.checkNotNullExpressionValue(ivCellDeviceDivider, "ivCellDeviceDivider");
       ViewExtensionsKt.show(ivCellDeviceDivider);
     }
 
     View ivCellDeviceTick = binding.imageOne;
-    q_2.k(ivCellDeviceTick, "ivCellDeviceTick");
+    Intrinsics.checkNotNullExpressionValue(ivCellDeviceTick, "ivCellDeviceTick");
     boolean isSelected = wifiNetwork.getWifiIsSelected();
     ViewExtensionsKt.toggleVisibility(ivCellDeviceTick, isSelected, isSelected, 4, false, 0L, 0.0f, 56);
     boolean selected = wifiNetwork.getWifiIsSelected();
@@ -85,7 +85,7 @@ public final class WifiListAdapter extends ListAdapter {
     }
 
     View secure = binding.imageTwo;
-    q_2.k(secure, "ivCellWifiLocked");
+    Intrinsics.checkNotNullExpressionValue(secure, "ivCellWifiLocked");
     // Any positive value counts as secured; zero or a negative value does not.
     boolean isWifiSecured = (wifiNetwork.getWifiIsSecured() > 0);
     ViewExtensionsKt.toggleVisibility(secure, isWifiSecured, isWifiSecured, 4, false, 0L, 0.0f, 56);
@@ -132,7 +132,7 @@ public final class WifiListAdapter extends ListAdapter {
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    q_2.l(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // Inflated with the adapter's context rather than the parent's.
     LayoutInflater inflater = LayoutInflater.from(this.context);
     CardImagesBinding binding = CardImagesBinding.inflate(inflater, parent);

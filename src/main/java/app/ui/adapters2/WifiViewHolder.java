@@ -2,7 +2,7 @@ package app.ui.adapters2;
 
 import app.ui.binding.CardImagesBinding;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -32,7 +32,7 @@ public final class WifiViewHolder extends RecyclerView.ViewHolder {
     super(
       binding.cardView
     );
-    q_2.l(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
     this.binding = binding;
     this.listener = listener;

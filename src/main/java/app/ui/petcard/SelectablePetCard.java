@@ -1,6 +1,6 @@
 package app.ui.petcard;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import gpsb.adapter.PetCardListener;
 import gpsb.adapter.PetListAdapter;
@@ -46,7 +46,7 @@ public final class SelectablePetCard extends PetListAdapter {
 
   @Override
   public final void onBindPetCard(MaterialCardView view, PsModelPet pet) {
-    q_2.l(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     view.setFocusable(false);
     if (defaultStrokeColor == null) {
       defaultStrokeColor = view.getStrokeColorStateList();
@@ -59,7 +59,7 @@ public final class SelectablePetCard extends PetListAdapter {
     );
     view.setElevation((float) it);
     // the selected pet gets a thicker, highlighted outline
-    if (q_2.c(pet, this.selectedPet)) {
+    if (Intrinsics.areEqual(pet, this.selectedPet)) {
       int it2 = (int) (
         view.getContext()
           .getResources()
@@ -82,7 +82,7 @@ public final class SelectablePetCard extends PetListAdapter {
 
   @Override
   public final void bindPetBackground(ImageView petImageBackground, PsModelPet pet) {
-    q_2.l(petImageBackground, "petImageBackground");
+    Intrinsics.checkNotNullParameter(petImageBackground, "petImageBackground");
     // Runs after the base binding, so the image load below is issued last.
     super.bindPetBackground(petImageBackground, pet);
     PsModelPetProfile profile = pet.getProfile();
@@ -93,9 +93,9 @@ public final class SelectablePetCard extends PetListAdapter {
 
   @Override
   public final void bindAddPetCard(CardView view) {
-    q_2.l(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     Context context = view.getContext();
-    q_2.k(context, "getContext(...)");
+    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
     // Gives the add-pet card the same dim_2 elevation as the pet cards.
     view.setElevation(ViewExtensionsKt.getDimension(context, R.dimen.dim_2));
   }

@@ -2,13 +2,13 @@ package app.viewmodel.factory;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableCreationExtras extends CreationExtras {
 
   public MutableCreationExtras(CreationExtras initialExtras) {
     super();
-    q_2.l(initialExtras, "initialExtras");
+    Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
     // Copies the entries of initialExtras into this map; later puts go only to this one.
     getMap$lifecycle_viewmodel_release().putAll(initialExtras.getMap$lifecycle_viewmodel_release());
   }

@@ -5,7 +5,7 @@ import kotlin.Pair;
 
 import app.image.codec.ResourceEncoder;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.PointF;
 
@@ -36,7 +36,7 @@ public final class SegmentPath {
             entries = new ArrayList(list);
             return;
         }
-        q_2.l(list, "segments");
+        Intrinsics.checkNotNullParameter(list, "segments");
         entries = list;
     }
 
@@ -148,7 +148,7 @@ public final class SegmentPath {
             boolean hasTurn = CollectionsHelper.cross(prevSegment.direction, currentSegment.direction) > 0.0F;
             // The first pair only seeds hasPreviousTurn. Afterwards, each sign change records the
             // earlier segment's index as a turning point.
-            if (hasPreviousTurn != null && !q_2.c(hasTurn, hasPreviousTurn)) {
+            if (hasPreviousTurn != null && !Intrinsics.areEqual(hasTurn, hasPreviousTurn)) {
                 turningPoints.add(prevIndex);
             }
             hasPreviousTurn = hasTurn;

@@ -2,7 +2,7 @@ package app.zallelia.adapter;
 
 import app.ui.binding.ItemPetDetailsBinding;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,7 +46,7 @@ public final class AssignedCollarViewHolder extends CollarViewHolder {
         ((TextView) binding.textView).setText(PsGpsbPetCollarKt.collarNameFormatted(item));
         ((ImageView) binding.toolbarView).setImageResource(item.new Entry().getBatteryStateRes());
         CircleImageView ivGpsbPetAvatar = (CircleImageView) binding.buttonView;
-        q_2.k(ivGpsbPetAvatar, "ivGpsbPetAvatar");
+        Intrinsics.checkNotNullExpressionValue(ivGpsbPetAvatar, "ivGpsbPetAvatar");
         PsModelPet pet = item.getPet();
         // Stays null when the pet or its profile is missing, and loadImage is then called with
         // null.

@@ -7,7 +7,7 @@ import errors.InvalidViewTypeError;
 
 import kotlin.jvm.functions.Function1;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -61,9 +61,9 @@ public final class CollarListAdapter extends ListAdapter {
     @Override // androidx.recyclerview.widget.ListAdapter
     public void onBindViewHolder(RecyclerView.ViewHolder h0_2, int i) {
         CollarViewHolder holder = (CollarViewHolder) h0_2;
-        q_2.l(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = getItem(i);
-        q_2.k(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         // bind runs on every rebind, so holders must reset all view state there.
         holder.bind((PsGpsbPetCollar) item);
     }
@@ -72,7 +72,7 @@ public final class CollarListAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder onCreateViewHolder;
         try {
-            q_2.l(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // Each case inflates its layout and then looks up the required children in order. The
             // first one missing throws a NullPointerException.
             switch (viewType) {

@@ -6,7 +6,7 @@ import app.zallelia.screens.NameOnlyScreenB;
 import app.zallelia.screens.NameOnlyScreenC;
 import app.zallelia.screens.ThingFlagScreen;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -38,44 +38,44 @@ public final class GpsbSettingsClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 GpsbSettingsFragment.Companion companion = GpsbSettingsFragment.Companion;
-                q_2.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 GpsbSettingsFragment f = fragment;
                 ActGpsbSettings.Companion.getClass();
                 Context requireContext = f.requireContext();
-                q_2.k(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // The thing name is read when the click happens, not when the listener is built.
                 f.startActivity(GpsbSettingsIntent.createIntent(requireContext, new NameOnlyScreenC(f.getThingName())));
                 break;
             case 1:
                 companion = GpsbSettingsFragment.Companion;
-                q_2.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 f = fragment;
                 ActGpsbSettings.Companion.getClass();
                 requireContext = f.requireContext();
-                q_2.k(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 f.startActivity(GpsbSettingsIntent.createIntent(requireContext, new ThingFlagScreen(f.getThingName(), false)));
                 break;
             case 2:
                 companion = GpsbSettingsFragment.Companion;
-                q_2.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 f = fragment;
                 ActGpsbSettings.Companion.getClass();
                 requireContext = f.requireContext();
-                q_2.k(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 f.startActivity(GpsbSettingsIntent.createIntent(requireContext, new NameOnlyScreenB(f.getThingName())));
                 break;
             case 3:
                 companion = GpsbSettingsFragment.Companion;
-                q_2.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 f = fragment;
                 ActGpsbSettings.Companion.getClass();
                 requireContext = f.requireContext();
-                q_2.k(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 f.startActivity(GpsbSettingsIntent.createIntent(requireContext, new NameOnlyScreen(f.getThingName())));
                 break;
             default:
                 companion = GpsbSettingsFragment.Companion;
-                q_2.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 f = fragment;
                 // Reads the view model's current settings value. While that value is null, the
                 // click does nothing.
@@ -84,7 +84,7 @@ public final class GpsbSettingsClickListener implements View.OnClickListener {
                     PsProductType productType = PsProductType.GPSBASIC;
                     String thingName = product.getThingName();
                     requireContext = f.requireContext();
-                    q_2.k(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     // Always opens as GPSBASIC, passing this product's thing name, friendly name
                     // and firmware version.
                     TimeUtilsKt.openHelpCenterFromFragment(f, productType, thingName, PsGpsbProductKt.friendlyName(product, requireContext), product.getFirmwareVersion());

@@ -2,7 +2,7 @@ package ui.gpsb.collar;
 
 import kotlin.Pair;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Z5.g_2;
 
@@ -29,11 +29,11 @@ public final class CollarDetailsCallback implements g_2 {
         FragGpsbSettingsPetsCollarDetailsViewModel fragGpsbSettingsPetsCollarDetailsViewModel = this.viewModel;
         switch (kind) {
             case 0:
-                q_2.l(pair, "response");
+                Intrinsics.checkNotNullParameter(pair, "response");
                 fragGpsbSettingsPetsCollarDetailsViewModel.product = (PsGpsbProduct) pair.getFirst();
                 return;
             default:
-                q_2.l(pair, "p0");
+                Intrinsics.checkNotNullParameter(pair, "p0");
                 fragGpsbSettingsPetsCollarDetailsViewModel.collarStatus.postValue(new PetCollarLoaded((PsGpsbProduct) pair.getFirst(), (PsGpsbPetCollar) pair.getSecond()));
                 return;
         }
@@ -52,7 +52,7 @@ public final class CollarDetailsCallback implements g_2 {
                 return;
             default:
                 Throwable throwable = (Throwable) obj;
-                q_2.l(throwable, "p0");
+                Intrinsics.checkNotNullParameter(throwable, "p0");
                 FragGpsbSettingsPetsCollarDetailsViewModel fragGpsbSettingsPetsCollarDetailsViewModel = this.viewModel;
                 // NoProduct is published only while no product is stored; after that a failure
                 // leaves the state unchanged.

@@ -1,6 +1,6 @@
 package ui.gpsb.collar;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Z5.g_2;
 
@@ -13,7 +13,7 @@ public final class ErrorLogger implements g_2 {
     @Override
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        q_2.l(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         Zc.c_2.a.d(throwable);
     }
 }

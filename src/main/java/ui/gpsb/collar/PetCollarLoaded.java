@@ -1,6 +1,6 @@
 package ui.gpsb.collar;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
 import net.rensatix.platform.data.models.gpsb.PsGpsbProduct;
@@ -9,11 +9,11 @@ public final class PetCollarLoaded extends CollarDetailsState {
     public final PsGpsbPetCollar petCollar;
 
     /**
-     * Only the collar is kept; the product is passed to q_2.l but not stored.
+     * Only the collar is kept; the product is passed to Intrinsics.checkNotNullParameter but not stored.
      */
     public PetCollarLoaded(PsGpsbProduct psGpsbProduct, PsGpsbPetCollar psGpsbPetCollar) {
-        q_2.l(psGpsbProduct, "product");
-        q_2.l(psGpsbPetCollar, "petCollar");
+        Intrinsics.checkNotNullParameter(psGpsbProduct, "product");
+        Intrinsics.checkNotNullParameter(psGpsbPetCollar, "petCollar");
         this.petCollar = psGpsbPetCollar;
     }
 }

@@ -2,7 +2,7 @@ package app.viewmodel.factory;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
@@ -14,13 +14,13 @@ public final class InitializerFactory implements ViewModelProvider.Factory {
   public final Initializer[] initializers;
 
   public InitializerFactory(Initializer... initializers) {
-    q_2.l(initializers, "initializers");
+    Intrinsics.checkNotNullParameter(initializers, "initializers");
     this.initializers = initializers;
   }
 
   @Override
   public final ViewModel create(Class modelClass) {
-    q_2.l(modelClass, "modelClass");
+    Intrinsics.checkNotNullParameter(modelClass, "modelClass");
     // The overload without extras always throws, so callers must pass extras.
     throw new UnsupportedOperationException(
         "Factory.create(String) is unsupported.  This Factory requires "
@@ -34,7 +34,7 @@ public final class InitializerFactory implements ViewModelProvider.Factory {
     // The loop never stops early, so every match is invoked and the last matching initializer's
     // result wins.
     for (Initializer initializer : initializers) {
-      if (q_2.c(initializer.modelClass, modelClass)) {
+      if (Intrinsics.areEqual(initializer.modelClass, modelClass)) {
         Object viewModelCandidate = initializer.factory.invoke(extras);
         // A result that is not a ViewModel counts as absent and triggers the exception below.
         viewModel = viewModelCandidate instanceof ViewModel ? (ViewModel) viewModelCandidate : null;

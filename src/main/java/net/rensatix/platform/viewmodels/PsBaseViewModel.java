@@ -3,7 +3,8 @@ package net.rensatix.platform.viewmodels;
 import app.analytics.AnalyticsTracker;
 import android.os.Bundle;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -161,14 +162,14 @@ public class PsBaseViewModel extends ViewModel {
      */
     public static Observable createMqttStream(PsBaseViewModel viewModel, PsMqttMessageType messageType, Parcelable dataModel, String requestTraceId) {
         viewModel.getClass();
-        q_2.l(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
         Observable source = Observable.create(new MqttSubscription(viewModel, messageType, dataModel, requestTraceId, null));
-        q_2.k(source, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(source, "create(...)");
         return source;
     }
 
     public static void recordException(Throwable th) {
-        q_2.l(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         c_2.a.d(th);
         // Hand the throwable to the crash reporter's background worker as a non-fatal
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(th);
@@ -180,7 +181,7 @@ public class PsBaseViewModel extends ViewModel {
     public static void dismissGuidedTour(PsBaseViewModel viewModel) {
         viewModel.getClass();
         SharedPreferences.Editor edit = AppPreferences.getPreferences().edit();
-        q_2.i(edit);
+        Intrinsics.checkNotNull(edit);
         edit.putBoolean("PREF_GUIDED_TOUR_DISMISSED", true);
         edit.apply();
         AppPreferences.saveGuidedTourState((GuidedTourState) viewModel.guidedTourState.getValue());
@@ -211,7 +212,7 @@ public class PsBaseViewModel extends ViewModel {
         SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
         // Preferences must be initialised before any of these helpers run; otherwise they throw.
         if (sharedPreferences == null) {
-            q_2.T("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         Set<String> copyToSet = sharedPreferences.getStringSet("PREF_DENIED_PERMISSIONS", new LinkedHashSet<>());
@@ -223,11 +224,11 @@ public class PsBaseViewModel extends ViewModel {
         }
         SharedPreferences sharedPreferences2 = AppPreferences.sharedPreferences;
         if (sharedPreferences2 == null) {
-            q_2.T("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences2.edit();
-        q_2.i(edit);
+        Intrinsics.checkNotNull(edit);
         edit.putStringSet("PREF_DENIED_PERMISSIONS", mutableSet);
         edit.apply();
     }
@@ -264,7 +265,7 @@ public class PsBaseViewModel extends ViewModel {
         if (sharedPreferences != null) {
             return sharedPreferences.getBoolean("PREF_GUIDED_TOUR_DISMISSED", false);
         }
-        q_2.T("sharedPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         throw null;
     }
 
@@ -275,7 +276,7 @@ public class PsBaseViewModel extends ViewModel {
 
     public final Observable createMessageStream() {
         Observable source = Observable.create(new ViewModelSubscriber(this, 0));
-        q_2.k(source, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(source, "create(...)");
         return source;
     }
 
@@ -284,7 +285,7 @@ public class PsBaseViewModel extends ViewModel {
      * round with no requests.
      */
     public final void requestProductsConnectionStatus(ArrayList arrayList) {
-        q_2.l(arrayList, "products");
+        Intrinsics.checkNotNullParameter(arrayList, "products");
         HashMap hashMap = new HashMap();
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
@@ -317,7 +318,7 @@ public class PsBaseViewModel extends ViewModel {
             PsMqttConnectionStatusRequest request = new PsMqttConnectionStatusRequest((String) entry.getKey(), ((PsProductType) entry.getValue()).getProductIdentifier());
             // Each request carries its own trace id.
             String traceId = UUID.randomUUID().toString();
-            q_2.k(traceId, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(traceId, "toString(...)");
             arrayList.add(sendMqttMessage(PsMqttMessageType.GET_CONNECTION_STATUS, request, traceId));
         }
         Single[] sourceArray = (Single[]) arrayList.toArray(new Single[0]);
@@ -325,11 +326,11 @@ public class PsBaseViewModel extends ViewModel {
         // resubscribes the whole sequence from the first request, so earlier messages are sent
         // again. An empty map completes at once.
         io.reactivex.rxjava3.disposables.Disposable subscribe = Single.concatArray(Arrays.copyOf(sourceArray, sourceArray.length)).retry(3L).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ErrorLoggerHandler.statusNext, ErrorLoggerHandler.statusError);
-        q_2.k(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // Added to both containers: statusDisposables for the next round's reset, and disposables
         // for onCleared.
-        q_2.b(subscribe, statusDisposables);
-        q_2.b(subscribe, this.disposables);
+        DisposableKt.addTo(subscribe, statusDisposables);
+        DisposableKt.addTo(subscribe, this.disposables);
     }
 
     /**
@@ -337,7 +338,7 @@ public class PsBaseViewModel extends ViewModel {
      * additionalInfo. Failures go only to analyticsError.
      */
     public final void sendFeedbackFlag(String screen, Map map, Context context) {
-        q_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.petRepository.getClass();
         PsApiAnalytics psApiAnalytics = (PsApiAnalytics) CodeHelpers.createService(ServiceConfig.feedbackService, true, PsApiAnalytics.class, "create(...)");
         JsonObject jsonObject = new JsonObject();
@@ -361,8 +362,8 @@ public class PsBaseViewModel extends ViewModel {
         }
         jsonObject.add("eventData", jsonObject2);
         io.reactivex.rxjava3.disposables.Disposable subscribe = psApiAnalytics.sendAnalytics(jsonObject).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(ErrorLoggerHandler.analyticsNext, ErrorLoggerHandler.analyticsError);
-        q_2.k(subscribe, "subscribe(...)");
-        q_2.b(subscribe, this.disposables);
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+        DisposableKt.addTo(subscribe, this.disposables);
     }
 
     /**
@@ -373,7 +374,7 @@ public class PsBaseViewModel extends ViewModel {
         if (locationPermissionState instanceof DeniedState) {
             SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
             if (sharedPreferences == null) {
-                q_2.T("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             String string = sharedPreferences.getString("PREF_LOCATION_DENIED_STATE", null);
@@ -381,14 +382,14 @@ public class PsBaseViewModel extends ViewModel {
             if (string == null) {
                 // First denial: remember the initial denied state
                 settingsState = SettingsState.INITIAL_DENIED;
-                q_2.l(settingsState, "deniedState");
+                Intrinsics.checkNotNullParameter(settingsState, "deniedState");
                 SharedPreferences sharedPreferences2 = AppPreferences.sharedPreferences;
                 if (sharedPreferences2 == null) {
-                    q_2.T("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 SharedPreferences.Editor edit = sharedPreferences2.edit();
-                q_2.i(edit);
+                Intrinsics.checkNotNull(edit);
                 edit.putString("PREF_LOCATION_DENIED_STATE", settingsState.name());
                 edit.apply();
             } else {
@@ -396,7 +397,7 @@ public class PsBaseViewModel extends ViewModel {
                 // SettingsState constant.
                 settingsState = SettingsState.valueOf(string);
             }
-            q_2.l(settingsState, "state");
+            Intrinsics.checkNotNullParameter(settingsState, "state");
             locationPermissionState = new DeniedState(settingsState);
         }
         this.locationPermissionState = locationPermissionState;
@@ -406,8 +407,8 @@ public class PsBaseViewModel extends ViewModel {
         // May be null; it is passed to the consumer as is.
         String string = AppPreferences.getGroupPreferences().getString("PREF_GROUP_ID", null);
         io.reactivex.rxjava3.disposables.Disposable subscribe = ((ProductRepository2) getRepoSingleton()).loadProducts(false).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new DispatchConsumer(8, string, this), ErrorLoggerHandler.groupIdError);
-        q_2.k(subscribe, "subscribe(...)");
-        q_2.b(subscribe, this.disposables);
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+        DisposableKt.addTo(subscribe, this.disposables);
     }
 
     /**
@@ -416,7 +417,7 @@ public class PsBaseViewModel extends ViewModel {
      * returns false, TRUE is posted and no timer starts.
      */
     public final void enableBluetooth(Context context) {
-        q_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Object systemService = context.getSystemService("bluetooth");
         BluetoothManager bluetoothManager = systemService instanceof BluetoothManager ? (BluetoothManager) systemService : null;
         BluetoothAdapter adapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
@@ -437,8 +438,8 @@ public class PsBaseViewModel extends ViewModel {
         }
         if (isEnabled) {
             io.reactivex.rxjava3.disposables.Disposable subscribe = Single.timer(j, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingFlagConsumer(this, 0), new LoadingFlagConsumer(this, 1));
-            q_2.k(subscribe, "subscribe(...)");
-            q_2.b(subscribe, this.disposables);
+            Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+            DisposableKt.addTo(subscribe, this.disposables);
         }
     }
 
@@ -453,7 +454,7 @@ public class PsBaseViewModel extends ViewModel {
         if (mqttMessenger != null) {
             return mqttMessenger;
         }
-        q_2.T("mqttRepo");
+        Intrinsics.throwUninitializedPropertyAccessException("mqttRepo");
         throw null;
     }
 
@@ -462,7 +463,7 @@ public class PsBaseViewModel extends ViewModel {
         if (repository != null) {
             return repository;
         }
-        q_2.T("repoSingleton");
+        Intrinsics.throwUninitializedPropertyAccessException("repoSingleton");
         throw null;
     }
 
@@ -523,7 +524,7 @@ public class PsBaseViewModel extends ViewModel {
 
     public final Single createStatusSource() {
         Single create = Single.create(new ViewModelSubscriber(this, 1));
-        q_2.k(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }
 
@@ -533,7 +534,7 @@ public class PsBaseViewModel extends ViewModel {
      */
     public final void advanceGuidedTour(GuidedTourState guidedTourState, boolean z) {
         GuidedTourState copy$default;
-        q_2.l(guidedTourState, "currentState");
+        Intrinsics.checkNotNullParameter(guidedTourState, "currentState");
         GuidedTourState currentState = GuidedTourState.copy$default(guidedTourState, null, this.locationPermissionState, null, 5);
         AppPreferences.saveGuidedTourState(currentState);
         // The state has already been saved above, even when this returns early.
@@ -627,10 +628,10 @@ public class PsBaseViewModel extends ViewModel {
      * sends the message again.
      */
     public final Single sendMqttMessage(PsMqttMessageType messageType, Parcelable dataModel, String traceId) {
-        q_2.l(messageType, "messageType");
-        q_2.l(traceId, "traceId");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(traceId, "traceId");
         Single create = Single.create(new RxDispatcher(this, messageType, dataModel, traceId, 5));
-        q_2.k(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }
 }

@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -26,11 +26,11 @@ public final class PsDebugSessionViewModel extends PsAccountViewModel {
 
     public PsDebugSessionViewModel(CognitoSessionManager psCognito, PsDatabase psDatabase, LteDraftFenceHolder psDraftFenceHelper, ApiServices psAccountRepo, NameValidator nameValidator) {
         super(psCognito, psDatabase, psDraftFenceHelper, psAccountRepo, nameValidator);
-        q_2.l(psCognito, "psCognito");
-        q_2.l(psDatabase, "psDatabase");
-        q_2.l(psAccountRepo, "psAccountRepo");
-        q_2.l(nameValidator, "nameValidator");
-        q_2.l(psDraftFenceHelper, "psDraftFenceHelper");
+        Intrinsics.checkNotNullParameter(psCognito, "psCognito");
+        Intrinsics.checkNotNullParameter(psDatabase, "psDatabase");
+        Intrinsics.checkNotNullParameter(psAccountRepo, "psAccountRepo");
+        Intrinsics.checkNotNullParameter(nameValidator, "nameValidator");
+        Intrinsics.checkNotNullParameter(psDraftFenceHelper, "psDraftFenceHelper");
     }
 
     /** Reads the current user's session again (new tokens when they are due); it arrives in sessionData. */

@@ -1,7 +1,7 @@
 package net.rensatix.platform.viewmodels.authentication;
 
 
-import N3.q_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -78,7 +78,7 @@ public class PsAuthenticationViewModel extends PsBaseViewModel {
         String localeTag = AppUtils.getLocaleTag();
         Single<PsLocaleResponse> request = repository.api.getLocale(localeTag).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         Disposable disposable = AppUtilsKt.retryWithDelay(request, 5, 5000L).subscribe(new AuthResultConsumer(this, 0), LoggingConsumer.ERROR_LOGGER);
-        q_2.b(disposable, this.disposables);
+        DisposableKt.addTo(disposable, this.disposables);
     }
 
     /**

@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.gpsb;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.devices.OtaUpdateTask;
 
@@ -18,7 +18,7 @@ public class PsGpsbProductViewModel extends PsBaseViewModel {
     public PsGpsbAnalyticsProvisioningData analyticsProvisioningData;
 
     public PsGpsbProductViewModel(OtaUpdateTask psGpsbRepository) {
-        q_2.l(psGpsbRepository, "psGpsbRepository");
+        Intrinsics.checkNotNullParameter(psGpsbRepository, "psGpsbRepository");
         this.repository = psGpsbRepository;
     }
 }

@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.lte;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.devices.FenceSaveFactory;
 
@@ -18,7 +18,7 @@ public class PsGpsLteProductViewModel extends PsBaseViewModel {
     public PsAnalyticsProvisioningData analyticsData;
 
     public PsGpsLteProductViewModel(final FenceSaveFactory psGpsLteRepository) {
-        q_2.l(psGpsLteRepository, "psGpsLteRepository");
+        Intrinsics.checkNotNullParameter(psGpsLteRepository, "psGpsLteRepository");
 
         this.repository = psGpsLteRepository;
     }

@@ -18,7 +18,8 @@ import net.rensatix.platform.api.services.PsApiPetService;
 import net.rensatix.platform.data.models.pet.PsModelPet;
 import app.util3.AppUtilsKt;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -44,7 +45,7 @@ public final class PsPetViewModel extends PsBaseViewModel {
     public final MutableLiveData petError;
 
     public PsPetViewModel(DrataVelTaskApi repoPets) {
-        q_2.l(repoPets, "repoPets");
+        Intrinsics.checkNotNullParameter(repoPets, "repoPets");
         this.petRepository = repoPets;
         this.pet = new MutableLiveData();
         // pet, petName and petPhoto each share one object with their View field. petError has no
@@ -58,18 +59,18 @@ public final class PsPetViewModel extends PsBaseViewModel {
     }
 
     public final void refreshPet(String thingName) {
-        q_2.l(thingName, "thingName");
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
         dataRepo.getClass();
         Disposable d = AppUtilsKt.ioToMainObservable(
                 PetRepository.getPetsForProduct(thingName))
                 .subscribe(new PetViewModelConsumer(this, 6),
                         new PetViewModelConsumer(this, 7));
-        q_2.k(d, "subscribe(...)");
-        q_2.b(d, disposables);
+        Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");
+        DisposableKt.addTo(d, disposables);
     }
 
     public final DashboardLiveData<PsModelPet> observePetById(String petId) {
-        q_2.l(petId, "petId");
+        Intrinsics.checkNotNullParameter(petId, "petId");
         dataRepo.getClass();
         PsDatabaseCompanion companion = PsDatabase.Companion;
         PsApplication.Companion.getClass();
@@ -119,21 +120,21 @@ public final class PsPetViewModel extends PsBaseViewModel {
     public final void createPet(Context context, PsModelPet pet) {
         Disposable d = AppUtilsKt.ioToMainObservable(petService().postPet(profileBody(pet)).map(PetCreatedDataMapper.INSTANCE))
                 .subscribe(new PetViewModelConsumer(this, 4), new PetViewModelConsumer(this, 5));
-        q_2.b(d, disposables);
+        DisposableKt.addTo(d, disposables);
     }
 
     /** Sends the pet's profile; the stored pets are updated and petName gets Right(true), or the error. */
     public final void updatePet(Context context, PsModelPet pet) {
         Disposable d = AppUtilsKt.ioToMainObservable(petService().updatePetProfile(pet.getPetId(), profileBody(pet)))
                 .subscribe(new PetViewModelConsumer(this, 2), new PetViewModelConsumer(this, 3));
-        q_2.b(d, disposables);
+        DisposableKt.addTo(d, disposables);
     }
 
     /** Deletes the pet; petPhoto gets Right(true), or the error. */
     public final void deletePet(Context context, String petId) {
         Disposable d = AppUtilsKt.ioToMainObservable(petService().deletePet(petId))
                 .subscribe(new PetViewModelConsumer(this, 0), new PetViewModelConsumer(this, 1));
-        q_2.b(d, disposables);
+        DisposableKt.addTo(d, disposables);
     }
 
     private static PsApiPetService petService() {

@@ -10,7 +10,8 @@ import app.util3.CollectionsHelper;
 import app.util3.FlowExtensions;
 import app.di.AppServicesKt;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -37,7 +38,7 @@ public final class PsAutoScanViewModel extends PsBaseViewModel {
     public final List scanTypes;
 
     public PsAutoScanViewModel(ProvisioningUseCase provisioningRepo) {
-        q_2.l(provisioningRepo, "provisioningRepo");
+        Intrinsics.checkNotNullParameter(provisioningRepo, "provisioningRepo");
         this.provisioningRepo = provisioningRepo;
         this.scanState = SettingsTabHost.createStateFlow(Scanning.INSTANCE);
         this.scanDisposables = new CompositeDisposable();
@@ -74,9 +75,9 @@ public final class PsAutoScanViewModel extends PsBaseViewModel {
         provisioningRepo.getClass();
         Observable scanned = ProvisioningUseCase.queryWithTimeout(context, scanTypes, timeoutMs)
                 .delaySubscription(1L, TimeUnit.SECONDS);
-        q_2.k(scanned, "delaySubscription(...)");
+        Intrinsics.checkNotNullExpressionValue(scanned, "delaySubscription(...)");
         // a scan that ends with nothing found stops as not found: the sheet's nearby search scans again
-        q_2.b(FlowExtensions.subscribeWithErrorHandling(AppUtilsKt.ioToMainObservable(scanned)
+        DisposableKt.addTo(FlowExtensions.subscribeWithErrorHandling(AppUtilsKt.ioToMainObservable(scanned)
                         .doOnComplete(() -> scanState.compareAndSet(Scanning.INSTANCE,
                                 app.dashboard2.NoProductsFound.INSTANCE)),
                 new AutoScanLambda(this, 0), new AutoScanLambda(this, 1), 2), scanDisposables);

@@ -23,7 +23,8 @@ import app.util3.AppUtilsKt;
 import app.util3.CodeHelpers;
 import app.util3.FlowExtensions;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import Zc.c_2;
 
@@ -53,9 +54,9 @@ public final class PsDashboardViewModel extends PsBaseViewModel implements Produ
     public final LiveData loadingStateView;
 
     public PsDashboardViewModel(OtaUpdateTask psRepoGpsb, ApiServices psRepoAccount, FenceSaveFactory psRepoLteProduct) {
-        q_2.l(psRepoGpsb, "psRepoGpsb");
-        q_2.l(psRepoAccount, "psRepoAccount");
-        q_2.l(psRepoLteProduct, "psRepoLteProduct");
+        Intrinsics.checkNotNullParameter(psRepoGpsb, "psRepoGpsb");
+        Intrinsics.checkNotNullParameter(psRepoAccount, "psRepoAccount");
+        Intrinsics.checkNotNullParameter(psRepoLteProduct, "psRepoLteProduct");
         this.gpsbRepository = psRepoGpsb;
         this.accountRepository = psRepoAccount;
         this.lteProductRepository = psRepoLteProduct;
@@ -71,17 +72,17 @@ public final class PsDashboardViewModel extends PsBaseViewModel implements Produ
     }
 
     public final void sendAskMeLater(PsProductType productType) {
-        q_2.l(productType, "productType");
+        Intrinsics.checkNotNullParameter(productType, "productType");
         // Cleared before the request is sent, and it stays cleared even if the request fails.
         clearSelectedProductType();
         String productId = productType.getProductIdentifier();
         dataRepo.getClass();
-        q_2.l(productId, "productType");
+        Intrinsics.checkNotNullParameter(productId, "productType");
         PsApiFeedback feedback = (PsApiFeedback) CodeHelpers.createService(ServiceConfig.feedbackService, true, PsApiFeedback.class, "create(...)");
         JsonObject body = new JsonObject();
         // The body sent is {"product": productId}.
         body.addProperty("product", productId);
-        q_2.b(FlowExtensions.subscribeCompletable(
+        DisposableKt.addTo(FlowExtensions.subscribeCompletable(
                 AppUtilsKt.ioToMainCompletable(feedback.askMeLater(body)),
                 new ErrorLogReference(0, timber.log.Timber.Forest), null, 2), disposables);
     }
@@ -105,23 +106,23 @@ public final class PsDashboardViewModel extends PsBaseViewModel implements Produ
         Observable members = ((Observable) ApiDirectoryServiceFactory.create2().getListOfUserForGroup())
                 .flatMap(ResponseMapper.MEMBERS)
                 .flatMap(new LoadStepMapper(6, this));
-        q_2.k(members, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(members, "flatMap(...)");
 
-        q_2.b(FlowExtensions.subscribeWithErrorHandling(AppUtilsKt.ioToMainObservable(members),
+        DisposableKt.addTo(FlowExtensions.subscribeWithErrorHandling(AppUtilsKt.ioToMainObservable(members),
                 new ErrorLogReference(1, timber.log.Timber.Forest),
                 new DashboardLambda(this, 0), 2), disposables);
     }
 
     public final void submitFeedbackChoice(String productId, PsFeedbackChoice choice) {
         dataRepo.getClass();
-        q_2.l(productId, "product");
-        q_2.l(choice, "choice");
+        Intrinsics.checkNotNullParameter(productId, "product");
+        Intrinsics.checkNotNullParameter(choice, "choice");
         PsApiFeedback apiService = (PsApiFeedback) CodeHelpers.createService(ServiceConfig.feedbackService, true, PsApiFeedback.class, "create(...)");
         JsonObject body = new JsonObject();
         body.addProperty("product", productId);
         // The body sent is {"product": productId, "choice": choice.getId()}.
         body.addProperty("choice", choice.getId());
-        q_2.b(FlowExtensions.subscribeCompletable(
+        DisposableKt.addTo(FlowExtensions.subscribeCompletable(
                 AppUtilsKt.ioToMainCompletable(apiService.feedbackChoice(body)),
                 new ErrorLogReference(2, timber.log.Timber.Forest), null, 2), disposables);
     }

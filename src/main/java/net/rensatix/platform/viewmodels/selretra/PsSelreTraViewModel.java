@@ -13,7 +13,7 @@ import app.db.room.DashboardLiveData;
 import app.db.room.QueryStatement;
 import app.db.room.SelectorLambda;
 
-import N3.q_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.devices.AwsDrsServiceHolder;
 import app.devices.ProductResponseHandler;
@@ -422,7 +422,7 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
 
         Disposable selreTraDisposable = AppUtilsKt.ioToMainObservable(repository.wifiInterface.getSelreTraProductConfiguration())
                 .subscribe(new SelreTraCallback(this, 17), new SelreTraCallback(this, 18));
-        q_2.b(selreTraDisposable, this.disposables);
+        DisposableKt.addTo(selreTraDisposable, this.disposables);
     }
 
     public final void updateProductSettings(String thingName, JsonObject payload) {
@@ -430,8 +430,8 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
         // thingName is passed to the success handler alongside the response.
         Disposable disposable = AppUtilsKt.ioToMainObservable(this.selreTraRepository.updateSettings(payload))
                 .subscribe(new SelreTraSyncHandler(this, thingName, 1), new SelreTraErrorCallback(this, 1));
-        q_2.b(disposable, this.settingsDisposables);
-        q_2.b(disposable, this.disposables);
+        DisposableKt.addTo(disposable, this.settingsDisposables);
+        DisposableKt.addTo(disposable, this.disposables);
     }
 
     /**
@@ -486,14 +486,14 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
                 : this.selreTraRepository.apiService.updateScheduleItem(thingName, String.valueOf(schedule.getId()), body);
         Disposable disposable = AppUtilsKt.ioToMainObservable(request)
                 .subscribe(result -> scheduleUpdated.setValue(result), error -> scheduleError.setValue(error));
-        q_2.b(disposable, this.disposables);
+        DisposableKt.addTo(disposable, this.disposables);
     }
 
     /** Removes the meal schedule from the feeder thingName. */
     public final void removeSchedule(String thingName, PsSelreTraSchedule schedule) {
         Disposable disposable = AppUtilsKt.ioToMainObservable(this.selreTraRepository.apiService.removeScheduleItem(thingName, String.valueOf(schedule.getId())))
                 .subscribe(result -> scheduleRemoved.setValue(result), error -> scheduleError.setValue(error));
-        q_2.b(disposable, this.disposables);
+        DisposableKt.addTo(disposable, this.disposables);
     }
 
     public final void refreshDrsStatus(String thingName) {
@@ -501,7 +501,7 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
 
         Disposable disposable = AppUtilsKt.ioToMainObservable(repository.awsDrsService.getDrsStatusForProduct(thingName))
                 .subscribe(new SelreTraCallback(this, 2), new SelreTraCallback(this, 3));
-        q_2.b(disposable, this.disposables);
+        DisposableKt.addTo(disposable, this.disposables);
     }
 
     public final void loadActivityList(String thingName) {
@@ -515,8 +515,8 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
         Disposable activitySubscription = AppUtilsKt.ioToMainObservable(activityList)
                 .doFinally(new TaskRunnable(12, this))
                 .subscribe(new SelreTraSyncHandler(this, thingName, 2), ErrorLogger.defaultLogger);
-        q_2.b(activitySubscription, this.activityDisposables);
-        q_2.b(activitySubscription, this.disposables);
+        DisposableKt.addTo(activitySubscription, this.activityDisposables);
+        DisposableKt.addTo(activitySubscription, this.disposables);
     }
 
     /** Where SelreTraCallback kinds 8 and 9 post the removal result. */
@@ -636,7 +636,7 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
     public final void fetchWifiNetworks() {
         Disposable scanDisposable = AppUtilsKt.ioToMainObservable(this.selreTraRepository.wifiInterface.selreTraScanForNetworks())
                 .subscribe(new SelreTraCallback(this, 19), new SelreTraCallback(this, 20));
-        q_2.b(scanDisposable, this.disposables);
+        DisposableKt.addTo(scanDisposable, this.disposables);
     }
 
     /**
@@ -708,7 +708,7 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
         body.addProperty("slowFeed", isSlowFeed);
         Disposable disposable = AppUtilsKt.ioToMainObservable(this.selreTraRepository.apiService.postToFeedDevice(thingName, body))
                 .subscribe(result -> feedStatus.setValue(new app.either.Right(result)), error -> feedStatus.setValue(new app.either.Left(error)));
-        q_2.b(disposable, this.disposables);
+        DisposableKt.addTo(disposable, this.disposables);
     }
 
     /** Set to true each time an activity-list load ends, whatever its outcome (TaskRunnable 12). */
@@ -766,7 +766,7 @@ public final class PsSelreTraViewModel extends PsBaseViewModel {
     public final void getProductData(String thingName) {
         Disposable disposable = AppUtilsKt.ioToMainObservable(this.selreTraRepository.getSelreTra(thingName))
                 .subscribe(product -> mutableSelectedProduct.setValue(product), ErrorLogger.defaultLogger);
-        q_2.b(disposable, this.disposables);
+        DisposableKt.addTo(disposable, this.disposables);
     }
 
     /** The feeder repository under the name the activity grouping reads the stored feeder from (findProduct). */

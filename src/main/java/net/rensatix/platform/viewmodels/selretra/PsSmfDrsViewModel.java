@@ -4,7 +4,7 @@ import kotlin.Lazy;
 
 import app.prefs.AppPreferences;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.devices.AlexaServiceHolder;
 
@@ -112,7 +112,7 @@ public final class PsSmfDrsViewModel extends PsBaseViewModel {
         if (sharedPreferences != null) {
             drsLastScreenSourceThingName = sharedPreferences.getString("PREF_SMF_AWS_DRS_LAST_SCREEN_SOURCE_THINGNAME", null);
         } else {
-            q_2.T("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
 
@@ -128,7 +128,7 @@ public final class PsSmfDrsViewModel extends PsBaseViewModel {
         SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
 
         if (sharedPreferences == null) {
-            q_2.T("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
 

@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.fenbeno.onboarding;
 
-import N3.q_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.devices.ProvisioningUseCase;
 
@@ -129,7 +129,7 @@ public class PsSdtScanViewModel extends SDTOnboardingViewModel {
 
         Disposable disposable = ProvisioningUseCase.queryWithTimeout(context, list, 10000L).subscribeOn(Schedulers.io()).observeOn(SchedulerHolder.getScheduler()).subscribe(new ScanResultConsumer(viewModel, null, 0), new ScanResultConsumer(viewModel, null, 1));
         viewModel.scanDisposable = disposable;
-        q_2.b(disposable, viewModel.disposables);
+        DisposableKt.addTo(disposable, viewModel.disposables);
     }
 
 }

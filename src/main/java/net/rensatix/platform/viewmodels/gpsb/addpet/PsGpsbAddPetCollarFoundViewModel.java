@@ -3,7 +3,7 @@ package net.rensatix.platform.viewmodels.gpsb.addpet;
 
 import app.pet.filter.CollarFoundSignal;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.devices.OtaUpdateTask;
 
@@ -22,7 +22,7 @@ public final class PsGpsbAddPetCollarFoundViewModel extends PsBaseViewModel {
     public final LiveData stateLiveData;
 
     public PsGpsbAddPetCollarFoundViewModel(OtaUpdateTask psGpsbRepository) {
-        q_2.l(psGpsbRepository, "psGpsbRepository");
+        Intrinsics.checkNotNullParameter(psGpsbRepository, "psGpsbRepository");
         this.repository = psGpsbRepository;
         // The flow starts at CollarFoundSignal.BUSY, and stateLiveData is built from this same
         // flow object, so both fields begin from that signal.

@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.gpsb.addpet;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.devices.OtaUpdateTask;
 
@@ -16,7 +16,7 @@ public final class PsGpsbAddPetViewModel extends PsBaseViewModel {
     public final MutableLiveData result;
 
     public PsGpsbAddPetViewModel(OtaUpdateTask psGpsbRepository) {
-        q_2.l(psGpsbRepository, "psGpsbRepository");
+        Intrinsics.checkNotNullParameter(psGpsbRepository, "psGpsbRepository");
         this.repository = psGpsbRepository;
         // Both fields refer to one object, so a value set through mutableResult is what result
         // holds.

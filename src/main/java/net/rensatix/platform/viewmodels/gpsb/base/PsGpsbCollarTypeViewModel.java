@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.gpsb.base;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ble.connection.TaskRunnable;
 import app.devices.GpsbProductRepository;
@@ -39,7 +39,7 @@ public final class PsGpsbCollarTypeViewModel extends PsBaseViewModel {
     public final MutableLiveData mutableLoading;
 
     public PsGpsbCollarTypeViewModel(OtaUpdateTask repo) {
-        q_2.l(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.repository = repo;
         this.mutableCollarType = new MutableLiveData();
         this.collarTypeData = this.mutableCollarType;
@@ -91,7 +91,7 @@ public final class PsGpsbCollarTypeViewModel extends PsBaseViewModel {
 
     /** Reads the base unit [thingName] into product; a failure is logged and product stays unset. */
     public final void loadProduct(String thingName) {
-        q_2.l(thingName, "thingName");
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
         this.disposables.add(AppUtilsKt.ioToMainObservable(((GpsbProductRepository) this.repository).observeProducts(thingName))
                 .subscribe(value -> this.product.setValue((PsGpsbProduct) value), error -> Zc.c_2.a.j((Throwable) error)));
     }

@@ -3,7 +3,7 @@ package net.rensatix.platform.viewmodels.gpsb.connecting;
 import app.collar.viewdata.CollarSelectionEmpty;
 import app.collar.viewdata.CollarSelectionState;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.devices.OtaUpdateTask;
 
@@ -21,7 +21,7 @@ public final class PsGpsbCollarFoundViewModel extends PsBaseViewModel {
     public final MutableLiveData state;
 
     public PsGpsbCollarFoundViewModel(OtaUpdateTask psGpsbRepository) {
-        q_2.l(psGpsbRepository, "psGpsbRepository");
+        Intrinsics.checkNotNullParameter(psGpsbRepository, "psGpsbRepository");
         this.repository = psGpsbRepository;
         // The state starts as CollarSelectionEmpty, which differs from the CollarSelectionState
         // holding null that a deselect produces.
@@ -34,7 +34,7 @@ public final class PsGpsbCollarFoundViewModel extends PsBaseViewModel {
      * Every call posts a new CollarSelectionState, so observers see each toggle.
      */
     public final void toggleSelectedPet(PsModelPet pet) {
-        if (q_2.c(selectedPet, pet)) {
+        if (Intrinsics.areEqual(selectedPet, pet)) {
             selectedPet = null;
             mutableState.setValue(new CollarSelectionState(null));
         } else {

@@ -8,7 +8,8 @@ import app.collar.viewdata.SavingFenceState;
 
 import kotlin.jvm.functions.Function1;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import app.devices.BoundaryStatusMapper;
 import app.devices.CallbackHandler;
@@ -62,7 +63,7 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
     public final MutableStateFlow state;
 
     public PsGpsbSavingFenceViewModel(OtaUpdateTask repo) {
-        q_2.l(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.repository = repo;
         this.progressDisposables = new CompositeDisposable();
         java.util.List emptyList = kotlin.collections.EmptyList.INSTANCE;
@@ -128,7 +129,7 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
      * callback.
      */
     public final void loadBoundary(String thingName, PsGpsbPetCollar collar) {
-        q_2.l(thingName, "thingName");
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
         MutableStateFlow state;
         Object current;
         do {
@@ -138,10 +139,10 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
         io.reactivex.rxjava3.core.Single<PsGpsbBoundaryResponse> productBoundary = repo.apiService.getProductBoundary(thingName);
         io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.zip(productBoundary,
                 repo.apiService.getPetCollars(thingName).map(PetCollarMapper.INSTANCE), BoundaryCollarsZipper.INSTANCE);
-        q_2.k(zipped, "zip(...)");
+        Intrinsics.checkNotNullExpressionValue(zipped, "zip(...)");
         io.reactivex.rxjava3.disposables.Disposable disposable = AppUtilsKt.ioToMainSingle(zipped).subscribe(new ResultDispatcher(collar, this, thingName, 9), new GpsbFenceSaveCallback(this, 0));
-        q_2.k(disposable, "subscribe(...)");
-        q_2.b(disposable, disposables);
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        DisposableKt.addTo(disposable, disposables);
     }
 
     /**
@@ -168,24 +169,24 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
             } while (!state.compareAndSet(current, SavingFenceState.copy$default(currentState, null, null, viewDataList, false, false, 27)));
         }
         GpsbProductRepository repo = (GpsbProductRepository) repository;
-        q_2.l(thingName, "thingName");
-        q_2.l(collars, "collars");
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
+        Intrinsics.checkNotNullParameter(collars, "collars");
         // Only updates that pass the filter built from collars reach the callbacks.
         Observable updates = repo.observeProductsFlow(thingName, GpsbResponseMapper.BOUNDARY_STATUS_PARSER, BoundaryStatusMapper.BOUNDARY_MAPPER, false).filter(new CallbackHandler(1, collars));
-        q_2.k(updates, "filter(...)");
+        Intrinsics.checkNotNullExpressionValue(updates, "filter(...)");
         io.reactivex.rxjava3.disposables.Disposable disposable = AppUtilsKt.ioToMainObservable(updates).subscribe(new GpsbFenceSaveCallback(this, 1), new GpsbFenceSaveCallback(this, 2));
-        q_2.k(disposable, "subscribe(...)");
-        q_2.b(disposable, disposables);
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        DisposableKt.addTo(disposable, disposables);
         // Also added here, so that a later call to this method or handleError can stop this stream
         // alone.
-        q_2.b(disposable, progressDisposables);
+        DisposableKt.addTo(disposable, progressDisposables);
     }
 
     /**
      * With an empty list the check passes and the request is still sent.
      */
     public final void retryApplyingBoundary(String thingName) {
-        q_2.l(thingName, "thingName");
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
         MutableStateFlow state = this.state;
         Iterable collars = (Iterable) ((SavingFenceState) state.getValue()).savingItems;
         // nothing to retry while a collar is still queued or in progress
@@ -211,7 +212,7 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
         GpsbProductRepository repo = (GpsbProductRepository) repository;
         io.reactivex.rxjava3.core.Completable completable = AppUtilsKt.ioToMainCompletable(repo.apiService.retryApplyingBoundary(thingName));
         SwitchRunnable callback = new SwitchRunnable(4, this, thingName);
-        q_2.b(completable.subscribe(callback, new GpsbFenceSaveCallback(this, 3)), disposables);
+        DisposableKt.addTo(completable.subscribe(callback, new GpsbFenceSaveCallback(this, 3)), disposables);
     }
 
     /**

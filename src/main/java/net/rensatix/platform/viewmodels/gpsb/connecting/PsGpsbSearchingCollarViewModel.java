@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.gpsb.connecting;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.devices.GpsbProductRepository;
 import app.devices.OtaUpdateTask;
@@ -24,7 +24,7 @@ public final class PsGpsbSearchingCollarViewModel extends PsBaseViewModel {
     public final MutableLiveData state = mutableState;
 
     public PsGpsbSearchingCollarViewModel(OtaUpdateTask psGpsbRepository) {
-        q_2.l(psGpsbRepository, "psGpsbRepository");
+        Intrinsics.checkNotNullParameter(psGpsbRepository, "psGpsbRepository");
         this.repository = psGpsbRepository;
     }
 
@@ -48,7 +48,7 @@ public final class PsGpsbSearchingCollarViewModel extends PsBaseViewModel {
      * just set up, and posts it as Done; a failed lookup posts Error.
      */
     public final void connect(String thingName) {
-        q_2.l(thingName, "thingName");
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
         this.searchDisposables.clear();
         this.mutableState.setValue(State.Loading);
         this.searchDisposables.add(AppUtilsKt.ioToMainObservable(((GpsbProductRepository) this.repository).observePetCollars(thingName))

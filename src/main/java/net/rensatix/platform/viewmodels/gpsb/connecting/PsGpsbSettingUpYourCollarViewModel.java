@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.gpsb.connecting;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collar.viewdata.PetCollarLoading;
 import app.devices.GpsbProductRepository;
@@ -26,7 +26,7 @@ public final class PsGpsbSettingUpYourCollarViewModel extends PsBaseViewModel {
     public final MutableLiveData state;
 
     public PsGpsbSettingUpYourCollarViewModel(OtaUpdateTask psGpsbRepository) {
-        q_2.l(psGpsbRepository, "psGpsbRepository");
+        Intrinsics.checkNotNullParameter(psGpsbRepository, "psGpsbRepository");
         this.repository = psGpsbRepository;
         this.setupDisposables = new CompositeDisposable();
         // state refers to this same object, so whatever is posted to mutableState is what
@@ -40,7 +40,7 @@ public final class PsGpsbSettingUpYourCollarViewModel extends PsBaseViewModel {
      * collars, and posts Done. A failure leaves the screen in Loading.
      */
     public final void fetchProductDetails(String thingName, PsModelPet pet) {
-        q_2.l(thingName, "thingName");
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
         GpsbProductRepository repo = (GpsbProductRepository) this.repository;
         this.mutableState.setValue(PetCollarLoading.Loading);
         this.setupDisposables.clear();

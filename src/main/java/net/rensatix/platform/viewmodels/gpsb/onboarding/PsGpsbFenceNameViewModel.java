@@ -1,6 +1,7 @@
 package net.rensatix.platform.viewmodels.gpsb.onboarding;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -37,7 +38,7 @@ public final class PsGpsbFenceNameViewModel extends PsBaseViewModel {
     public PsGpsbFenceNameViewModel(final OtaUpdateTask repository) {
         super();
 
-        q_2.l(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.repository = repository;
 
@@ -49,7 +50,7 @@ public final class PsGpsbFenceNameViewModel extends PsBaseViewModel {
     }
 
     public final void fetchThing(final String thingName) {
-        q_2.l(thingName, "thingName");
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
 
         // Resets the load state before each fetch, so observers see a fresh start even when a
         // previous fetch already finished.
@@ -60,8 +61,8 @@ public final class PsGpsbFenceNameViewModel extends PsBaseViewModel {
         // RxJava's subscribe order.
         final Disposable subscribe = AppUtilsKt.ioToMainSingle(AppUtilsKt.firstOrError(((GpsbProductRepository) this.repository).observeProducts(thingName))).subscribe(new FenceNameConsumer(this, 0), new FenceNameConsumer(this, 1));
 
-        q_2.k(subscribe, "subscribe(...)");
-        q_2.b(subscribe, this.disposables);
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+        DisposableKt.addTo(subscribe, this.disposables);
     }
 
     /**
@@ -69,11 +70,11 @@ public final class PsGpsbFenceNameViewModel extends PsBaseViewModel {
      * error state on failure.
      */
     public final void setFenceName(final String thingName, final String friendlyName) {
-        q_2.l(friendlyName, "friendlyName");
+        Intrinsics.checkNotNullParameter(friendlyName, "friendlyName");
         this.loadState.setValue(LoadingFenceState.INSTANCE);
         final Disposable subscribe = AppUtilsKt.ioToMainSingle(((GpsbProductRepository) this.repository).updateFriendlyName(thingName, friendlyName)).subscribe(new FenceNameConsumer(this, 2), new FenceNameConsumer(this, 1));
-        q_2.k(subscribe, "subscribe(...)");
-        q_2.b(subscribe, this.disposables);
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+        DisposableKt.addTo(subscribe, this.disposables);
     }
 
     /** The base unit whose fence fetchThing loaded last; saveName names its fence. */
@@ -81,12 +82,12 @@ public final class PsGpsbFenceNameViewModel extends PsBaseViewModel {
 
     /** Saves [name] as the fence name of the base unit fetchThing loaded (setFenceName). */
     public final void saveName(final String name) {
-        q_2.l(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         setFenceName(this.fetchedThingName, name);
     }
 
     public final void validateName(final String friendlyName) {
-        q_2.l(friendlyName, "friendlyName");
+        Intrinsics.checkNotNullParameter(friendlyName, "friendlyName");
 
         // An empty name counts as valid, so a cleared field shows no error. Any other name must
         // pass isNameLengthValid.

@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.lte.dashboard;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
 
@@ -21,7 +21,7 @@ public final class PsLteCommonSettingsViewModel extends PsBaseViewModel implemen
     public final ProductPresenterImpl presenter;
 
     public PsLteCommonSettingsViewModel(final FenceSaveFactory repoLteProduct) {
-        q_2.l(repoLteProduct, "repoLteProduct");
+        Intrinsics.checkNotNullParameter(repoLteProduct, "repoLteProduct");
 
         this.presenter = new ProductPresenterImpl(repoLteProduct);
     }

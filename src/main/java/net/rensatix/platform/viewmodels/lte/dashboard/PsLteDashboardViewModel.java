@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.lte.dashboard;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -17,7 +17,7 @@ import net.rensatix.platform.viewmodels.PsBaseViewModel;
 public final class PsLteDashboardViewModel extends PsBaseViewModel {
 
     public PsLteDashboardViewModel(final SavedStateHandle savedStateHandle) {
-        q_2.l(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
 
         FlowLiveDataConversions.asLiveData(StateFlowFactory.of(DefaultHomeRefresh.instance));
     }

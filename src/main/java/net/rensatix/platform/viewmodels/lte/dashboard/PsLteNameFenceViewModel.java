@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.lte.dashboard;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -54,8 +54,8 @@ public final class PsLteNameFenceViewModel extends PsBaseViewModel {
     public PsLteNameFenceViewModel(final FenceSaveFactory repo, final LteDraftFenceHolder repoLteDraftFence) {
         super();
 
-        q_2.l(repo, "repo");
-        q_2.l(repoLteDraftFence, "repoLteDraftFence");
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(repoLteDraftFence, "repoLteDraftFence");
 
         this.repository = repo;
         this.draftFenceRepository = repoLteDraftFence;
@@ -100,7 +100,7 @@ public final class PsLteNameFenceViewModel extends PsBaseViewModel {
             if (!fetchFences.isEmpty()) {
                 final Iterator iterator = fetchFences.iterator();
                 while (iterator.hasNext()) {
-                    if (q_2.c(((PsWelraLix) iterator.next()).getFriendlyName(), friendlyName)) {
+                    if (Intrinsics.areEqual(((PsWelraLix) iterator.next()).getFriendlyName(), friendlyName)) {
                         isNameTaken = true;
                         break;
                     }
@@ -108,12 +108,12 @@ public final class PsLteNameFenceViewModel extends PsBaseViewModel {
             }
 
             error = Single.just(isNameTaken);
-            q_2.k(error, "just(...)");
+            Intrinsics.checkNotNullExpressionValue(error, "just(...)");
 
             error = error.flatMap(new TopicResolver(friendlyName, 9));
         }
 
-        q_2.k(error, "let(...)");
+        Intrinsics.checkNotNullExpressionValue(error, "let(...)");
         return error;
     }
 

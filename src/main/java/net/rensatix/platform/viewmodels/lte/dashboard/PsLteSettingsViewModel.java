@@ -1,6 +1,7 @@
 package net.rensatix.platform.viewmodels.lte.dashboard;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import Zc.c_2;
 
@@ -33,7 +34,7 @@ public final class PsLteSettingsViewModel extends PsBaseViewModel {
     public PsLteSettingsViewModel(final FenceSaveFactory repo) {
         super();
 
-        q_2.l(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
 
         this.repository = repo;
         this.state = new MutableLiveData();
@@ -50,7 +51,7 @@ public final class PsLteSettingsViewModel extends PsBaseViewModel {
         body.addProperty("brand", "examplebrand");
 
         // Failures go to ThrowableForwarder. The subscription is kept with this.disposables.
-        q_2.b(FlowExtensions.subscribeCompletable(AppUtilsKt.ioToMainCompletable(repo.apiService.sendManageSubscriptionEmail(body)), new ThrowableForwarder(7, c_2.a), null, 2), this.disposables);
+        DisposableKt.addTo(FlowExtensions.subscribeCompletable(AppUtilsKt.ioToMainCompletable(repo.apiService.sendManageSubscriptionEmail(body)), new ThrowableForwarder(7, c_2.a), null, 2), this.disposables);
     }
 
     /** The screen state, under the name the settings screen posts its loading state to. */

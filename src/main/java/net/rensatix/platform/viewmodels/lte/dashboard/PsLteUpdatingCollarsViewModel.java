@@ -1,7 +1,7 @@
 package net.rensatix.platform.viewmodels.lte.dashboard;
 
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
 
@@ -34,7 +34,7 @@ public final class PsLteUpdatingCollarsViewModel extends PsBaseViewModel impleme
     public PsLteUpdatingCollarsViewModel(final FenceSaveFactory repo) {
         super();
 
-        q_2.l(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
 
         this.repository = repo;
         this.collarsHelper = new ProductPresenterImpl(repo);
@@ -49,7 +49,7 @@ public final class PsLteUpdatingCollarsViewModel extends PsBaseViewModel impleme
 
     /** A tap on a collar row (CollarsAdapter has marked it selected): keeps it as the selection. */
     public final void onCollarSelected(CollarUpdatingItem item) {
-        q_2.l(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.selectedCollar = item;
     }
 

@@ -1,6 +1,7 @@
 package net.rensatix.platform.viewmodels.lte.dashboard;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import android.content.SharedPreferences;
 
@@ -63,7 +64,7 @@ public final class PsWelraLixViewModel extends PsBaseViewModel {
     public PsWelraLixViewModel(final FenceSaveFactory repo) {
         super();
 
-        q_2.l(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
 
         this.repository = repo;
 
@@ -131,7 +132,7 @@ public final class PsWelraLixViewModel extends PsBaseViewModel {
                 // AppPreferences.sharedPreferences must be set before this runs. If it is null, this
                 // branch throws.
                 if (sharedPreferences == null) {
-                    q_2.T("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
 
@@ -180,21 +181,21 @@ public final class PsWelraLixViewModel extends PsBaseViewModel {
         final CollarRepository repo = (CollarRepository) this.repository;
 
         Single collarsMap = repo.apiService.getLteFencesList().map(ResponseMapper2.LTE_CRADLE_LIST);
-        q_2.k(collarsMap, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(collarsMap, "map(...)");
 
         collarsMap = collarsMap.flatMap(new LteSyncActions(repo, 22));
-        q_2.k(collarsMap, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(collarsMap, "flatMap(...)");
 
         // Single.zip runs the combiner only after both sources succeed. An error from either
         // source fails the whole result.
         Single zipped = Single.zip(collarsMap, repo.fetchFences(), new FenceCollarCombiner(repo, 1));
-        q_2.k(zipped, "zip(...)");
+        Intrinsics.checkNotNullExpressionValue(zipped, "zip(...)");
 
         // doOnTerminate runs TaskRunnable on both success and error.
         zipped = AppUtilsKt.ioToMainSingle(zipped).doOnTerminate(new TaskRunnable(9, this));
-        q_2.k(zipped, "doOnTerminate(...)");
+        Intrinsics.checkNotNullExpressionValue(zipped, "doOnTerminate(...)");
 
-        q_2.b(FlowExtensions.subscribeSingle(zipped, new MultiCaseFunction1(22, this), null, 2), this.disposables);
+        DisposableKt.addTo(FlowExtensions.subscribeSingle(zipped, new MultiCaseFunction1(22, this), null, 2), this.disposables);
     }
 
     /** Set once the first load has started; each later resume reloads (LteFencesFragment.onResume). */

@@ -1,7 +1,8 @@
 package net.rensatix.platform.viewmodels.lte.subscription;
 
 import androidx.lifecycle.FlowLiveDataConversions;
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -38,7 +39,7 @@ public final class PsLteSubscriptionCheckingViewModel extends PsBaseViewModel {
     public final LiveData liveState;
 
     public PsLteSubscriptionCheckingViewModel(FenceSaveFactory lteProductRepository) {
-        q_2.l(lteProductRepository, "lteProductRepository");
+        Intrinsics.checkNotNullParameter(lteProductRepository, "lteProductRepository");
         this.lteProductRepository = lteProductRepository;
         this.timerDisposables = new CompositeDisposable();
         this.checkDisposables = new CompositeDisposable();
@@ -63,7 +64,7 @@ public final class PsLteSubscriptionCheckingViewModel extends PsBaseViewModel {
      * CheckingSubscription(false, null), so a target left by an earlier run is dropped.
      */
     public final void checkSubscription(String thingName) {
-        q_2.l(thingName, "thingName");
+        Intrinsics.checkNotNullParameter(thingName, "thingName");
         CheckingSubscription initialState = new CheckingSubscription(false, null);
         state.setValue(initialState);
 
@@ -73,12 +74,12 @@ public final class PsLteSubscriptionCheckingViewModel extends PsBaseViewModel {
                 null,
                 new MultiCaseFunction1(28, this),
                 1);
-        q_2.b(timerDone, timerDisposables);
-        q_2.b(timerDone, disposables);
+        DisposableKt.addTo(timerDone, timerDisposables);
+        DisposableKt.addTo(timerDone, disposables);
 
         checkDisposables.clear();
         Observable<Long> intervalFlow = Observable.interval(5000L, TimeUnit.MILLISECONDS);
-        q_2.k(intervalFlow, "interval(...)");
+        Intrinsics.checkNotNullExpressionValue(intervalFlow, "interval(...)");
         // flatMap with max concurrency 1 keeps at most one check in flight, so ticks wait rather
         // than overlap. Only values passing BOOLEAN_TEST get through, and the stream ends on the
         // first value matching BOOLEAN_TEST_ALT. The 60 second timeout counts the gap between
@@ -89,13 +90,13 @@ public final class PsLteSubscriptionCheckingViewModel extends PsBaseViewModel {
                 .filter(BooleanTest.BOOLEAN_TEST)
                 .takeUntil(BooleanTest.BOOLEAN_TEST_ALT)
                 .timeout(60000L, TimeUnit.MILLISECONDS, new TimeoutFallback(1));
-        q_2.k(polled, "timeout(...)");
+        Intrinsics.checkNotNullExpressionValue(polled, "timeout(...)");
         Disposable pollSub = AppUtilsKt.ioToMainObservable(polled)
                 .subscribe(new SubscriptionCheckConsumer(this, 0),
                         new SubscriptionCheckConsumer(this, 1));
-        q_2.k(pollSub, "subscribe(...)");
-        q_2.b(pollSub, checkDisposables);
-        q_2.b(pollSub, disposables);
+        Intrinsics.checkNotNullExpressionValue(pollSub, "subscribe(...)");
+        DisposableKt.addTo(pollSub, checkDisposables);
+        DisposableKt.addTo(pollSub, disposables);
     }
 
     /**

@@ -3,7 +3,7 @@ package net.rensatix.platform.viewmodels.lte.subscription;
 import app.devices.FenceSaveFactory;
 import app.events.SingleLiveEvent;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -29,7 +29,7 @@ public final class PsLteSubscriptionViewModel extends PsBaseViewModel {
     public final SingleLiveEvent collarErrorView;
 
     public PsLteSubscriptionViewModel(FenceSaveFactory lteProductRepository) {
-        q_2.l(lteProductRepository, "lteProductRepository");
+        Intrinsics.checkNotNullParameter(lteProductRepository, "lteProductRepository");
         this.lteProductRepository = lteProductRepository;
         this.subscriptionDisposables = new CompositeDisposable();
         this.timerDisposables = this.subscriptionDisposables;

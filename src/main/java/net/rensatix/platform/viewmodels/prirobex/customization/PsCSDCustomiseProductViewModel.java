@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.prirobex.customization;
 
-import N3.q_2;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -99,8 +99,8 @@ public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
     public final void applyPet(PsModelPet pet) {
         Single source = Single.create(new prirobex.customise.rx.PetUnpairSource(this, pet));
         Disposable disposable = AppUtilsKt.ioToMainSingle(source).doFinally(new CallbackDispatcher(4, this)).subscribe(new CustomiseConsumer(this, 0), new CustomiseConsumer(this, 1));
-        q_2.b(disposable, this.petDisposables);
-        q_2.b(disposable, this.disposables);
+        DisposableKt.addTo(disposable, this.petDisposables);
+        DisposableKt.addTo(disposable, this.disposables);
     }
 
     /**
@@ -116,8 +116,8 @@ public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
         nameDisposables.clear();
         Disposable disposable = AppUtilsKt.ioToMainSingle(((DoorRepository) this.repository).updateDoorName(product.getThingName(), product.getPreferences(), name))
                 .subscribe(response -> mutableNameSettings.setValue(new Right(Boolean.TRUE)), new CustomiseConsumer(this, 1));
-        q_2.b(disposable, nameDisposables);
-        q_2.b(disposable, this.disposables);
+        DisposableKt.addTo(disposable, nameDisposables);
+        DisposableKt.addTo(disposable, this.disposables);
     }
 
     /**
@@ -136,8 +136,8 @@ public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
         // The cast fails unless the inherited repository is a DoorRepository. The result is
         // handled by CustomiseConsumer 9 and errors by 10.
         Disposable disposable = AppUtilsKt.ioToMainSingle(((DoorRepository) this.repository).updateDoorTimeZone(thingName, zone)).subscribe(new CustomiseConsumer(this, 9), new CustomiseConsumer(this, 10));
-        q_2.b(disposable, timeZoneDisposables);
-        q_2.b(disposable, this.disposables);
+        DisposableKt.addTo(disposable, timeZoneDisposables);
+        DisposableKt.addTo(disposable, this.disposables);
     }
 
     /**
@@ -308,8 +308,8 @@ public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
                 });
         Disposable disposable = AppUtilsKt.ioToMainObservable(pets)
                 .subscribe(loaded -> selectedPets.setValue((List<PsModelPet>) loaded), new CustomiseConsumer(this, 1));
-        q_2.b(disposable, petDisposables);
-        q_2.b(disposable, this.disposables);
+        DisposableKt.addTo(disposable, petDisposables);
+        DisposableKt.addTo(disposable, this.disposables);
     }
 
     /**
@@ -414,7 +414,7 @@ public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
                         .updateDoorShadow(thingName, PetRequestBuilders.buildDoorPowerSettings(null, chosen, 1))
                         .doOnSuccess(new CsdProductConsumer(repository, thingName, 0)))
                 .subscribe(response -> result.setValue(new Right(chosen)), error -> result.setValue(new Left((Throwable) error)));
-        q_2.b(disposable, this.disposables);
+        DisposableKt.addTo(disposable, this.disposables);
         return result;
     }
 }

@@ -2,7 +2,7 @@ package net.rensatix.platform.views.common.widgets;
 
 import app.ui.binding.MultiLayoutBinding;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -33,7 +33,7 @@ public final class PsArrowBackButtonView extends LinearLayout {
 
     public PsArrowBackButtonView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        q_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View rootView = LayoutInflater.from(context).inflate(R.layout.view_arrow_back_button, this, false);
         // i is set before each lookup so the exception below names the first child id that was not
         // found.
@@ -47,7 +47,7 @@ public final class PsArrowBackButtonView extends LinearLayout {
                 this.binding = new MultiLayoutBinding(materialCardView, imageView, linearLayout, 11);
                 addView(this.binding.asMaterialCardView());
                 TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, ResourceIds.arrowBackButton, 0, 0);
-                q_2.k(obtainStyledAttributes, "obtainStyledAttributes(...)");
+                Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
                 // When the attribute is unset the type defaults to 1, which takes the black tint
                 // in setType.
                 setType(obtainStyledAttributes.getInt(0, 1));

@@ -4,7 +4,7 @@ import app.collections.CollectionHelper;
 
 import app.ui.binding.ProfileItemBinding;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -58,7 +58,7 @@ public final class PsAvatarWithBottomIconAndProgressView extends ConstraintLayou
 
     public PsAvatarWithBottomIconAndProgressView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        q_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View rootView = LayoutInflater.from(context).inflate(R.layout.view_profile_item, this, false);
         // i is set before each lookup so the exception below names the first child id that was not
         // found.
@@ -76,7 +76,7 @@ public final class PsAvatarWithBottomIconAndProgressView extends ConstraintLayou
                     this.progressHelper = new ProgressRingHelper(circularProgressIndicator);
                     addView(this.binding.getConstraintLayout());
                     TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, ResourceIds.avatarWithBottomIcon, 0, 0);
-                    q_2.k(obtainStyledAttributes, "obtainStyledAttributes(...)");
+                    Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
                     Drawable drawable = obtainStyledAttributes.getDrawable(0);
                     Drawable drawable2 = obtainStyledAttributes.getDrawable(1);
                     // -1 as an ARGB color int is opaque white, so an unset indicator color gives a
@@ -143,7 +143,7 @@ public final class PsAvatarWithBottomIconAndProgressView extends ConstraintLayou
     public final void bindCollar(PsLteCollar collar, boolean z, boolean z2) {
         boolean z3;
         Number level;
-        q_2.l(collar, "collar");
+        Intrinsics.checkNotNullParameter(collar, "collar");
         PsLteBattery battery = collar.getBattery();
         // A missing battery or level shows 0. A GPSLTE collar that is charging or powered always
         // shows 100, so a reported 37 becomes 100; other product types show 37.
@@ -159,7 +159,7 @@ public final class PsAvatarWithBottomIconAndProgressView extends ConstraintLayou
         // Null when the collar has no pet or the pet has no profile.
         String profileImage = (pet == null || (profile = pet.getProfile()) == null) ? null : profile.getProfileImage();
         CircleImageView circleImageView = (CircleImageView) this.binding.label;
-        q_2.i(circleImageView);
+        Intrinsics.checkNotNull(circleImageView);
         ViewExtensions.loadImageWithGlide(circleImageView, profileImage, true, R.drawable.ic_default_dog_profile_image, false, 0.0f, 240);
         Resources resources = getResources();
         int batteryStateResForAvatar = collar.getBatteryStateResForAvatar();
@@ -188,19 +188,19 @@ public final class PsAvatarWithBottomIconAndProgressView extends ConstraintLayou
     }
 
     public final void setImageDrawable(Drawable imageDrawable) {
-        q_2.l(imageDrawable, "imageDrawable");
+        Intrinsics.checkNotNullParameter(imageDrawable, "imageDrawable");
         ((CircleImageView) this.binding.label).setImageDrawable(imageDrawable);
     }
 
     public final void setShowBottomIcon(boolean z) {
         ImageView ivBottomIcon = (ImageView) this.binding.image;
-        q_2.k(ivBottomIcon, "ivBottomIcon");
+        Intrinsics.checkNotNullExpressionValue(ivBottomIcon, "ivBottomIcon");
         ViewExtensions.animateVisibility(ivBottomIcon, z, false, 4, false, 0L, 0.0f, 56);
     }
 
     public final void setShowIndicator(boolean z) {
         CircularProgressIndicator cpiProgress = (CircularProgressIndicator) this.binding.cardView;
-        q_2.k(cpiProgress, "cpiProgress");
+        Intrinsics.checkNotNullExpressionValue(cpiProgress, "cpiProgress");
         ViewExtensions.animateVisibility(cpiProgress, z, false, 4, false, 0L, 0.0f, 56);
     }
 
@@ -209,7 +209,7 @@ public final class PsAvatarWithBottomIconAndProgressView extends ConstraintLayou
      * changing sizes.
      */
     public final void setSizeVariation(AvatarSize sizeVariation) {
-        q_2.l(sizeVariation, "sizeVariation");
+        Intrinsics.checkNotNullParameter(sizeVariation, "sizeVariation");
         int i = sizeVariation.ordinal();
         ProfileItemBinding profileItemBinding = this.binding;
         if (i != 0) {

@@ -2,7 +2,7 @@ package net.rensatix.platform.views.common.widgets;
 
 import app.ui.binding.AvatarLayoutBinding2;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -32,7 +32,7 @@ public final class PsAvatarWithBottomIconView extends LinearLayout {
 
     public PsAvatarWithBottomIconView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        q_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View rootView = LayoutInflater.from(context).inflate(R.layout.view_avatar_layout, this, false);
         // i is set before each lookup so the exception below names the first child id that was not
         // found.
@@ -46,7 +46,7 @@ public final class PsAvatarWithBottomIconView extends LinearLayout {
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                 addView(constraintLayout);
                 TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, ResourceIds.avatarWithBottomIcon, 0, 0);
-                q_2.k(obtainStyledAttributes, "obtainStyledAttributes(...)");
+                Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
                 Drawable drawable = obtainStyledAttributes.getDrawable(0);
                 Drawable drawable2 = obtainStyledAttributes.getDrawable(1);
                 obtainStyledAttributes.recycle();
@@ -69,12 +69,12 @@ public final class PsAvatarWithBottomIconView extends LinearLayout {
      * Replaces only the badge image; the avatar image is left as it is.
      */
     public final void setBottomIconDrawable(Drawable bottomDrawable) {
-        q_2.l(bottomDrawable, "bottomDrawable");
+        Intrinsics.checkNotNullParameter(bottomDrawable, "bottomDrawable");
         this.binding.image.setImageDrawable(bottomDrawable);
     }
 
     public final void setImageDrawable(Drawable imageDrawable) {
-        q_2.l(imageDrawable, "imageDrawable");
+        Intrinsics.checkNotNullParameter(imageDrawable, "imageDrawable");
         this.binding.avatar.setImageDrawable(imageDrawable);
     }
 }

@@ -1,6 +1,6 @@
 package net.rensatix.platform.views.common.widgets;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -30,19 +30,19 @@ import net.rensatix.platform.R;
 public final class PsBulletListView extends LinearLayout {
     public PsBulletListView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        q_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View rootView = LayoutInflater.from(context).inflate(R.layout.view_bullet_list, this, false);
         addView(rootView);
         if (rootView != null) {
             ViewGroup viewGroup = (LinearLayout) rootView;
             TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, ResourceIds.bulletList, 0, 0);
-            q_2.k(obtainStyledAttributes, "obtainStyledAttributes(...)");
+            Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
             try {
                 int resourceId = obtainStyledAttributes.getResourceId(0, 0);
                 // With no array attribute (resource id 0), the inflated layout is shown unchanged.
                 if (resourceId != 0) {
                     String[] stringArray = context.getResources().getStringArray(resourceId);
-                    q_2.k(stringArray, "getStringArray(...)");
+                    Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
                     int color = obtainStyledAttributes.getColor(1, ColorCompat.getColor(context, R.color.ps_color_333333));
                     int dimensionPixelSize = obtainStyledAttributes.getResources().getDimensionPixelSize(R.dimen.size_value_16);
                     // The layout's own children are cleared so that only the generated rows
@@ -70,7 +70,7 @@ public final class PsBulletListView extends LinearLayout {
                         textView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                         textView.setPadding(0, 0, dimensionPixelSize, 0);
                         TextView textView2 = new TextView(context);
-                        q_2.i(item);
+                        Intrinsics.checkNotNull(item);
                         // Entries are parsed as HTML, so inline markup in the string array is
                         // rendered.
                         textView2.setText(PlatformUtils.htmlToSpanned(item));

@@ -2,7 +2,7 @@ package net.rensatix.platform.views.common.widgets;
 
 import app.ui.binding.CardItemBinding;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -43,7 +43,7 @@ public final class PsCircularButtonWithIndicatorView extends LinearLayout {
 
     public PsCircularButtonWithIndicatorView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        q_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View rootView = LayoutInflater.from(context).inflate(R.layout.view_download_button_with_progress_indicator, this, false);
         // i is set before each lookup so the exception below names the first child id that was not
         // found.
@@ -62,7 +62,7 @@ public final class PsCircularButtonWithIndicatorView extends LinearLayout {
                         this.binding = new CardItemBinding((ConstraintLayout) rootView, circularProgressIndicator, circleImageView, progressBar, textView, 15);
                         addView(binding.getConstraintLayout());
                         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, ResourceIds.circularButtonWithIndicator, 0, 0);
-                        q_2.k(obtainStyledAttributes, "obtainStyledAttributes(...)");
+                        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
                         // A missing icon attribute passes null, which falls back to ic_download.
                         setIconDrawable(obtainStyledAttributes.getDrawable(0));
                         // -1 means no progress was set and becomes null, so the view starts in the
@@ -102,18 +102,18 @@ public final class PsCircularButtonWithIndicatorView extends LinearLayout {
         if (num != null) {
             int intValue = num.intValue();
             CircleImageView ivIcon = (CircleImageView) cardItemBinding.secondary;
-            q_2.k(ivIcon, "ivIcon");
+            Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
             ViewExtensions.fadeOutWithOptions(ivIcon, false, 0, 6);
             TextView tvDownloadProgress = (TextView) cardItemBinding.primary;
             tvDownloadProgress.setText(String.format("%d%%", Arrays.copyOf(new Object[]{Integer.valueOf(intValue)}, 1)));
-            q_2.k(tvDownloadProgress, "tvDownloadProgress");
+            Intrinsics.checkNotNullExpressionValue(tvDownloadProgress, "tvDownloadProgress");
             ViewExtensions.fadeInWithOptions(tvDownloadProgress, false, true);
             CircularProgressIndicator cpiDownloadProgress = (CircularProgressIndicator) cardItemBinding.content;
             cpiDownloadProgress.setProgressCompat(intValue, true);
             // Show the indicator, after its delay if one is set
             cpiDownloadProgress.show();
             ProgressBar pbLoadingDownloadData = (ProgressBar) cardItemBinding.footer;
-            q_2.k(pbLoadingDownloadData, "pbLoadingDownloadData");
+            Intrinsics.checkNotNullExpressionValue(pbLoadingDownloadData, "pbLoadingDownloadData");
             ViewExtensions.fadeOutWithOptions(pbLoadingDownloadData, false, 0, 6);
             // A non-null unit marks that the progress branch ran; null means num was null.
             unit = kotlin.Unit.INSTANCE;
@@ -124,16 +124,16 @@ public final class PsCircularButtonWithIndicatorView extends LinearLayout {
         if (unit == null) {
             setIconDrawable(null);
             CircleImageView ivIcon2 = (CircleImageView) cardItemBinding.secondary;
-            q_2.k(ivIcon2, "ivIcon");
+            Intrinsics.checkNotNullExpressionValue(ivIcon2, "ivIcon");
             ViewExtensions.fadeInWithDefaults(ivIcon2, false, false, 3);
             CircularProgressIndicator cpiDownloadProgress = (CircularProgressIndicator) cardItemBinding.content;
-            q_2.k(cpiDownloadProgress, "cpiDownloadProgress");
+            Intrinsics.checkNotNullExpressionValue(cpiDownloadProgress, "cpiDownloadProgress");
             ViewExtensions.fadeOutWithOptions(cpiDownloadProgress, false, 0, 6);
             TextView tvDownloadProgress = (TextView) cardItemBinding.primary;
-            q_2.k(tvDownloadProgress, "tvDownloadProgress");
+            Intrinsics.checkNotNullExpressionValue(tvDownloadProgress, "tvDownloadProgress");
             ViewExtensions.fadeOutWithOptions(tvDownloadProgress, false, 0, 6);
             ProgressBar pbLoadingDownloadData2 = (ProgressBar) cardItemBinding.footer;
-            q_2.k(pbLoadingDownloadData2, "pbLoadingDownloadData");
+            Intrinsics.checkNotNullExpressionValue(pbLoadingDownloadData2, "pbLoadingDownloadData");
             ViewExtensions.fadeOutWithOptions(pbLoadingDownloadData2, false, 0, 6);
         }
     }
@@ -145,16 +145,16 @@ public final class PsCircularButtonWithIndicatorView extends LinearLayout {
         setIconDrawable(null);
         CardItemBinding cardItemBinding = this.binding;
         CircleImageView ivIcon = (CircleImageView) cardItemBinding.secondary;
-        q_2.k(ivIcon, "ivIcon");
+        Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
         ViewExtensions.fadeInWithDefaults(ivIcon, false, false, 3);
         CircularProgressIndicator cpiDownloadProgress = (CircularProgressIndicator) cardItemBinding.content;
-        q_2.k(cpiDownloadProgress, "cpiDownloadProgress");
+        Intrinsics.checkNotNullExpressionValue(cpiDownloadProgress, "cpiDownloadProgress");
         ViewExtensions.fadeOutWithOptions(cpiDownloadProgress, false, 0, 6);
         TextView tvDownloadProgress = (TextView) cardItemBinding.primary;
-        q_2.k(tvDownloadProgress, "tvDownloadProgress");
+        Intrinsics.checkNotNullExpressionValue(tvDownloadProgress, "tvDownloadProgress");
         ViewExtensions.fadeOutWithOptions(tvDownloadProgress, false, 0, 6);
         ProgressBar pbLoadingDownloadData = (ProgressBar) cardItemBinding.footer;
-        q_2.k(pbLoadingDownloadData, "pbLoadingDownloadData");
+        Intrinsics.checkNotNullExpressionValue(pbLoadingDownloadData, "pbLoadingDownloadData");
         ViewExtensions.fadeOutWithOptions(pbLoadingDownloadData, false, 0, 6);
     }
 
@@ -164,16 +164,16 @@ public final class PsCircularButtonWithIndicatorView extends LinearLayout {
     public final void showLoadingBar() {
         CardItemBinding cardItemBinding = this.binding;
         CircleImageView ivIcon = (CircleImageView) cardItemBinding.secondary;
-        q_2.k(ivIcon, "ivIcon");
+        Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
         ViewExtensions.fadeOutWithOptions(ivIcon, false, 0, 6);
         CircularProgressIndicator cpiDownloadProgress = (CircularProgressIndicator) cardItemBinding.content;
-        q_2.k(cpiDownloadProgress, "cpiDownloadProgress");
+        Intrinsics.checkNotNullExpressionValue(cpiDownloadProgress, "cpiDownloadProgress");
         ViewExtensions.fadeOutWithOptions(cpiDownloadProgress, false, 0, 6);
         TextView tvDownloadProgress = (TextView) cardItemBinding.primary;
-        q_2.k(tvDownloadProgress, "tvDownloadProgress");
+        Intrinsics.checkNotNullExpressionValue(tvDownloadProgress, "tvDownloadProgress");
         ViewExtensions.fadeOutWithOptions(tvDownloadProgress, false, 0, 6);
         ProgressBar pbLoadingDownloadData = (ProgressBar) cardItemBinding.footer;
-        q_2.k(pbLoadingDownloadData, "pbLoadingDownloadData");
+        Intrinsics.checkNotNullExpressionValue(pbLoadingDownloadData, "pbLoadingDownloadData");
         ViewExtensions.fadeInWithDefaults(pbLoadingDownloadData, false, false, 3);
     }
 
@@ -188,16 +188,16 @@ public final class PsCircularButtonWithIndicatorView extends LinearLayout {
         Drawable drawable = DrawableLoader.getDrawable(resources, R.drawable.ic_default_pet_profile_image, null);
         ((CircleImageView) this.binding.secondary).setImageDrawable(drawable);
         CircleImageView ivIcon = (CircleImageView) cardItemBinding.secondary;
-        q_2.k(ivIcon, "ivIcon");
+        Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
         ViewExtensions.fadeInWithDefaults(ivIcon, false, false, 3);
         CircularProgressIndicator cpiDownloadProgress = (CircularProgressIndicator) cardItemBinding.content;
-        q_2.k(cpiDownloadProgress, "cpiDownloadProgress");
+        Intrinsics.checkNotNullExpressionValue(cpiDownloadProgress, "cpiDownloadProgress");
         ViewExtensions.fadeOutWithOptions(cpiDownloadProgress, false, 0, 6);
         TextView tvDownloadProgress = (TextView) cardItemBinding.primary;
-        q_2.k(tvDownloadProgress, "tvDownloadProgress");
+        Intrinsics.checkNotNullExpressionValue(tvDownloadProgress, "tvDownloadProgress");
         ViewExtensions.fadeOutWithOptions(tvDownloadProgress, false, 0, 6);
         ProgressBar pbLoadingDownloadData = (ProgressBar) cardItemBinding.footer;
-        q_2.k(pbLoadingDownloadData, "pbLoadingDownloadData");
+        Intrinsics.checkNotNullExpressionValue(pbLoadingDownloadData, "pbLoadingDownloadData");
         ViewExtensions.fadeOutWithOptions(pbLoadingDownloadData, false, 0, 6);
     }
 }

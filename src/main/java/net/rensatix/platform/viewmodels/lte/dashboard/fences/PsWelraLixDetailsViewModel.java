@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.lte.dashboard.fences;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -28,7 +28,7 @@ public final class PsWelraLixDetailsViewModel extends PsBaseViewModel {
     public PsWelraLixDetailsViewModel(final FenceSaveFactory repo) {
         super();
 
-        q_2.l(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
 
         this.repository = repo;
 

@@ -1,6 +1,6 @@
 package net.rensatix.platform.viewmodels.lte.dashboard.fences;
 
-import N3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -74,7 +74,7 @@ public final class PsWelraLixSelectViewModel extends PsBaseViewModel {
     public PsWelraLixSelectViewModel(final FenceSaveFactory repo) {
         super();
 
-        q_2.l(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
 
         this.repository = repo;
 
@@ -110,7 +110,7 @@ public final class PsWelraLixSelectViewModel extends PsBaseViewModel {
     }
 
     /**
-     * Only items with a non-null fence are checked. At the first item that passes the q_2.c check
+     * Only items with a non-null fence are checked. At the first item that passes the Intrinsics.areEqual check
      * against the selected fence id, the answer is decided by comparing that id with
      * initialFenceId. An empty list, or no passing item, gives false.
      */
@@ -134,7 +134,7 @@ public final class PsWelraLixSelectViewModel extends PsBaseViewModel {
                         fenceId = null;
                     }
 
-                    if (q_2.c(fenceId, next.fence.getFenceId()) != false) {
+                    if (Intrinsics.areEqual(fenceId, next.fence.getFenceId()) != false) {
                         // fenceId is read again from selectedFence before it is compared with
                         // initialFenceId.
                         fenceId = null;
@@ -147,7 +147,7 @@ public final class PsWelraLixSelectViewModel extends PsBaseViewModel {
                             }
                         }
 
-                        if (!q_2.c(fenceId, this.initialFenceId)) {
+                        if (!Intrinsics.areEqual(fenceId, this.initialFenceId)) {
                             return true;
                         }
                         // Only the first passing item counts. Later items are never checked.
@@ -165,7 +165,7 @@ public final class PsWelraLixSelectViewModel extends PsBaseViewModel {
      * starts the fence list. entryPoint only tells where the screen was opened from.
      */
     public final void checkEntryPoint(final String collarThingName, final String entryPoint) {
-        q_2.l(collarThingName, "collarThingName");
+        Intrinsics.checkNotNullParameter(collarThingName, "collarThingName");
         final CollarRepository repo = (CollarRepository) this.repository;
         final Single collar = AppUtilsKt.ioToMainSingle(repo.observeCollar(collarThingName).firstOrError());
         final FenceSelectHandler onCollar = new FenceSelectHandler(this, 0);

@@ -142,6 +142,8 @@ import app.dispatch3.LocationLookupAction;
 
 import app.product.ProductPresenter;
 import app.product.ProductPresenterImpl;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * Drawing and editing screen for an LTE fence. UI state, map fence state, processing flag and
@@ -267,8 +269,8 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
                     ((CollarRepository) repoLteProduct).observeConnection(), null, new FenceViewModelActions(this, 4), 3
                 );
                 // The subscription goes into both connectionDisposables and the base disposables.
-                KotlinHelpers.addTo(disposable, connectionDisposables);
-                KotlinHelpers.addTo(disposable, disposables);
+                DisposableKt.addTo(disposable, connectionDisposables);
+                DisposableKt.addTo(disposable, disposables);
                 // The timeout is armed right after the connection subscription. It only starts a
                 // timer in test mode.
                 scheduleTimeout();
@@ -502,7 +504,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         }
         // areEqual against TRUE means a null result from isClosed also counts as not closed.
         // forceAdd skips this check.
-        if (!KotlinHelpers.areEqual(PolygonValidator.isValidPolygon(CommonUtils.toScreenPoints(fence.posts, projection)), Boolean.TRUE) && !forceAdd) {
+        if (!Intrinsics.areEqual(PolygonValidator.isValidPolygon(CommonUtils.toScreenPoints(fence.posts, projection)), Boolean.TRUE) && !forceAdd) {
             while (true) {
                 Boolean current = isProcessing.getValue();
                 if (isProcessing.compareAndSet(current, Boolean.FALSE)) {
@@ -569,7 +571,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             LatLng coordinateLatLng = coordinate.toLatLng();
             DistanceCalculator calculator = (DistanceCalculator) locationHelper;
             Single single = Single.create(new LocationLookupAction(17, calculator, coordinateLatLng));
-            KotlinHelpers.addTo(FlowExtensions.subscribeSingle(single, new FenceViewModelActions(this, 3), new FenceSaveAction(this, polygon, projection, position, coordinate, 0)), disposables);
+            DisposableKt.addTo(FlowExtensions.subscribeSingle(single, new FenceViewModelActions(this, 3), new FenceSaveAction(this, polygon, projection, position, coordinate, 0)), disposables);
         }
     }
 
@@ -615,8 +617,8 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             Observable mappedStream = collarStream.map(new CollarListMapper(this, 1));
             Observable markerStream = mappedStream.map(ResponseMapper3.LIST_FLATTEN);
             Disposable disposable = FlowExtensions.subscribeObservable(markerStream, null, new FenceViewModelActions(this, 0), 3);
-            KotlinHelpers.addTo(disposable, collarsDisposables);
-            KotlinHelpers.addTo(disposable, disposables);
+            DisposableKt.addTo(disposable, collarsDisposables);
+            DisposableKt.addTo(disposable, disposables);
         }
 
         if (ValueUtils.requiresCollars(uiState.getValue())) {
@@ -624,8 +626,8 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
             Disposable disposable = FlowExtensions.subscribeObservable(
                 ((CollarRepository) repoLteProduct).observeProductUpdates(), null, FenceActionLambda.MQTT_LOCATION_HANDLER, 3
             );
-            KotlinHelpers.addTo(disposable, productUpdatesDisposables);
-            KotlinHelpers.addTo(disposable, disposables);
+            DisposableKt.addTo(disposable, productUpdatesDisposables);
+            DisposableKt.addTo(disposable, disposables);
         }
 
         checkPermissionsAndLoad();
@@ -648,7 +650,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         // attempts, about 120 s, before LOCATION_ERROR is called.
         Single retried = single.timeout(10000L, TimeUnit.MILLISECONDS).retry(3L);
         Single retriedAgain = retried.retry(2L);
-        KotlinHelpers.addTo(FlowExtensions.subscribeSingle(AppUtilsKt.ioToMainSingle(retriedAgain), FenceActionLambda.LOG_THROWABLE, new w0_2(9, this, callback)), disposables);
+        DisposableKt.addTo(FlowExtensions.subscribeSingle(AppUtilsKt.ioToMainSingle(retriedAgain), FenceActionLambda.LOG_THROWABLE, new w0_2(9, this, callback)), disposables);
     }
 
     public final void onMapPermissionsGranted() {
@@ -679,7 +681,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         // Starts continuous location updates, replacing any earlier subscription in locationUpdates.
         locationUpdates.clear();
         Observable observable = Observable.create(new LocationSource(calculator));
-        KotlinHelpers.addTo(FlowExtensions.subscribeObservable(AppUtilsKt.ioToMainObservable(observable), FenceActionLambda.LOG_THROWABLE_ALT, new FenceViewModelActions(this, 2), 2), locationUpdates);
+        DisposableKt.addTo(FlowExtensions.subscribeObservable(AppUtilsKt.ioToMainObservable(observable), FenceActionLambda.LOG_THROWABLE_ALT, new FenceViewModelActions(this, 2), 2), locationUpdates);
     }
 
     /**
@@ -714,8 +716,8 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
 
         Disposable disposable = CodeHelpers.createTimerObservable(15000L, TimeUnit.MILLISECONDS, "timer(...)")
             .subscribe(new CallbackHandler(16, this), ErrorLoggingConsumer.INSTANCE);
-        KotlinHelpers.addTo(disposable, timers);
-        KotlinHelpers.addTo(disposable, disposables);
+        DisposableKt.addTo(disposable, timers);
+        DisposableKt.addTo(disposable, disposables);
     }
 
     @Override
@@ -824,7 +826,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         Fence fence = state.fence;
         // Starting from NoFence, the transform is applied to an empty list rather than to the
         // current points.
-        if (KotlinHelpers.areEqual(fence, NoFence.INSTANCE)) {
+        if (Intrinsics.areEqual(fence, NoFence.INSTANCE)) {
             fence = new OpenFence((List) pointsTransform.invoke(EmptyList.INSTANCE));
         } else if (fence instanceof ClosedFence) {
             // A closed fence stays closed only with at least 4 points and no earlier shape.
@@ -1385,7 +1387,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         }
 
         // Only closed fences are tested. A null from isClosed does not count as complex.
-        if (KotlinHelpers.areEqual(isClosedFence ? PolygonValidator.isValidPolygon(CommonUtils.toScreenPoints(limitedPoints, projection)) : null, Boolean.FALSE)) {
+        if (Intrinsics.areEqual(isClosedFence ? PolygonValidator.isValidPolygon(CommonUtils.toScreenPoints(limitedPoints, projection)) : null, Boolean.FALSE)) {
             ArrayList shapeLines = FenceLineUtils.withStyle(fenceSegments, FenceStyle.WARNING, true);
             errors.add(new ComplexShape(shapeLines));
         }
@@ -1395,7 +1397,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         // Maps each geometry result to its UI error type. An unknown result type throws.
         for (FenceResult result : (Iterable<FenceResult>) results) {
             FenceError mapped;
-            if (KotlinHelpers.areEqual(result, tooManyPosts)) {
+            if (Intrinsics.areEqual(result, tooManyPosts)) {
                 mapped = TooManyFencePosts.INSTANCE;
             } else if (result instanceof PostsTooClose) {
                 mapped = new FencePostsTooClose(((PostsTooClose) result).fenceLines);
@@ -1571,7 +1573,7 @@ public final class PsLteCreateOrEditFenceViewModel extends PsBaseViewModel imple
         locationUpdates.clear();
         DistanceCalculator calculator = (DistanceCalculator) locationHelper;
         Observable observable = Observable.create(new LocationSource(calculator));
-        KotlinHelpers.addTo(FlowExtensions.subscribeObservable(AppUtilsKt.ioToMainObservable(observable), FenceActionLambda.LOG_THROWABLE_ALT, new FenceViewModelActions(this, 2), 2), locationUpdates);
+        DisposableKt.addTo(FlowExtensions.subscribeObservable(AppUtilsKt.ioToMainObservable(observable), FenceActionLambda.LOG_THROWABLE_ALT, new FenceViewModelActions(this, 2), 2), locationUpdates);
     }
 
     /** One fresh location fix, handed on as the map-permissions path does (action 1). */
