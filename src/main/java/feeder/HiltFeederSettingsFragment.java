@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.base2.BaseFragment;
 import app.fragment.hilt.FeederSettingsFragment;
-import checks.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.util3.AppUtilsKt;
@@ -32,7 +32,7 @@ public abstract class HiltFeederSettingsFragment extends BaseFragment {
         final ContextWrapper manager = componentManager;
         // A first attach, with no manager yet, always passes. A later attach fails if the manager
         // was found for a different activity.
-        PreconditionChecks.checkArgument(manager == null || FragmentComponentManager.findActivity(manager) == activity,
+        Preconditions.checkArgument(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentManager();

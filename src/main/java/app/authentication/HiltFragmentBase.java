@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.base2.BaseFragment;
 import app.devices.ProductSource;
 import app.di.FragmentComponentImpl;
-import checks.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 import app.util3.AppUtilsKt;
 
 /**
@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
         android.content.ContextWrapper manager = this.componentManager;
         // The first attach passes because manager is still null. A later attach must come from the
         // same activity the wrapper was built for.
-        PreconditionChecks.checkState(manager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(manager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

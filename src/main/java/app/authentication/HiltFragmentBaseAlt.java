@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.base2.BaseFragment;
 import app.devices.ProductSource;
 import app.di.FragmentComponentImpl;
-import checks.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 import app.util3.AppUtilsKt;
 
 /**
@@ -71,7 +71,7 @@ public abstract class HiltFragmentBaseAlt extends BaseFragment {
         android.content.ContextWrapper manager = this.componentManager;
         // A re-attach to a different activity fails here. The first attach always passes because
         // manager is null.
-        PreconditionChecks.checkState(manager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(manager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -3,7 +3,7 @@ package app.belnelix;
 import app.base2.BaseFragment;
 import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
-import checks.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 import app.util3.AppUtilsKt;
 
 import android.app.Activity;
@@ -65,7 +65,7 @@ public abstract class HiltFragmentBaseOne extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper fragmentComponentManager = this.componentManager;
         // A second attach to a different activity fails this check. Attaching again to the same
         // activity passes.
-        PreconditionChecks.check(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.base2.BaseFragment;
 import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
-import checks.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 import app.util3.AppUtilsKt;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -81,7 +81,7 @@ public abstract class InjectableFragmentB extends BaseFragment {
     ContextWrapper component = this.componentManager;
     // Rejects reattaching to a different activity, because the existing wrapper stays bound to the
     // first one.
-    PreconditionChecks.check(component == null || FragmentComponentManager.findActivity(component) == activity,
+    Preconditions.checkState(component == null || FragmentComponentManager.findActivity(component) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments" +
                     " should not be retained.");
     initComponentManager();

@@ -11,7 +11,7 @@ import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
 import app.util3.AppUtilsKt;
 
-import checks.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -74,7 +74,7 @@ public abstract class InjectableFragment extends BaseFragment {
         // The check runs before initComponentManager, so reattaching to a different activity fails
         // instead of keeping the old wrapper.
         final boolean b = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
-        PreconditionChecks.checkState(b,
+        Preconditions.checkState(b,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.initNetworkMonitor();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 import app.base2.BaseDialogFragment;
 import uiutils.CollarUiUtilsKt;
 import app.inject.ComponentSource;
@@ -92,7 +92,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Com
         ContextWrapper componentManager = this.componentManager;
         // This check fails when a manager already exists for a different activity, meaning the
         // fragment was attached again to a new host.
-        PreconditionChecks.checkState(
+        Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 import app.base2.BaseFragment;
 import app.di.FragmentComponentImpl;
 import app.mqtt.NetworkMonitor;
@@ -78,7 +78,7 @@ public abstract class HiltBaseSheetFragment extends BaseFragment {
         ContextWrapper componentManager = this.componentManager;
         // Fails if this fragment is attached to a different activity than the one its manager was
         // built for.
-        PreconditionChecks.checkState(
+        Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

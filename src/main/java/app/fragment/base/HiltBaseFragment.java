@@ -1,6 +1,6 @@
 package app.fragment.base;
 
-import checks.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 import app.di.FragmentComponentImpl;
 import intent.IntentBaseFragment;
 import app.mqtt.NetworkMonitor;
@@ -31,7 +31,7 @@ public abstract class HiltBaseFragment extends IntentBaseFragment {
         final ContextWrapper manager = componentManager;
         // A first attach, with no manager yet, always passes. A later attach fails if the manager
         // was found for a different activity.
-        PreconditionChecks.checkArgument(manager == null || FragmentComponentManager.findActivity(manager) == activity,
+        Preconditions.checkArgument(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentManager();

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import checks.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 
 import app.util3.AppUtilsKt;
 
@@ -120,7 +120,7 @@ public abstract class BaseMigrationFragment extends BaseSheetFragment implements
         ContextWrapper fragmentWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must point at the same activity; attaching a retained
         // fragment to another activity fails this check.
-        PreconditionChecks.checkState(fragmentWrapper == null || FragmentComponentManager.findActivity((Context)fragmentWrapper) == ((Context)activity), (String)"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentWrapper == null || FragmentComponentManager.findActivity((Context)fragmentWrapper) == ((Context)activity), (String)"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

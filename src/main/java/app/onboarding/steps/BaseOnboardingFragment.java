@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 
 import app.util3.AppUtilsKt;
 
@@ -121,7 +121,7 @@ public abstract class BaseOnboardingFragment extends EnableBluetoothFragment<app
         ViewComponentManager.FragmentContextWrapper fragmentWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to the same activity. Reattaching a
         // retained fragment to a new activity fails here.
-        PreconditionChecks.checkState(fragmentWrapper == null || FragmentComponentManager.findActivity((Context)fragmentWrapper) == ((Context)activity), (String)"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentWrapper == null || FragmentComponentManager.findActivity((Context)fragmentWrapper) == ((Context)activity), (String)"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

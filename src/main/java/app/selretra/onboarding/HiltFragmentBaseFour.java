@@ -13,7 +13,7 @@ import app.base2.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import app.di.FragmentComponentImpl;
-import checks.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * inject casts this to IntroFragment, so any other subclass fails there.
@@ -81,7 +81,7 @@ public abstract class HiltFragmentBaseFour extends BaseFragment {
         ContextWrapper componentManager = this.componentManager;
         // Passes whenever componentManager is still null, as before the first
         // initComponentManager.
-        PreconditionChecks.check(componentManager == null ||
+        Preconditions.checkState(componentManager == null ||
                 FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

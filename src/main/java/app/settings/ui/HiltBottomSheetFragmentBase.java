@@ -6,7 +6,7 @@ import app.util3.AppUtilsKt;
 
 import base.BaseInjectedFragment;
 
-import checks.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -78,7 +78,7 @@ public abstract class HiltBottomSheetFragmentBase extends BaseInjectedFragment {
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Fails if the fragment is attached to a different activity than the wrapper was built
         // from.
-        PreconditionChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }

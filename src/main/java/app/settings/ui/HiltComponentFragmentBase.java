@@ -4,7 +4,7 @@ import app.util3.AppUtilsKt;
 
 import androidx.fragment.app.DialogFragment;
 
-import checks.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 
 import app.hilt.GeneratedComponentManager;
 
@@ -103,7 +103,7 @@ public abstract class HiltComponentFragmentBase extends DialogFragment implement
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Fails if the fragment is attached again to an activity other than the one the wrapper
         // came from.
-        PreconditionChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

@@ -13,7 +13,7 @@ import app.base.Base;
 
 import app.di.FragmentComponentImpl;
 
-import checks.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase extends Base {
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentManager;
         // A repeated attach must be to the same activity; attaching to another one fails this
         // check.
-        PreconditionChecks.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

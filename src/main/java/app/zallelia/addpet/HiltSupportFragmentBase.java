@@ -11,7 +11,7 @@ import app.util3.AppUtilsKt;
 
 import app.di.FragmentComponentImpl;
 
-import checks.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 
 import app.zallelia.ui.SavingFenceToCollarFragment;
 
@@ -72,7 +72,7 @@ public abstract class HiltSupportFragmentBase extends SavingFenceToCollarFragmen
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentManager;
         // A repeated attach must be to the same activity; attaching to another one fails this
         // check.
-        PreconditionChecks.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
