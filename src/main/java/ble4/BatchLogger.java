@@ -1,6 +1,7 @@
 package ble4;
 
 import android.bluetooth.BluetoothGattCharacteristic;
+import io.reactivex.rxjava3.functions.Action;
 
 
 import java.util.UUID;
@@ -9,7 +10,7 @@ import java.util.UUID;
  * Attached to one packet write; logs its batch number, the characteristic UUID and the packet
  * bytes.
  */
-public final class BatchLogger implements Z5.a_2 {
+public final class BatchLogger implements Action {
     public final int index;
     public final BluetoothGattCharacteristic characteristic;
     public final byte[] packet;

@@ -2,7 +2,7 @@ package ble4;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Z5.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Given the discovered characteristic, builds one Completable covering every packet in list order.
  */
-public final class CharacteristicWriter implements o_2 {
+public final class CharacteristicWriter implements Function {
     public final int writeType;
     public final List packets;
     public final RxBleConnection connection;

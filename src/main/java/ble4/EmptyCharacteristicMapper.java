@@ -2,9 +2,9 @@ package ble4;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Z5.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class EmptyCharacteristicMapper implements o_2 {
+public final class EmptyCharacteristicMapper implements Function {
     public static final EmptyCharacteristicMapper INSTANCE = new EmptyCharacteristicMapper();
 
     @Override

@@ -2,11 +2,11 @@ package ble4;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Z5.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.core.Observable;
 
-public final class IdentityMapper implements o_2 {
+public final class IdentityMapper implements Function {
     public static final IdentityMapper INSTANCE = new IdentityMapper();
 
     @Override

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.KindException;
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.concurrent.TimeUnit;
 
 import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomiseProductViewModel;
@@ -12,7 +13,7 @@ import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomisePro
  * Mode 0 handles an error and reports a timeout with its unit. Mode 1 reports a timeout to a
  * customise-product view model.
  */
-public final class TimeoutAction implements Z5.g_2 {
+public final class TimeoutAction implements Consumer {
     public final int mode;
     public final long timeoutMillis;
     public final Object payload;

@@ -6,12 +6,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.prefs.AppPreferences;
 
 import android.content.SharedPreferences;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Two shared instances: LOG_ERRORS logs and reports a Throwable, and SAVE_EMAIL stores an emitted
  * email string.
  */
-public final class LoggingConsumer implements Z5.g_2 {
+public final class LoggingConsumer implements Consumer {
 
     public static final LoggingConsumer LOG_ERRORS = new LoggingConsumer(0);
     public static final LoggingConsumer SAVE_EMAIL = new LoggingConsumer(1);

@@ -7,12 +7,13 @@ import app.prefs.AppPreferences;
 import android.content.SharedPreferences;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * kind 0 caches the emitted session on the manager. Any other kind treats the value as an error,
  * logs it and saves the current user id.
  */
-public final class SessionConsumer implements Z5.g_2 {
+public final class SessionConsumer implements Consumer {
 
     public final int kind;
     public final CognitoSessionManager manager;

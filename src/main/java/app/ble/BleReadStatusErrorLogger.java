@@ -2,12 +2,13 @@ package app.ble;
 
 import app.util3.AppUtilsKt2;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Prints the stack trace to standard error first, then logs a warn line for the read-status
  * failure.
  */
-public final class BleReadStatusErrorLogger implements Z5.g_2 {
+public final class BleReadStatusErrorLogger implements Consumer {
     public static final BleReadStatusErrorLogger INSTANCE = new BleReadStatusErrorLogger();
 
     @Override

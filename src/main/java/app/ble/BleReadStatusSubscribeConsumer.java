@@ -2,11 +2,12 @@ package app.ble;
 
 import app.util3.AppUtilsKt2;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Logs a warning for each byte array emitted by the read-status subscription.
  */
-public final class BleReadStatusSubscribeConsumer implements Z5.g_2 {
+public final class BleReadStatusSubscribeConsumer implements Consumer {
     public static final BleReadStatusSubscribeConsumer INSTANCE = new BleReadStatusSubscribeConsumer();
 
     @Override

@@ -5,7 +5,7 @@ import co.nstant.`in`.cbor.model.ByteString
 import co.nstant.`in`.cbor.model.DataItem
 import co.nstant.`in`.cbor.model.MajorType
 import co.nstant.`in`.cbor.model.UnicodeString
-import Z5.g_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.connection2.MqttMessage
 import app.either.Left
 import app.either.Right
@@ -33,7 +33,7 @@ import java.util.LinkedList
 class BleResultForwarder(
     val subject: ObservableEmitter<Any>,
     val kind: Int
-) : g_2<Any> {
+) : Consumer<Any> {
     override fun accept(it: Any) {
         when (kind) {
             4 -> {

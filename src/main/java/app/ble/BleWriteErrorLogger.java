@@ -2,11 +2,12 @@ package app.ble;
 
 import app.util3.AppUtilsKt2;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Passes each write failure to the error log together with its throwable.
  */
-public final class BleWriteErrorLogger implements Z5.g_2 {
+public final class BleWriteErrorLogger implements Consumer {
     public static final BleWriteErrorLogger INSTANCE = new BleWriteErrorLogger();
 
     @Override

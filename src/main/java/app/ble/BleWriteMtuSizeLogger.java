@@ -1,13 +1,14 @@
 package app.ble;
 
 import app.util3.AppUtilsKt2;
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a debug line for each byte array returned by the MTU size write.
  */
-public final class BleWriteMtuSizeLogger implements Z5.g_2 {
+public final class BleWriteMtuSizeLogger implements Consumer {
     public static final BleWriteMtuSizeLogger INSTANCE = new BleWriteMtuSizeLogger();
 
     @Override

@@ -2,10 +2,11 @@ package app.ble;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Order is kept: the stack trace is printed, then the message goes to the error log.
  */
-public final class BleWriteNetworkPasswordErrorConsumer implements Z5.g_2 {
+public final class BleWriteNetworkPasswordErrorConsumer implements Consumer {
     public static final BleWriteNetworkPasswordErrorConsumer INSTANCE = new BleWriteNetworkPasswordErrorConsumer();
 
     @Override

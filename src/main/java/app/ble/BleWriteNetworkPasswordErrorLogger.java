@@ -2,11 +2,12 @@ package app.ble;
 
 import app.util3.AppUtilsKt2;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Logs each failure of the network and password write, with its throwable.
  */
-public final class BleWriteNetworkPasswordErrorLogger implements Z5.g_2 {
+public final class BleWriteNetworkPasswordErrorLogger implements Consumer {
     public static final BleWriteNetworkPasswordErrorLogger INSTANCE = new BleWriteNetworkPasswordErrorLogger();
 
     @Override

@@ -2,11 +2,12 @@ package app.ble;
 
 import app.util3.AppUtilsKt2;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Logs a fixed warn line for each array emitted after the network and password write.
  */
-public final class BleWriteNetworkPasswordSubscribeConsumer implements Z5.g_2 {
+public final class BleWriteNetworkPasswordSubscribeConsumer implements Consumer {
     public static final BleWriteNetworkPasswordSubscribeConsumer INSTANCE = new BleWriteNetworkPasswordSubscribeConsumer();
 
     @Override

@@ -2,11 +2,12 @@ package app.ble;
 
 import app.util3.AppUtilsKt2;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Logs a fixed warn line per emitted array. The array content is not inspected.
  */
-public final class BleWriteNetworkPasswordSubscribeLogger implements Z5.g_2 {
+public final class BleWriteNetworkPasswordSubscribeLogger implements Consumer {
     public static final BleWriteNetworkPasswordSubscribeLogger INSTANCE = new BleWriteNetworkPasswordSubscribeLogger();
 
     @Override

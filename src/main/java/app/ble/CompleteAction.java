@@ -1,11 +1,12 @@
 package app.ble;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Mode 0 completes the emitter; any other mode emits kotlin.Unit.INSTANCE and then completes.
  */
-public final class CompleteAction implements Z5.a_2 {
+public final class CompleteAction implements Action {
     public final int mode;
     public final ObservableEmitter emitter;
 

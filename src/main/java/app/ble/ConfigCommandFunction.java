@@ -10,6 +10,7 @@ import co.nstant.in.cbor.CborException;
 import co.nstant.in.cbor.builder.MapBuilder;
 import co.nstant.in.cbor.model.SimpleValue;
 import co.nstant.in.cbor.model.UnicodeString;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.ByteArrayOutputStream;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends a command message to the characteristic ending ff07. mOptions must already be set on the
  * shared connection state, otherwise the call ends in a throw and nothing is sent.
  */
-public final class ConfigCommandFunction implements Z5.o_2 {
+public final class ConfigCommandFunction implements Function {
     public static final ConfigCommandFunction INSTANCE = new ConfigCommandFunction();
 
     @Override

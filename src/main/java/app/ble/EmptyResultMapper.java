@@ -2,10 +2,11 @@ package app.ble;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.rxjava3.functions.Function;
 /**
  * Drops the response bytes and emits kotlin.Unit.INSTANCE through J_2.just instead.
  */
-public final class EmptyResultMapper implements Z5.o_2 {
+public final class EmptyResultMapper implements Function {
     public static final EmptyResultMapper INSTANCE = new EmptyResultMapper();
 
     @Override

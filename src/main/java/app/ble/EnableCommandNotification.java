@@ -1,6 +1,7 @@
 package app.ble;
 
 import com.polidea.rxandroidble3.RxBleConnection;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a connection to notifications on the characteristic whose UUID ends in ff01.
  */
-public final class EnableCommandNotification implements Z5.o_2 {
+public final class EnableCommandNotification implements Function {
     public static final EnableCommandNotification INSTANCE = new EnableCommandNotification();
 
     @Override

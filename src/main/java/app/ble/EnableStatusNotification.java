@@ -1,6 +1,7 @@
 package app.ble;
 
 import com.polidea.rxandroidble3.RxBleConnection;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Uses the same UUID as ReadStatusCharacteristic, so it notifies on the characteristic that
  * StatusPoller reads.
  */
-public final class EnableStatusNotification implements Z5.o_2 {
+public final class EnableStatusNotification implements Function {
     public static final EnableStatusNotification INSTANCE = new EnableStatusNotification();
 
     @Override

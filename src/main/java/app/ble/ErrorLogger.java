@@ -2,11 +2,12 @@ package app.ble;
 
 import app.util3.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Logs every error from the status polling interval; same body as StreamErrorLogger.
  */
-public final class ErrorLogger implements Z5.g_2 {
+public final class ErrorLogger implements Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override

@@ -2,10 +2,11 @@ package app.ble;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.rxjava3.functions.Function;
 /**
  * Any throwable is replaced by x_2.just(kotlin.Unit.INSTANCE) rather than rethrown.
  */
-public final class ErrorToEmptyResultMapper implements Z5.o_2 {
+public final class ErrorToEmptyResultMapper implements Function {
     public static final ErrorToEmptyResultMapper INSTANCE = new ErrorToEmptyResultMapper();
 
     @Override

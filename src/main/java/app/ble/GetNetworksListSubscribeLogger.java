@@ -2,11 +2,12 @@ package app.ble;
 
 import app.util3.AppUtilsKt2;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Logs a fixed warn line for each array emitted by the network list request.
  */
-public final class GetNetworksListSubscribeLogger implements Z5.g_2 {
+public final class GetNetworksListSubscribeLogger implements Consumer {
     public static final GetNetworksListSubscribeLogger INSTANCE = new GetNetworksListSubscribeLogger();
 
     @Override

@@ -1,12 +1,13 @@
 package app.ble;
 
+import io.reactivex.rxjava3.functions.Action;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes clear the list; mode 0 skips the Intrinsics.checkNotNullParameter call on it.
  */
-public final class ListClearAction implements Z5.a_2 {
+public final class ListClearAction implements Action {
     public final int mode;
     public final ArrayList list;
 

@@ -5,6 +5,7 @@ import com.polidea.rxandroidble3.scan.ScanResult;
 import java.util.ArrayList;
 
 import io.reactivex.rxjava3.core.Notification;
+import io.reactivex.rxjava3.functions.Consumer;
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode selects the behaviour: 0 and 2 clear the list on subscription, 1 collects scan results, and
  * any other mode collects collars.
  */
-public final class ListCollector implements Z5.g_2 {
+public final class ListCollector implements Consumer {
     public final int mode;
     public final ArrayList list;
 

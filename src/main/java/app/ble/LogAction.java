@@ -2,11 +2,12 @@ package app.ble;
 
 import app.util3.AppUtilsKt;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Mode 2 and any mode above 3 log the same message.
  */
-public final class LogAction implements Z5.a_2 {
+public final class LogAction implements Action {
     public final int mode;
 
     public LogAction(int i) {

@@ -2,11 +2,12 @@ package app.ble;
 
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Returns its Observable unchanged; ObservablePassThroughAlt has the same body.
  */
-public final class ObservablePassThrough implements Z5.o_2 {
+public final class ObservablePassThrough implements Function {
     public static final ObservablePassThrough INSTANCE = new ObservablePassThrough();
 
     @Override

@@ -2,11 +2,12 @@ package app.ble;
 
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Returns its Observable unchanged; same body as ObservablePassThrough.
  */
-public final class ObservablePassThroughAlt implements Z5.o_2 {
+public final class ObservablePassThroughAlt implements Function {
     public static final ObservablePassThroughAlt INSTANCE = new ObservablePassThroughAlt();
 
     @Override

@@ -1,6 +1,7 @@
 package app.ble;
 
 import com.polidea.rxandroidble3.RxBleConnection;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Single read of the characteristic ending in ff10, separate from the status one ending in ff06.
  */
-public final class ReadConfigCharacteristic implements Z5.o_2 {
+public final class ReadConfigCharacteristic implements Function {
     public static final ReadConfigCharacteristic INSTANCE = new ReadConfigCharacteristic();
 
     @Override

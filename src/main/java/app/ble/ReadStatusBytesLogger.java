@@ -2,11 +2,12 @@ package app.ble;
 
 import app.util3.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Logs each status read result as a warning, with the array appended to the message.
  */
-public final class ReadStatusBytesLogger implements Z5.g_2 {
+public final class ReadStatusBytesLogger implements Consumer {
     public static final ReadStatusBytesLogger INSTANCE = new ReadStatusBytesLogger();
 
     @Override

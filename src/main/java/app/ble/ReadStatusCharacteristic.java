@@ -1,6 +1,7 @@
 package app.ble;
 
 import com.polidea.rxandroidble3.RxBleConnection;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads the status characteristic once per call; its UUID matches EnableStatusNotification.
  */
-public final class ReadStatusCharacteristic implements Z5.o_2 {
+public final class ReadStatusCharacteristic implements Function {
     public static final ReadStatusCharacteristic INSTANCE = new ReadStatusCharacteristic();
 
     @Override

@@ -2,11 +2,12 @@ package app.ble;
 
 import app.util3.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Logs status read failures as a warning with the Throwable's text.
  */
-public final class ReadStatusErrorLogger implements Z5.g_2 {
+public final class ReadStatusErrorLogger implements Consumer {
     public static final ReadStatusErrorLogger INSTANCE = new ReadStatusErrorLogger();
 
     @Override

@@ -2,11 +2,12 @@ package app.ble;
 
 import app.util3.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Logs at subscription with the same message as ReadStatusStartLoggerAlt.
  */
-public final class ReadStatusStartLogger implements Z5.g_2 {
+public final class ReadStatusStartLogger implements Consumer {
     public static final ReadStatusStartLogger INSTANCE = new ReadStatusStartLogger();
 
     @Override

@@ -2,11 +2,12 @@ package app.ble;
 
 import app.util3.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Used by StatusPoller at subscription; identical to ReadStatusStartLogger.
  */
-public final class ReadStatusStartLoggerAlt implements Z5.g_2 {
+public final class ReadStatusStartLoggerAlt implements Consumer {
     public static final ReadStatusStartLoggerAlt INSTANCE = new ReadStatusStartLoggerAlt();
 
     @Override

@@ -2,8 +2,9 @@ package app.ble;
 
 import app.util3.AppUtilsKt2;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class RestartDeviceLogger implements Z5.g_2 {
+public final class RestartDeviceLogger implements Consumer {
     public static final RestartDeviceLogger INSTANCE = new RestartDeviceLogger();
 
     @Override

@@ -3,9 +3,10 @@ package app.ble;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // Reads the status characteristic once per tick while the device is connected.
-public final class StatusPoller implements Z5.g_2 {
+public final class StatusPoller implements Consumer {
     public static final StatusPoller INSTANCE = new StatusPoller();
 
     @Override

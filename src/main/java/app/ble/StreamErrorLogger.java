@@ -2,11 +2,12 @@ package app.ble;
 
 import app.util3.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Logs any Throwable it receives; the body is the same as ErrorLogger's.
  */
-public final class StreamErrorLogger implements Z5.g_2 {
+public final class StreamErrorLogger implements Consumer {
     public static final StreamErrorLogger INSTANCE = new StreamErrorLogger();
 
     @Override

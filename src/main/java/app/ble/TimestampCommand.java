@@ -8,6 +8,7 @@ import co.nstant.in.cbor.CborBuilder;
 import co.nstant.in.cbor.CborEncoder;
 import co.nstant.in.cbor.CborException;
 import co.nstant.in.cbor.builder.MapBuilder;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.ByteArrayOutputStream;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * "t". mOptions must be set on the shared connection state, otherwise the call throws before
  * writing.
  */
-public final class TimestampCommand implements Z5.o_2 {
+public final class TimestampCommand implements Function {
     public final long firstValue;
     public final long secondValue;
 

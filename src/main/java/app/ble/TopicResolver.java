@@ -16,6 +16,7 @@ import co.nstant.in.cbor.CborEncoder;
 import co.nstant.in.cbor.CborException;
 import co.nstant.in.cbor.builder.MapBuilder;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 import model.errors.ExistingFenceNameError;
 import net.rensatix.platform.data.models.rensatix.PsGetAccountResponse;
 import net.rensatix.platform.data.models.rensatix.PsProductSummary;
@@ -31,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * different per case: a provisioning URL, a characteristic UUID string, a topic prefix, a user id,
  * a name or a product id.
  */
-public final class TopicResolver implements Z5.o_2 {
+public final class TopicResolver implements Function {
     public final int caseIndex;
     public final String groupName;
 

@@ -8,12 +8,13 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Runs after a network write. Both modes chain the same ConnectionSubscriber step and differ only
  * in ProvisioningConsumer codes 5/6 versus 7/8.
  */
-public final class WriteCompleteAction implements Z5.a_2 {
+public final class WriteCompleteAction implements Action {
     public final int mode;
     public final SingleEmitter emitter;
     public final long durationMillis;

@@ -6,6 +6,7 @@ import app.auth2.CognitoSessionManager;
 import app.auth2.UserDetailsSource;
 import app.either.Right;
 import app.prefs.AppPreferences;
+import io.reactivex.rxjava3.functions.Consumer;
 import net.rensatix.platform.data.models.PsWebServiceResult;
 import net.rensatix.platform.data.models.rensatix.PsGetAccountResponse;
 import net.rensatix.platform.viewmodels.PsAccountViewModel;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /* caseId selects which account callback this instance stands for. */
-public final class AccountHandler implements Z5.g_2 {
+public final class AccountHandler implements Consumer {
     public final int caseId;
     public final PsAccountViewModel model;
 

@@ -1,5 +1,6 @@
 package app.lambdas;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import net.rensatix.platform.data.models.PsWebServiceResult;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared instances, one per caseId. Id 3 expects a Boolean and id 5 a PsWebServiceResult. Every
  * other id expects a Throwable.
  */
-public final class ErrorLoggerHandler implements Z5.g_2 {
+public final class ErrorLoggerHandler implements Consumer {
     public static final ErrorLoggerHandler LOG_ERROR_0 = new ErrorLoggerHandler(0);
     public static final ErrorLoggerHandler LOG_ERROR_1 = new ErrorLoggerHandler(1);
     public static final ErrorLoggerHandler LOG_ERROR_2 = new ErrorLoggerHandler(2);

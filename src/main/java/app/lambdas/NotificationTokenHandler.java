@@ -7,6 +7,7 @@ import app.util3.AppUtilsKt;
 import app.util3.CodeHelpers;
 
 import com.google.gson.JsonObject;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Locale;
 
@@ -19,7 +20,7 @@ import io.reactivex.rxjava3.kotlin.DisposableKt;
  * Id 0 uploads the token with device details. Any other id calls registerPushToken with false and
  * then sends Right(TRUE) to navigationLiveData.
  */
-public final class NotificationTokenHandler implements Z5.g_2 {
+public final class NotificationTokenHandler implements Consumer {
     public final int caseId;
     public final PsAccountViewModel model;
     public final String deviceId;

@@ -1,10 +1,11 @@
 package app.lambdas;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import net.rensatix.platform.viewmodels.PsProductConnectionStatusViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /* caseId selects which status callback this instance stands for. */
-public final class ProductConnectionHandler implements Z5.g_2 {
+public final class ProductConnectionHandler implements Consumer {
     public final int caseId;
     public final PsProductConnectionStatusViewModel model;
 

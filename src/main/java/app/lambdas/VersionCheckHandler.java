@@ -1,5 +1,6 @@
 package app.lambdas;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.Iterator;
 
 import net.rensatix.platform.data.models.rensatix.PsModelVersion;
@@ -7,7 +8,7 @@ import net.rensatix.platform.data.models.rensatix.PsModelVersionResponse;
 import net.rensatix.platform.viewmodels.PsVersionViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VersionCheckHandler implements Z5.g_2 {
+public final class VersionCheckHandler implements Consumer {
     public final int caseId;
     public final PsVersionViewModel model;
 

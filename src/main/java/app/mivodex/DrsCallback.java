@@ -3,11 +3,12 @@ package app.mivodex;
 import androidx.camera.core.impl.M_2;
 
 import app.either.Right;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import net.rensatix.platform.data.models.amazonDrs.PsAlexaUrlsResultResponse;
 import net.rensatix.platform.viewmodels.selretra.PsSmfDrsViewModel;
 
-public final class DrsCallback implements Z5.g_2 {
+public final class DrsCallback implements Consumer {
 
     public final PsSmfDrsViewModel model;
     public final int kind;

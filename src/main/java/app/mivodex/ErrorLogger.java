@@ -1,6 +1,8 @@
 package app.mivodex;
 
-public final class ErrorLogger implements Z5.g_2 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class ErrorLogger implements Consumer {
     public static final ErrorLogger messageOnly = new ErrorLogger(0);
     public static final ErrorLogger stackTraceLogger =  new ErrorLogger(1);
     public static final ErrorLogger defaultLogger =  new ErrorLogger(2);

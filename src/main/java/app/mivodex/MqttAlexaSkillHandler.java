@@ -13,6 +13,7 @@ import app.connection2.MqttMessage;
 import app.analytics.AnalyticsTracker;
 
 import app.either.Right;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Iterator;
 import java.util.List;
@@ -22,7 +23,7 @@ import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttBaseResponse;
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType;
 import net.rensatix.platform.viewmodels.selretra.PsSmfDrsViewModel;
 
-public final class MqttAlexaSkillHandler implements Z5.g_2 {
+public final class MqttAlexaSkillHandler implements Consumer {
 
     public final PsSmfDrsViewModel model;
 

@@ -16,6 +16,7 @@ import app.either.Right;
 import app.errors.EmptyActivationUrlError;
 import app.errors.NoNetworksFoundError;
 import app.errors.SettingUpdateError;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +32,7 @@ import net.rensatix.platform.data.models.selretra.PsSelreTraProvisioningUrl;
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel;
 
 // One consumer for many view model subscriptions; kind selects the handler.
-public final class SelreTraCallback implements Z5.g_2 {
+public final class SelreTraCallback implements Consumer {
 
     public final PsSelreTraViewModel model;
     public final int kind;

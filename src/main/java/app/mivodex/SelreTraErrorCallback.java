@@ -5,11 +5,12 @@ import androidx.camera.core.impl.M_2;
 import app.either.Right;
 
 import app.errors.SelreTraException;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import net.rensatix.platform.data.models.PsWebServiceResult;
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel;
 
-public final class SelreTraErrorCallback implements Z5.g_2 {
+public final class SelreTraErrorCallback implements Consumer {
 
     public final PsSelreTraViewModel model;
     public final int kind;

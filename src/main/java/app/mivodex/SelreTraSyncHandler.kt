@@ -2,6 +2,7 @@ package app.mivodex
 
 import app.either.Right
 import app.util3.ActivityTextFormatter
+import io.reactivex.rxjava3.functions.Consumer
 import net.rensatix.platform.data.models.PsWebServiceResult
 import net.rensatix.platform.data.models.selretra.PsSelreTraActivityResponse
 import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel
@@ -15,7 +16,7 @@ class SelreTraSyncHandler(
     private val viewModel: PsSelreTraViewModel,
     private val thingName: String,
     private val mode: Int
-) : Z5.g_2<Any> {
+) : Consumer<Any> {
 
     override fun accept(result: Any) {
         val vm = viewModel

@@ -1,5 +1,6 @@
 package app.pelsara;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptyList;
@@ -11,7 +12,7 @@ import net.rensatix.platform.viewmodels.fenbeno.customization.PsSDTPetProductVie
  * One callback for two outcomes. Kind 0 takes a product response; any other kind takes a
  * throwable.
  */
-public final class PetProductResultConsumer implements Z5.g_2 {
+public final class PetProductResultConsumer implements Consumer {
 
    public final int kind;
    public final PsSDTPetProductViewModel viewModel;

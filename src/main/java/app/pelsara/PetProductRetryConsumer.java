@@ -1,5 +1,6 @@
 package app.pelsara;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +12,7 @@ import net.rensatix.platform.viewmodels.fenbeno.customization.PsSDTPetProductVie
  * Kind 0 takes a web service result; any other kind takes a throwable. Both call assignPet again
  * with the count raised by one, e.g. 2 becomes 3.
  */
-public final class PetProductRetryConsumer implements Z5.g_2 {
+public final class PetProductRetryConsumer implements Consumer {
 
    public final int kind;
    public final PsSDTPetProductViewModel viewModel;

@@ -1,6 +1,6 @@
 package app.productstate;
 
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import errortypes.ErrorReason;
 import net.rensatix.platform.data.models.gpsb.PsGpsbProduct;
@@ -11,7 +11,7 @@ import net.rensatix.platform.viewmodels.gpsb.home.settings.notifications.PsGpsbN
 /**
  * One callback class serves three roles, chosen by switchId; the argument's type depends on which.
  */
-public final class NotificationSettingsCallback implements g_2 {
+public final class NotificationSettingsCallback implements Consumer {
 	
 	public final int switchId;
 	public final PsGpsbNotificationSettingsViewModel model;

@@ -1,12 +1,12 @@
 package app.viewmodel2;
 
 import kotlin.jvm.internal.Intrinsics;
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Takes an error and does nothing beyond the Intrinsics.checkNotNullParameter check.
  */
-public final class IgnoreErrorConsumer implements g_2 {
+public final class IgnoreErrorConsumer implements Consumer {
    public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
    @Override

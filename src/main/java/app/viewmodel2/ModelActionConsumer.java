@@ -2,7 +2,7 @@ package app.viewmodel2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import net.rensatix.platform.data.models.gpsb.PsGpsbBoundary;
 import net.rensatix.platform.viewmodels.gpsb.home.settings.baseunit.PsGpsbBaseUnitSettingsViewModel;
@@ -10,7 +10,7 @@ import net.rensatix.platform.viewmodels.gpsb.home.settings.baseunit.PsGpsbBaseUn
 public
 final
 class ModelActionConsumer
-implements g_2 {
+implements Consumer {
 
     /**
      * kind selects the behaviour: 0 records a pairing error, 1 publishes a boundary, any other

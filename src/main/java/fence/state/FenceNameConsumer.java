@@ -1,10 +1,10 @@
 package fence.state;
 
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import net.rensatix.platform.viewmodels.gpsb.onboarding.PsGpsbFenceNameViewModel;
 
-public final class FenceNameConsumer implements g_2 {
+public final class FenceNameConsumer implements Consumer {
     // Selects which callback this consumer stands for
     public final int kind;
     public final PsGpsbFenceNameViewModel model;

@@ -1,7 +1,7 @@
 package app.collar.state;
 
 import kotlin.jvm.internal.Intrinsics;
-import Z5.a_2;
+import io.reactivex.rxjava3.functions.Action;
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.lte.PsProvisionedCollarAssociatedWithPet;
 import net.rensatix.platform.data.models.pet.PsModelPet;
@@ -10,7 +10,7 @@ import net.rensatix.platform.viewmodels.lte.settings.PsLtePetCollarViewModel;
 /**
  * Deferred action that publishes the pet association for one collar when run.
  */
-public final class AssociatePetTask implements a_2 {
+public final class AssociatePetTask implements Action {
     public final PsLtePetCollarViewModel viewModel;
     public final String collarThingName;
     public final PsProductType productType;

@@ -1,10 +1,10 @@
 package app.collar.state;
 
 import kotlin.jvm.internal.Intrinsics;
-import Z5.a_2;
+import io.reactivex.rxjava3.functions.Action;
 import net.rensatix.platform.viewmodels.lte.settings.PsLteChangeCorrectionViewModel;
 
-public final class ChangeCorrectionRunnable implements a_2 {
+public final class ChangeCorrectionRunnable implements Action {
     public final StimulationState correctionType;
 
     public final String collarName;

@@ -1,7 +1,7 @@
 package app.collar.state;
 
 import kotlin.jvm.internal.Intrinsics;
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.di.AppServicesKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.collections.CollectionHelper;
@@ -18,7 +18,7 @@ import strings.StringChecks;
  * One consumer for several streams, chosen by mode. Mode 0 loads details, 2 starts removal and 4
  * handles deletion; 1, 3 and any other mode report errors.
  */
-public final class CollarDetailsConsumer implements g_2 {
+public final class CollarDetailsConsumer implements Consumer {
     public final int mode;
     public final PsLteCollarDetailsViewModel viewModel;
 

@@ -1,11 +1,11 @@
 package app.collar.state;
 
 import kotlin.jvm.internal.Intrinsics;
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.List;
 import net.rensatix.platform.viewmodels.lte.settings.PsLteSettingsCradleViewModel;
 
-public final class CradleListConsumer implements g_2 {
+public final class CradleListConsumer implements Consumer {
     public final int mode;
     public final PsLteSettingsCradleViewModel viewModel;
 

@@ -6,14 +6,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 import net.rensatix.platform.data.models.lte.PsLteProductPreferences;
 import net.rensatix.platform.data.models.pet.PsModelPet;
 import net.rensatix.platform.data.models.pet.PsModelPetProfile;
 import net.rensatix.platform.viewmodels.lte.settings.PsLteSettingsNotificationsViewModel;
 
-public final class NotificationsSubscriber implements g_2 {
+public final class NotificationsSubscriber implements Consumer {
     public final int index;
     public final PsLteSettingsNotificationsViewModel viewModel;
 

@@ -1,7 +1,7 @@
 package app.collar.state;
 
 import kotlin.jvm.internal.Intrinsics;
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.cradle.state.GpsLteBleCradleModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import net.rensatix.platform.data.models.lte.PsLteInitiateCollarOtaResult;
@@ -11,7 +11,7 @@ import net.rensatix.platform.viewmodels.lte.settings.PsLteCollarDetailsViewModel
  * Handles the result of starting a collar OTA. Only undocked and base-out-of-date results change
  * state; other results are ignored.
  */
-public final class OtaResultConsumer implements g_2 {
+public final class OtaResultConsumer implements Consumer {
     public final PsLteCollarDetailsViewModel viewModel;
 
     public OtaResultConsumer(PsLteCollarDetailsViewModel vm) {

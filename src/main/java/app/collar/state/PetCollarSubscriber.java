@@ -3,10 +3,10 @@ package app.collar.state;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import net.rensatix.platform.viewmodels.lte.settings.PsLteCollarViewModel;
 
-public final class PetCollarSubscriber implements g_2 {
+public final class PetCollarSubscriber implements Consumer {
     public final int index;
     public final PsLteCollarViewModel viewModel;
 

@@ -1,14 +1,14 @@
 package app.collar.state;
 
 import kotlin.jvm.internal.Intrinsics;
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.di.AppServicesKt;
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.lte.PsLteCradle;
 import net.rensatix.platform.data.models.lte.PsLteCradleKt;
 import net.rensatix.platform.viewmodels.lte.settings.PsLteSettingsCradleWifiViewModel;
 
-public final class WifiCradleConsumer implements g_2 {
+public final class WifiCradleConsumer implements Consumer {
     public final int mode;
     public final PsLteSettingsCradleWifiViewModel viewModel;
 

@@ -1,6 +1,7 @@
 package app.collar.viewdata;
 
 import app.actions.MultiCaseFunction1;
+import io.reactivex.rxjava3.functions.Consumer;
 import net.rensatix.platform.data.models.gpsb.PsGpsbBoundaryStatusData;
 import net.rensatix.platform.viewmodels.gpsb.connecting.PsGpsbSavingFenceViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback type shared by several subscriptions, with caseIndex choosing the behaviour. Index
  * 1 handles a boundary status, and every other index treats its input as an error.
  */
-public final class GpsbFenceSaveCallback implements Z5.g_2 {
+public final class GpsbFenceSaveCallback implements Consumer {
     public final int caseIndex;
     public final PsGpsbSavingFenceViewModel viewModel;
 

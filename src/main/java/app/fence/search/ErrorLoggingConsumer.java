@@ -2,14 +2,14 @@ package app.fence.search;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import Zc.c_2;
 
 /**
  * Stateless singleton. An argument that is not a Throwable fails the cast.
  */
-public final class ErrorLoggingConsumer implements g_2 {
+public final class ErrorLoggingConsumer implements Consumer {
 
   public static final ErrorLoggingConsumer INSTANCE = new ErrorLoggingConsumer();
 

@@ -4,7 +4,7 @@ import com.google.android.libraries.places.api.model.Place;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -16,7 +16,7 @@ import net.rensatix.platform.viewmodels.lte.dashboard.fences.drawing.PsSearchAdd
 /**
  * kind selects the event: 0 a chosen Place, 1 a list of places, anything else a Throwable.
  */
-public final class SearchAddressHandler implements g_2 {
+public final class SearchAddressHandler implements Consumer {
   public final int kind;
   public final PsSearchAddressViewModel model;
 

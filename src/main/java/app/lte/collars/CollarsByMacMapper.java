@@ -4,7 +4,7 @@ import collections.CollectionExtensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Z5.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.util3.PlatformUtils;
 import app.util3.ViewExtensionsKt;
@@ -17,7 +17,7 @@ import java.util.Map;
 
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 
-public final class CollarsByMacMapper implements o_2 {
+public final class CollarsByMacMapper implements Function {
     public static final CollarsByMacMapper INSTANCE = new CollarsByMacMapper();
 
     @Override

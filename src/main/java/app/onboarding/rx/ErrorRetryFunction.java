@@ -1,6 +1,6 @@
 package app.onboarding.rx;
 
-import Z5.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
@@ -17,7 +17,7 @@ import provisioning.errors.UpgradeNotReadyError;
  * Kinds 0 and 3 map an error to a delay, and kind 2 checks that a product is online. Kind 1 and
  * the default map an error stream through flatMapSingle.
  */
-public final class ErrorRetryFunction implements o_2 {
+public final class ErrorRetryFunction implements Function {
     public static final ErrorRetryFunction shortDelayRetry = new ErrorRetryFunction(0);
     public static final ErrorRetryFunction errorStreamRetry = new ErrorRetryFunction(1);
     public static final ErrorRetryFunction oneSecondRetry = new ErrorRetryFunction(3);

@@ -1,12 +1,12 @@
 package app.onboarding.rx;
 
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * These are shared instances selected by kind. Kind 2 accepts any value. Every other kind casts
  * its value to Throwable, so it must only receive errors.
  */
-public final class LoggingConsumer implements g_2 {
+public final class LoggingConsumer implements Consumer {
     public final int kind;
     public static final LoggingConsumer logSubscribeError = new LoggingConsumer(0);
     public static final LoggingConsumer logStreamError = new LoggingConsumer(1);

@@ -1,6 +1,6 @@
 package app.onboarding.rx;
 
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.util3.PlatformUtils;
 
@@ -11,7 +11,7 @@ import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningVie
 /**
  * Turns a version state into a progress value on connectThing.
  */
-public final class ProgressConsumer implements g_2 {
+public final class ProgressConsumer implements Consumer {
     public final PsScf3ProvisioningViewModel viewModel;
 
     public ProgressConsumer(PsScf3ProvisioningViewModel viewModel) {

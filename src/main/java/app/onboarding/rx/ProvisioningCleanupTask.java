@@ -1,6 +1,7 @@
 package app.onboarding.rx;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 
 import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel;
 
@@ -8,7 +9,7 @@ import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningVie
  * kind picks the action: 0 and 2 dispose the timeout, 3 fires resetTrigger, 4 submits, and any
  * other kind fires pollTrigger.
  */
-public final class ProvisioningCleanupTask implements Z5.a_2 {
+public final class ProvisioningCleanupTask implements Action {
     public final int kind;
     public final PsScf3ProvisioningViewModel viewModel;
 

@@ -1,6 +1,6 @@
 package app.onboarding.rx;
 
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import androidx.camera.core.impl.M_2;
 
@@ -47,7 +47,7 @@ import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningVie
  * pass the kind whose accept branch expects their value type. For example, kind 18 routes to
  * onTimerElapsed, which falls to its default and emits ErrorState(AfterOnboarding).
  */
-public final class ProvisioningConsumer implements g_2 {
+public final class ProvisioningConsumer implements Consumer {
     public final int kind;
     public final PsScf3ProvisioningViewModel viewModel;
 

@@ -1,6 +1,6 @@
 package app.onboarding.rx;
 
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.devices2.BleScanResult;
 
@@ -12,7 +12,7 @@ import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningVie
  * Kind 0 fails the emitter only when the draft scan result has no fwVersion. When a version is
  * known, it does nothing. Other kinds request draft pairing first, then emit TRUE.
  */
-public final class TimeoutConsumer implements g_2 {
+public final class TimeoutConsumer implements Consumer {
     public final int kind;
     public final PsScf3ProvisioningViewModel viewModel;
     public final SingleEmitter emitter;

@@ -1,6 +1,6 @@
 package app.onboarding.rx;
 
-import Z5.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes the response on when its data is ready or its status is "UPDATING". Otherwise it fails
  * with UpgradeNotReadyError, which shortDelayRetry answers with a 500 ms wait.
  */
-public final class VersionReadyMapper implements o_2 {
+public final class VersionReadyMapper implements Function {
     public static final VersionReadyMapper INSTANCE = new VersionReadyMapper();
 
     @Override

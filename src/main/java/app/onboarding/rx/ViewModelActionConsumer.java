@@ -1,6 +1,6 @@
 package app.onboarding.rx;
 
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel;
 
@@ -8,7 +8,7 @@ import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningVie
  * Every kind and every value lead to one onBleConnected call with the stored name. obj is ignored,
  * so any emission type can trigger it.
  */
-public final class ViewModelActionConsumer implements g_2 {
+public final class ViewModelActionConsumer implements Consumer {
     public final int kind;
     public final PsScf3ProvisioningViewModel model;
     public final String name;

@@ -2,6 +2,7 @@ package app.onboarding.rx
 
 import device.BleWifiNetwork
 import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.functions.Consumer
 import net.rensatix.platform.data.models.wifi.PsWifiNetwork
 import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel
 
@@ -13,12 +14,12 @@ class WifiNetworkListHandler(
     val disposable: ObservableEmitter<Any>,
     val viewModel: PsScf3ProvisioningViewModel,
     val caseId: Int
-) : Z5.g_2<Any?> {
+) : Consumer<Any> {
 
     /**
      * Case 0 gets the timeout tick; every other case gets a scan result list of BleWifiNetwork.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         if (caseId != 0) {
             val scannedNetworks = value as ArrayList<BleWifiNetwork>
             // A result that arrives after disposal is dropped without touching the view model.

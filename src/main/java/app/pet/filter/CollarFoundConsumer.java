@@ -2,12 +2,12 @@ package app.pet.filter;
 
 import net.rensatix.platform.viewmodels.gpsb.addpet.PsGpsbAddPetCollarFoundViewModel;
 
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Pushes a result into the view model's state flow; the accepted value itself is never read.
  */
-public final class CollarFoundConsumer implements g_2 {
+public final class CollarFoundConsumer implements Consumer {
     public final int index;
     public final PsGpsbAddPetCollarFoundViewModel model;
 

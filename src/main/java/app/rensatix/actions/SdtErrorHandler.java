@@ -1,11 +1,11 @@
 package app.rensatix.actions;
 
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Only kind 1 routes to g; kinds 0, 2, 3, 4 and 5 all reach d.
  */
-public final class SdtErrorHandler implements g_2 {
+public final class SdtErrorHandler implements Consumer {
     public static final SdtErrorHandler logDefault = new SdtErrorHandler(0);
     public static final SdtErrorHandler logWarning = new SdtErrorHandler(1);
     public static final SdtErrorHandler logPlain = new SdtErrorHandler(2);

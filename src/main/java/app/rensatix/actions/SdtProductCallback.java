@@ -2,14 +2,14 @@ package app.rensatix.actions;
 
 import java.util.List;
 
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import net.rensatix.platform.viewmodels.fenbeno.PsSDTProductViewModel;
 
 /**
  * What accept does with its input depends on kind, fixed when the callback is made.
  */
-public final class SdtProductCallback implements g_2 {
+public final class SdtProductCallback implements Consumer {
     public final int kind;
     public final PsSDTProductViewModel viewModel;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
 import net.rensatix.platform.data.models.fenbeno.PsSDTProductResponse;
@@ -16,7 +16,7 @@ import net.rensatix.platform.viewmodels.fenbeno.dashboard.FragTabSettingsViewMod
  * The type of product depends on kind: kind 0 needs a String, kinds 1 and 2 need a PsSDTProduct.
  * Kind 0 tolerates a null callback, but onResponse invokes it without a null check.
  */
-public final class SdtProductResultHandler implements g_2 {
+public final class SdtProductResultHandler implements Consumer {
     public final Function1 callback;
     public final boolean flag;
     public final int kind;

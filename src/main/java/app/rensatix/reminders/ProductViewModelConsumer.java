@@ -11,6 +11,7 @@ import app.either.Right;
 import android.content.Context;
 
 import androidx.camera.core.impl.M_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import net.rensatix.platform.data.database.PsDatabaseCompanion;
 import net.rensatix.platform.data.models.PsProductUpdateResponse;
@@ -31,7 +32,7 @@ import retrofit2.Response;
  * Consumer for the results and errors of the requests made by a `PsProductViewModel`.
  * The `mode` selects which handler runs.
  */
-public final class ProductViewModelConsumer implements Z5.g_2 {
+public final class ProductViewModelConsumer implements Consumer {
 
     /**
      * Even modes up to 26 take a result and odd modes up to 27 take a Throwable. Any other mode

@@ -1,5 +1,6 @@
 package app.rensatix.reminders;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import net.rensatix.platform.data.models.PsProductUpdateResponse;
 import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel;
 import net.rensatix.platform.viewmodels.belnelix.dashboard.PsScfDashboardViewModel;
@@ -8,7 +9,7 @@ import net.rensatix.platform.viewmodels.belnelix.dashboard.PsScfDashboardViewMod
  * This class implements the `Consumer` interface and is used for handling the outcome of a rake count update.
  * Mode 0 logs the message of an error; any other mode logs the received response.
  */
-public final class RakeCountConsumer implements Z5.g_2 {
+public final class RakeCountConsumer implements Consumer {
 
     public final PsProductViewModel viewModel;
     public final int mode;

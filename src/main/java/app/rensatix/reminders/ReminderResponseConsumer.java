@@ -2,6 +2,7 @@ package app.rensatix.reminders;
 
 import app.devices.PetRepository;
 import app.schedule.ui.ActionHandler;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import net.rensatix.platform.data.models.belnelix.PsReminderResponse;
 import net.rensatix.platform.viewmodels.belnelix.PsReminderViewModel;
@@ -16,7 +17,7 @@ import net.rensatix.platform.viewmodels.belnelix.PsReminderViewModel;
  * @param viewModel The `PsReminderViewModel` instance the reminders belong to.
  * @param callback Optional callback that receives the response or the error.
  */
-public final class ReminderResponseConsumer implements Z5.g_2 {
+public final class ReminderResponseConsumer implements Consumer {
 
     public final int mode;
     public final PsReminderViewModel viewModel;

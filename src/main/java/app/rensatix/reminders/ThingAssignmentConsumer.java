@@ -6,6 +6,7 @@ import app.di.AppServicesKt;
 import app.either.Right;
 
 import android.content.Context;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import net.rensatix.platform.data.database.PsDatabaseCompanion;
 import net.rensatix.platform.data.models.PsProductUpdateResponse;
@@ -19,7 +20,7 @@ import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel;
  * @param thingId The thing name of the product.
  * @param groupId The value stored for the product.
  */
-public final class ThingAssignmentConsumer implements Z5.g_2 {
+public final class ThingAssignmentConsumer implements Consumer {
 
     /**
      * thingId and groupId are fixed at construction. The response is only logged, and none of its

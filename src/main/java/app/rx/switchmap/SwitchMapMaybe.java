@@ -4,6 +4,7 @@ import N3.q_2;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Observable that switches to a new inner source for each item. prefetch only chooses which kind
@@ -13,12 +14,12 @@ public final class SwitchMapMaybe extends Observable {
 
     public final Observable source;
 
-    public final Z5.o_2 mapper;
+    public final Function mapper;
 
     public final boolean delayErrors;
     public final int prefetch;
 
-    public SwitchMapMaybe(Observable source, Z5.o_2 mapper, boolean delayErrors, int i) {
+    public SwitchMapMaybe(Observable source, Function mapper, boolean delayErrors, int i) {
         this.prefetch = i;
         this.source = source;
         this.mapper = mapper;
@@ -29,7 +30,7 @@ public final class SwitchMapMaybe extends Observable {
     public final void subscribeActual(Observer downstream) {
         int i = prefetch;
         boolean delayErrors1 = delayErrors;
-        Z5.o_2 mapper = this.mapper;
+        Function mapper = this.mapper;
         Observable source = this.source;
 
         // 0 switches to MaybeSources, anything else to SingleSources

@@ -7,6 +7,7 @@ import app.util3.AppUtilsKt2;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.MaybeSource;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Objects;
 
@@ -26,14 +27,14 @@ public final class SwitchMapMaybeObserver extends AtomicInteger implements Obser
     public static final ChargingBaseState INNER_DISPOSED = new ChargingBaseState(null);
     public final Observer downstream;
     public final boolean delayErrors;
-    public final Z5.o_2 mapper;
+    public final Function mapper;
     public final AtomicThrowable errors;
     public final AtomicReference current;
     public volatile boolean done;
     public io.reactivex.rxjava3.disposables.Disposable upstream;
     public volatile boolean cancelled;
 
-    public SwitchMapMaybeObserver(Observer downstream, Z5.o_2 mapper, boolean delayErrors) {
+    public SwitchMapMaybeObserver(Observer downstream, Function mapper, boolean delayErrors) {
         this.downstream = downstream;
         this.mapper = mapper;
         this.delayErrors = delayErrors;

@@ -6,6 +6,7 @@ import app.util3.AppUtilsKt2;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Objects;
 
@@ -25,14 +26,14 @@ public final class SwitchMapSingleObserver extends AtomicInteger implements Obse
     public static final SwitchMapMaybeInner INNER_DISPOSED = new SwitchMapMaybeInner(null);
     public final Observer downstream;
     public final boolean delayErrors;
-    public final Z5.o_2 mapper;
+    public final Function mapper;
     public final AtomicThrowable errors;
     public final AtomicReference current;
     public volatile boolean done;
     public io.reactivex.rxjava3.disposables.Disposable upstream;
     public volatile boolean cancelled;
 
-    public SwitchMapSingleObserver(Observer downstream, Z5.o_2 mapper, boolean delayErrors) {
+    public SwitchMapSingleObserver(Observer downstream, Function mapper, boolean delayErrors) {
         this.downstream = downstream;
         this.mapper = mapper;
         this.delayErrors = delayErrors;

@@ -1,10 +1,12 @@
 package app.schedule.ui;
 
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * `ErrorSuppressor` maps any error it receives to the same fixed fallback value,
  * so that the error is not passed on.
  */
-public final class ErrorSuppressor implements Z5.o_2 {
+public final class ErrorSuppressor implements Function {
     public static final ErrorSuppressor INSTANCE = new ErrorSuppressor();
 
     @Override

@@ -1,12 +1,13 @@
 package app.zallelia.details;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
 import net.rensatix.platform.viewmodels.gpsb.home.pets.details.PsGpsbPetDetailsViewModel;
 
 // Type 0 handles a loaded collar, any other type handles a load error
-public final class StateObserver implements Z5.g_2 {
+public final class StateObserver implements Consumer {
     public final int type;
     public final PsGpsbPetDetailsViewModel model;
 

@@ -4,13 +4,13 @@ import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import net.rensatix.platform.data.models.gpsb.PsGpsbPetCollar;
 import net.rensatix.platform.data.models.gpsb.PsGpsbProduct;
 import net.rensatix.platform.viewmodels.gpsb.home.settings.pets.FragGpsbSettingsPetsCollarDetailsViewModel;
 
-public final class CollarDetailsCallback implements g_2 {
+public final class CollarDetailsCallback implements Consumer {
     // 0: stores the product, 1: publishes the loaded collar, otherwise: handles a failure
     public final int kind;
     public final FragGpsbSettingsPetsCollarDetailsViewModel viewModel;

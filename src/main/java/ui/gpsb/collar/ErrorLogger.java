@@ -2,9 +2,9 @@ package ui.gpsb.collar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Z5.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ErrorLogger implements g_2 {
+public final class ErrorLogger implements Consumer {
     /**
      * Stateless, so one shared instance handles every failure.
      */
