@@ -5,7 +5,7 @@ package app.functional;
  * Kotlin () -> Any? is expected.
  */
 @SuppressWarnings("rawtypes")
-public interface Supplier extends A6.a_2, kotlin.jvm.functions.Function0 {
+public interface Supplier extends kotlin.Function, kotlin.jvm.functions.Function0 {
 
 	Object get2();
 
