@@ -42,11 +42,13 @@ import gpsbsetup.CollarSetupEvent
 import app.auth2.ResultDispatcher as MultiConsumer
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.reactivex.rxjava3.internal.operators.observable.ObserverResourceWrapper
 import app.util3.subscribeBy
 import java.io.ByteArrayInputStream
 import java.util.ArrayList
@@ -132,7 +134,7 @@ class DispatchConsumer(
      * This stores observer as first and source as second under kind 0, the shape that
      * setDisposable expects.
      */
-    constructor(source: A5.b_2, observer: o6.p_2) : this(0, observer, source)
+    constructor(source: ObservableSource<*>, observer: ObserverResourceWrapper<*>) : this(0, observer, source)
 
     override fun accept(t: Any) {
         when (kind) {
@@ -377,7 +379,7 @@ class DispatchConsumer(
     fun setDisposable(disposable: Disposable) {
         when (kind) {
             // Kind 0 hands the disposable to DisposableHelper.set on the observer held in first.
-            0 -> DisposableHelper.set(first as o6.p_2, disposable)
+            0 -> DisposableHelper.set(first as ObserverResourceWrapper<*>, disposable)
             else -> {
                 val delegate = first as ObservableEmitter<*>
                 // Other kinds pass the disposable to the callback only while the emitter is live.

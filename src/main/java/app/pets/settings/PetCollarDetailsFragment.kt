@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -40,7 +41,7 @@ class PetCollarDetailsFragment : HiltBaseFragment(), ToolbarConfig, ScreenOption
      * from a lifecycle callback after creation throws. If petSelectionCallback is null, the picked
      * result is dropped.
      */
-    val activityResultLauncher = registerForActivityResult(d.d_2()) {
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         act.petSelectionCallback?.onPick(it)
     }
 
