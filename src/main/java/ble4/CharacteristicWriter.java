@@ -8,7 +8,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 
 import com.polidea.rxandroidble3.RxBleConnection;
 
-import app.util3.n0_2;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.rxjava3.core.Completable;
 
@@ -44,7 +44,7 @@ public final class CharacteristicWriter implements Function {
         for (Object element: this.packets) {
             int i_aux = i+1;
             if(i < 0){
-                n0_2.E();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             byte[] aux = (byte[]) element;

@@ -2,7 +2,7 @@ package ble4;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.n0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -24,11 +24,11 @@ public final class PsWriteOptions {
         buttonStyle = (new Object());
         Companion = buttonStyle;
         // End marker -1, -1, sent as its own final packet.
-        List b = n0_2.y(new Byte[]{(byte) -1, (byte) -1});
+        List b = CollectionsKt.listOf(new Byte[]{(byte) -1, (byte) -1});
         defaultEndTransmissionBytes = b;
         // Prefix -1, -2, placed at the start of every data packet. It differs from the end marker
         // only in its second byte.
-        List a = n0_2.y(new Byte[]{(byte) -1, (byte) -2});
+        List a = CollectionsKt.listOf(new Byte[]{(byte) -1, (byte) -2});
         defaultNextTransmissionBytes = a;
         headerBytes = a;
     }

@@ -1,6 +1,6 @@
 package settings;
 
-import app.util3.n0_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The numeric codes are ordinal + 1. They are stored explicitly, so reordering the constants does
@@ -16,7 +16,7 @@ public enum OptionGroup {
     /**
      * Built once when the class loads, so getEntries() returns the same object on every call.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = n0_2.l(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     OptionGroup(int value) {

@@ -1,6 +1,6 @@
 package app.devices2;
 
-import app.util3.n0_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Holds the view type identifiers for the recycler view items.
@@ -15,7 +15,7 @@ public enum ItemViewType {
 
     PRODUCT_ITEM(0x2);
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = n0_2.l(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int value;
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import app.util3.CodeHelpers;
 
-import app.util3.n0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.connection2.MqttMessage;
 
@@ -41,7 +41,7 @@ public final class MqttAlexaSkillHandler implements Consumer {
         try {
             Object typed = new Gson().fromJson(payload, new AlexaSkillEnableType().getType());
             PsMqttBaseResponse candidate = (PsMqttBaseResponse) typed;
-            List<PsMqttMessageType> messageTypes = n0_2.x(PsMqttMessageType.ALEXA_SKILL_ENABLED);
+            List<PsMqttMessageType> messageTypes = CollectionsKt.listOf(PsMqttMessageType.ALEXA_SKILL_ENABLED);
             response = candidate;
             // If the list comes back null, the parsed candidate is kept without any type check.
             if (messageTypes != null) {

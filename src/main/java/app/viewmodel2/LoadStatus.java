@@ -1,7 +1,7 @@
 package app.viewmodel2;
 
 import kotlin.enums.EnumEntries;
-import app.util3.n0_2;
+import kotlin.enums.EnumEntriesKt;
 
 public
 enum LoadStatus {
@@ -17,7 +17,7 @@ enum LoadStatus {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final EnumEntries $ENTRIES = n0_2.l(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

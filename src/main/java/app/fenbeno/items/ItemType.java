@@ -1,6 +1,6 @@
 package app.fenbeno.items;
 
-import app.util3.n0_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * ItemType represents the various FenbeNo list item types.
@@ -28,7 +28,7 @@ public enum ItemType {
     /**
      * Built once, in declaration order.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = n0_2.l(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int value;
 

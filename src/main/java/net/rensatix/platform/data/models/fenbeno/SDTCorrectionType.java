@@ -1,7 +1,7 @@
 package net.rensatix.platform.data.models.fenbeno;
 
 import kotlin.enums.EnumEntries;
-import app.util3.n0_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The numeric values are what preferences hold under primaryCorrection. TONE (0) is the fallback
@@ -13,7 +13,7 @@ public enum SDTCorrectionType {
     VIBRATE(1),
     STATIC(2);
 
-    private static final EnumEntries entries = n0_2.l(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     private final int value;
 

@@ -1,7 +1,7 @@
 package net.rensatix.platform.data.models.selretra;
 
 import kotlin.enums.EnumEntries;
-import app.util3.n0_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order matches the codes 0, 1 and 2 used by toSelreTraConnectionStatus.
@@ -11,7 +11,7 @@ public enum PsSelreTraConnectionStatus {
     UNKNOWN,
     ONLINE;
 
-    private static final EnumEntries entries = n0_2.l(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;
