@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.PointF;
 
-import androidx.camera.core.impl.b0_2;
+import androidx.camera.core.impl.Quirk;
 
 import app.util3.CollectionsHelper;
 
@@ -286,13 +286,13 @@ public final class SegmentPath {
     }
 
     /**
-     * Matches entries whose class is clazz or a subclass of it. Every entry must be a b0_2, or the
+     * Matches entries whose class is clazz or a subclass of it. Every entry must be a Quirk, or the
      * cast throws.
      */
     public final boolean containsType(Class clazz) {
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
-            if (clazz.isAssignableFrom(((b0_2) iterator.next()).getClass())) {
+            if (clazz.isAssignableFrom(((Quirk) iterator.next()).getClass())) {
                 return true;
             }
         }
@@ -338,11 +338,11 @@ public final class SegmentPath {
      * Only an exact class match counts, so subclasses are not found. Unlike its neighbours, this
      * method is not synchronized.
      */
-    public final b0_2 findExact(Class clazz) {
-        b0_2 config = null;
+    public final Quirk findExact(Class clazz) {
+        Quirk config = null;
         for (Object configItem : entries) {
-            if (((b0_2) configItem).getClass() == clazz) {
-                config = (b0_2) configItem;
+            if (((Quirk) configItem).getClass() == clazz) {
+                config = (Quirk) configItem;
                 return config;
             }
         }
