@@ -1,6 +1,8 @@
 package ble4;
 
 import android.bluetooth.BluetoothGattCharacteristic;
+import app.logging.Forest;
+import app.logging.TreeBroadcaster;
 import io.reactivex.rxjava3.functions.Action;
 
 
@@ -26,7 +28,7 @@ public final class BatchLogger implements Action {
 
         // CharacteristicWriter passes a zero-based index, so the first packet logs as "Batch #1".
         int index = this.index + 1;
-        Zc.a_2 aux = Zc.c_2.a;
+        TreeBroadcaster aux = Forest.broadcaster;
         UUID uuid = this.characteristic.getUuid();
         String str = kotlin.collections.ArraysKt.joinToString(this.packet, " ", "", "", -1, "...", null);
         StringBuilder stringBuilder = new StringBuilder("Batch #");
@@ -35,6 +37,6 @@ public final class BatchLogger implements Action {
         stringBuilder.append(uuid);
         stringBuilder.append(" packet: ");
         stringBuilder.append(str);
-        aux.a(stringBuilder.toString());
+        aux.debug(stringBuilder.toString());
     }
 }

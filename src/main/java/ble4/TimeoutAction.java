@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.KindException;
 import androidx.lifecycle.MutableLiveData;
+import app.logging.Forest;
+import app.logging.TreeBroadcaster;
 import io.reactivex.rxjava3.functions.Consumer;
 import java.util.concurrent.TimeUnit;
 
@@ -40,7 +42,7 @@ public final class TimeoutAction implements Consumer {
             case 0: {
                 // Logs the error with the timeout and its unit, then throws
                 Throwable throwable = (Throwable) param;
-                Zc.a_2 executor = Zc.c_2.a;
+                TreeBroadcaster executor = Forest.broadcaster;
                 Object[] args = {adapter, ((TimeUnit) controller).toString()};
                 Intrinsics.checkNotNullParameter(executor, "<this>");
                 executor.setProvisionerTag();

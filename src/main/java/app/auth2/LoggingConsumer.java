@@ -3,6 +3,7 @@ package app.auth2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import app.logging.Forest;
 import app.prefs.AppPreferences;
 
 import android.content.SharedPreferences;
@@ -27,7 +28,7 @@ public final class LoggingConsumer implements Consumer {
                 Throwable ex = (Throwable) it;
                 Intrinsics.checkNotNullParameter(ex, "it");
 
-                Zc.c_2.a.d(ex);
+                Forest.broadcaster.debugThrowable(ex);
                 // Reported as a non-fatal crash; Crashlytics stamps it with this thread and the
                 // time it is recorded.
                 FirebaseCrashlytics.getInstance().recordException(ex);

@@ -2,6 +2,7 @@ package app.auth2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.logging.Forest;
 import app.prefs.AppPreferences;
 
 import android.content.SharedPreferences;
@@ -33,7 +34,7 @@ public final class SessionConsumer implements Consumer {
             default : {
                 Throwable ex = (Throwable) it;
                 Intrinsics.checkNotNullParameter(ex, "it");
-                Zc.c_2.a.d(ex);
+                Forest.broadcaster.debugThrowable(ex);
                 // The user id is stored under PREF_USER_EMAIL, the same key that
                 // LoggingConsumer.SAVE_EMAIL writes.
                 String email = manager.getUserPool().getCurrentUser().getUserId();

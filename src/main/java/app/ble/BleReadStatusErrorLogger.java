@@ -1,5 +1,7 @@
 package app.ble;
 
+import app.logging.Forest;
+import app.logging.TreeBroadcaster;
 import app.util3.AppUtilsKt2;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -15,7 +17,7 @@ public final class BleReadStatusErrorLogger implements Consumer {
     public final void accept(Object o) {
         Throwable it = (Throwable) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        Zc.a_2 broadcaster = Zc.c_2.a;
+        TreeBroadcaster broadcaster = Forest.broadcaster;
         it.printStackTrace();
         AppUtilsKt2.logWarnWithArgs(broadcaster, "bleReadStatus() - throwable " + it);
     }

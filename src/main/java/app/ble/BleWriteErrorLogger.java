@@ -1,5 +1,6 @@
 package app.ble;
 
+import app.logging.Forest;
 import app.util3.AppUtilsKt2;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -14,6 +15,6 @@ public final class BleWriteErrorLogger implements Consumer {
     public final void accept(Object o) {
         Throwable it = (Throwable) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        AppUtilsKt2.logErrorThrowable(Zc.c_2.a, it);
+        AppUtilsKt2.logErrorThrowable(Forest.broadcaster, it);
     }
 }

@@ -1,5 +1,6 @@
 package app.ble;
 
+import app.logging.Forest;
 import app.util3.AppUtilsKt2;
 import io.reactivex.rxjava3.functions.Consumer;
 import java.util.Arrays;
@@ -15,6 +16,6 @@ public final class BleWriteMtuSizeLogger implements Consumer {
     public final void accept(Object o) {
         byte[] it = (byte[]) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        AppUtilsKt2.logDebugWithArgs(Zc.c_2.a, "bleWriteMTUSize byteArray: " + Arrays.toString(it));
+        AppUtilsKt2.logDebugWithArgs(Forest.broadcaster, "bleWriteMTUSize byteArray: " + Arrays.toString(it));
     }
 }

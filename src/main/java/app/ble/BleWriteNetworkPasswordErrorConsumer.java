@@ -1,5 +1,7 @@
 package app.ble;
 
+import app.logging.Forest;
+import app.logging.TreeBroadcaster;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -13,8 +15,8 @@ public final class BleWriteNetworkPasswordErrorConsumer implements Consumer {
     public final void accept(Object o) {
         Throwable it = (Throwable) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        Zc.a_2 broadcaster = Zc.c_2.a;
+        TreeBroadcaster broadcaster = Forest.broadcaster;
         it.printStackTrace();
-        broadcaster.c("bleWriteNetworkAndPassword - subscribe - throwable " + kotlin.Unit.INSTANCE);
+        broadcaster.error("bleWriteNetworkAndPassword - subscribe - throwable " + kotlin.Unit.INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 package app.ble;
 
+import app.logging.Forest;
 import app.util3.AppUtilsKt2;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -14,6 +15,6 @@ public final class BleWriteNetworkPasswordSubscribeLogger implements Consumer {
     public final void accept(Object o) {
         byte[] it = (byte[]) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        AppUtilsKt2.logWarnWithArgs(Zc.c_2.a, "bleWriteNetworkAndPassword - subscribe - ");
+        AppUtilsKt2.logWarnWithArgs(Forest.broadcaster, "bleWriteNetworkAndPassword - subscribe - ");
     }
 }

@@ -11,6 +11,7 @@ import app.ble.error.DeviceNameMissingError;
 import app.ble.error.InvalidMacAddressError;
 import app.ble.error.ScanNotStartedError;
 import app.delay.DelayedSource;
+import app.logging.Forest;
 import app.retry.RetryTransformer;
 import app.util3.AppUtilsKt;
 import device.ProvisionerOptions;
@@ -50,7 +51,7 @@ public final class ConnectSource implements SingleOnSubscribe {
         String address = provisionerOptions.macAddress;
         // A rejected MAC fails here, before any shared state changes.
         if (kotlin.text.StringsKt.isBlank(address)) {
-            AppUtilsKt.logErrorWithArgs(Zc.c_2.a, "the macAddress is blank");
+            AppUtilsKt.logErrorWithArgs(Forest.broadcaster, "the macAddress is blank");
             InvalidMacAddressError invalidMacAddressError = InvalidMacAddressError.INSTANCE;
             emitter.onError(invalidMacAddressError);
             return;

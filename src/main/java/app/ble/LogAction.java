@@ -1,5 +1,6 @@
 package app.ble;
 
+import app.logging.Forest;
 import app.util3.AppUtilsKt;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Action;
@@ -18,13 +19,13 @@ public final class LogAction implements Action {
     public final void run() {
         switch (this.mode) {
             case 0:
-                AppUtilsKt.logDebugWithArgs(Zc.c_2.a, "onCompleted => makeBleConnection");
+                AppUtilsKt.logDebugWithArgs(Forest.broadcaster, "onCompleted => makeBleConnection");
                 return;
             case 1:
-                AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "getNetworksList - doFinally");
+                AppUtilsKt.logWarnWithArgs(Forest.broadcaster, "getNetworksList - doFinally");
                 return;
             case 2:
-                AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleReadStatus() - doFinally");
+                AppUtilsKt.logWarnWithArgs(Forest.broadcaster, "bleReadStatus() - doFinally");
                 return;
             case 3:
                 // Mode 3 drops collected scan results and clears readDisposables and the
@@ -35,7 +36,7 @@ public final class LogAction implements Action {
                 BleConnectionHolder.disposables.clear();
                 return;
             default:
-                AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleReadStatus() - doFinally");
+                AppUtilsKt.logWarnWithArgs(Forest.broadcaster, "bleReadStatus() - doFinally");
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.ble;
 
+import app.logging.Forest;
 import app.util3.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -14,6 +15,6 @@ public final class ReadStatusBytesLogger implements Consumer {
     public final void accept(Object obj) {
         byte[] bArr = (byte[]) obj;
         Intrinsics.checkNotNullParameter(bArr, "it");
-        AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleReadStatus() - subscribe " + bArr);
+        AppUtilsKt.logWarnWithArgs(Forest.broadcaster, "bleReadStatus() - subscribe " + bArr);
     }
 }

@@ -1,5 +1,6 @@
 package app.ble;
 
+import app.logging.Forest;
 import app.util3.AppUtilsKt2;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -12,6 +13,6 @@ public final class RestartDeviceLogger implements Consumer {
         byte[] it = (byte[]) o;
         Intrinsics.checkNotNullParameter(it, "it");
         // Logs a debug line for each byte array returned by the restart command.
-        AppUtilsKt2.logDebugWithArgs(Zc.c_2.a, "sendRestartDevice: " + it);
+        AppUtilsKt2.logDebugWithArgs(Forest.broadcaster, "sendRestartDevice: " + it);
     }
 }

@@ -2,6 +2,7 @@ package app.ble;
 
 import app.auth2.ProvisioningConsumer;
 import app.connection.ConnectionSubscriber;
+import app.logging.Forest;
 import app.util3.AppUtilsKt;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
@@ -33,7 +34,7 @@ public final class WriteCompleteAction implements Action {
         SingleEmitter singleEmitter = this.emitter;
         switch (i) {
             case 0:
-                AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleWriteNetworkAndPassword - doFinally");
+                AppUtilsKt.logWarnWithArgs(Forest.broadcaster, "bleWriteNetworkAndPassword - doFinally");
                 SingleEmitter singleEmitterAdapter = singleEmitter;
                 // A disposed emitter ends the chain here, so no follow-up step is subscribed after
                 // the caller has gone.
@@ -50,7 +51,7 @@ public final class WriteCompleteAction implements Action {
                 DisposableKt.addTo(subscribe, BleConnectionHolder.disposables);
                 return;
             default:
-                AppUtilsKt.logWarnWithArgs(Zc.c_2.a, "bleWriteNetworkAndPassword - doFinally");
+                AppUtilsKt.logWarnWithArgs(Forest.broadcaster, "bleWriteNetworkAndPassword - doFinally");
                 SingleEmitter singleEmitterAdapter2 = singleEmitter;
                 if (singleEmitterAdapter2.isDisposed()) {
                     return;

@@ -25,6 +25,7 @@ import app.data.dao.SdtProductQueryTask;
 import app.data.dao.SelreTraProductDao;
 import app.actions.ActionDispatcher;
 import app.dispatch3.TaskDispatcher;
+import app.logging.Forest;
 import app.util3.GenericDispatcher;
 import app.work.ProductDao;
 
@@ -247,7 +248,7 @@ public final class ProductResponseHandler implements io.reactivex.rxjava3.functi
                 // With no reminders, this branch logs and runs productFlagStatement for this thing
                 // name instead of inserting anything.
                 if (psReminderResponse.getReminders().isEmpty()) {
-                    Zc.c_2.a.f("Repository no response");
+                    Forest.broadcaster.info("Repository no response");
                     GpsbDao reminderDao = ((PsDatabase) first).reminderDao();
                     String reminderThingName = (String) second;
                     ProductsDaoImpl productsDaoImpl = (ProductsDaoImpl) reminderDao;

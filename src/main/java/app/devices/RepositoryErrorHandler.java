@@ -2,6 +2,7 @@ package app.devices;
 
 import android.content.SharedPreferences;
 
+import app.logging.Forest;
 import app.prefs.AppPreferences;
 import app.util3.CodeHelpers;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,87 +83,87 @@ public final class RepositoryErrorHandler implements io.reactivex.rxjava3.functi
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(th, "it");
-                Zc.c_2.a.d(th);
+                Forest.broadcaster.debugThrowable(th);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(th, "it");
-                Zc.c_2.a.d(th);
+                Forest.broadcaster.debugThrowable(th);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(th, "it");
-                Zc.c_2.a.d(th);
+                Forest.broadcaster.debugThrowable(th);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(th, "it");
-                Zc.c_2.a.d(th);
+                Forest.broadcaster.debugThrowable(th);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(th, "throwable");
-                Zc.c_2.a.d(th);
+                Forest.broadcaster.debugThrowable(th);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(th, "throwable");
-                Zc.c_2.a.d(th);
+                Forest.broadcaster.debugThrowable(th);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(th, "it");
-                Zc.c_2.a.d(th);
+                Forest.broadcaster.debugThrowable(th);
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(th, "it");
-                Zc.c_2.a.d(th);
+                Forest.broadcaster.debugThrowable(th);
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(th, "it");
-                Zc.c_2.a.c("Repository Error => " + th);
+                Forest.broadcaster.error("Repository Error => " + th);
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(th, "it");
-                Zc.c_2.a.d(th);
+                Forest.broadcaster.debugThrowable(th);
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(th, "it");
-                Zc.c_2.a.c("Repository Error => " + th);
+                Forest.broadcaster.error("Repository Error => " + th);
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(th, "it");
-                Zc.c_2.a.d(th);
+                Forest.broadcaster.debugThrowable(th);
                 return;
             case 13:
                 Intrinsics.checkNotNullParameter(th, "throwable");
-                Zc.c_2.a.g(th);
+                Forest.broadcaster.infoThrowable(th);
                 return;
             case 14:
                 Intrinsics.checkNotNullParameter(th, "throwable");
-                Zc.c_2.a.d(th);
+                Forest.broadcaster.debugThrowable(th);
                 return;
             case 15:
                 Intrinsics.checkNotNullParameter(th, "throwable");
-                Zc.c_2.a.d(th);
+                Forest.broadcaster.debugThrowable(th);
                 return;
             case 16:
                 Intrinsics.checkNotNullParameter(th, "throwable");
-                Zc.c_2.a.c("Repository " + th);
+                Forest.broadcaster.error("Repository " + th);
                 return;
             case 17:
                 Intrinsics.checkNotNullParameter(th, "throwable");
                 // getLocalizedMessage can return null, and that value is passed to concat as it
                 // is.
-                Zc.c_2.a.f(CodeHelpers.concat("Repository ", th.getLocalizedMessage()));
+                Forest.broadcaster.info(CodeHelpers.concat("Repository ", th.getLocalizedMessage()));
                 return;
             case 18:
                 Intrinsics.checkNotNullParameter(th, "throwable");
-                Zc.c_2.a.f(CodeHelpers.concat("Repository ", th.getLocalizedMessage()));
+                Forest.broadcaster.info(CodeHelpers.concat("Repository ", th.getLocalizedMessage()));
                 return;
             case 19:
                 Intrinsics.checkNotNullParameter(th, "throwable");
-                Zc.c_2.a.c("Repository " + th);
+                Forest.broadcaster.error("Repository " + th);
                 return;
             // This covers kind 20, any unlisted kind, and kind 11 if logError is called on it
             // directly.
             default:
                 Intrinsics.checkNotNullParameter(th, "throwable");
-                Zc.c_2.a.f(CodeHelpers.concat("Repository ", th.getLocalizedMessage()));
+                Forest.broadcaster.info(CodeHelpers.concat("Repository ", th.getLocalizedMessage()));
                 return;
         }
     }

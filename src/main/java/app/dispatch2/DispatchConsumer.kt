@@ -118,6 +118,7 @@ import app.devices.GpsbProductRepository as GpsbRepository
 import repository.LteProductRequests
 import repository.LteRepository
 import app.devices.ProductSummaryRepository as ProductRepository
+import app.logging.Forest
 import repository.SaveLteProduct
 import reporting.CrashReporter
 
@@ -163,7 +164,7 @@ class DispatchConsumer(
                             if (mapItem != null) {
                                 BleManager.statusDisposables.clear()
                                 val wifiState = (mapItem as CborMap).get(UnicodeString("w"))
-                                LogHelper.logMessage(Zc.c_2.a, "renderOutNotificationsFromGetStatus - $wifiState")
+                                LogHelper.logMessage(Forest.broadcaster, "renderOutNotificationsFromGetStatus - $wifiState")
                                 val text = wifiState.toString()
                                 // The checks run in this order and the first match wins. Any text
                                 // matching none of them becomes UNKNOWN.
@@ -235,7 +236,7 @@ class DispatchConsumer(
             // ref and second the emitter.
             3 -> {
                 t as Unit
-                LogHelper.logDebug(Zc.c_2.a, "callRestartOnDevice success")
+                LogHelper.logDebug(Forest.broadcaster, "callRestartOnDevice success")
                 @Suppress("UNCHECKED_CAST")
                 (first as SingleEmitter<ConnectionStatus>).onSuccess(second as ConnectionStatus)
             }
@@ -282,7 +283,7 @@ class DispatchConsumer(
             16 -> handleServiceResult(t as PsWebServiceResult)
             17 -> {
                 t as PsCSDProductResponse
-                Zc.c_2.a.a("Timezone Updated")
+                Forest.broadcaster.debug("Timezone Updated")
                 (first as PsCSDDoorDetailsViewModel).timeZoneUpdated.postValue(Right(second as TimeZone))
             }
             18 -> {
@@ -446,7 +447,7 @@ class DispatchConsumer(
                                 } catch (e: Exception) {
                                     CrashReporter.recordException(Throwable("Error parsing the next message: $text, exc: $e"))
                                     CrashReporter.recordException(e)
-                                    Zc.c_2.a.d(e)
+                                    Forest.broadcaster.debugThrowable(e)
                                     // A parse failure is recorded and yields null, so nothing is
                                     // posted and the listener stays open.
                                     null
@@ -468,7 +469,7 @@ class DispatchConsumer(
                                         resp.data.petId == product.petId &&
                                         resp.data.accessKey == tag.accessKey
                                     ) {
-                                        Zc.c_2.a.a(resp.toString())
+                                        Forest.broadcaster.debug(resp.toString())
                                         // Pairing is completed and both subscriptions are disposed
                                         // before the events are posted.
                                         model.completePairing()
@@ -703,7 +704,7 @@ class DispatchConsumer(
                         }
                     model.disposables.add(
                         RxExtensions.toLiveData(f6.f_2(refreshes, 1)).subscribeBy(
-                            onError = ErrorLogConsumer(1, Zc.c_2.a),
+                            onError = ErrorLogConsumer(1, Forest.broadcaster),
                         ),
                     )
                 }
@@ -739,12 +740,12 @@ class DispatchConsumer(
                 val mod = first as PsCSDScheduleViewModel
                 mod.scheduleResult.postValue(Right(networkResponse))
                 mod.scheduleStatus.postValue(true)
-                Zc.c_2.a.f("Schedule ${(second as PsCSDScheduleEvent).scheduleId} has been removed successfully!")
+                Forest.broadcaster.info("Schedule ${(second as PsCSDScheduleEvent).scheduleId} has been removed successfully!")
             }
             else -> {
                 val mod = first as PsCSDScheduleViewModel
                 mod.mutableScheduleResult.postValue(Right(networkResponse))
-                Zc.c_2.a.f("Schedule ${second as String} has been removed successfully!")
+                Forest.broadcaster.info("Schedule ${second as String} has been removed successfully!")
             }
         }
     }

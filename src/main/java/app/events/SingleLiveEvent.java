@@ -2,7 +2,7 @@ package app.events;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Zc.c_2;
+import app.logging.Forest;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -24,7 +24,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final void observe(final LifecycleOwner owner, final Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         // This only logs; the observer is still registered below.
-        if (hasActiveObservers()) c_2.a.i("Multiple observers registered but only one will be notified of changes.");
+        if (hasActiveObservers()) Forest.broadcaster.info("Multiple observers registered but only one will be notified of changes.");
 
         super.observe(owner, new FunctionObserverAdapter(0x2,
                 (kotlin.jvm.functions.Function1) new w0_2(0x6, this, observer)));

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.auth2.CognitoSessionManager;
 import app.auth2.UserDetailsSource;
 import app.either.Right;
+import app.logging.Forest;
+import app.logging.TreeBroadcaster;
 import app.prefs.AppPreferences;
 import io.reactivex.rxjava3.functions.Consumer;
 import net.rensatix.platform.data.models.PsWebServiceResult;
@@ -25,7 +27,7 @@ public final class AccountHandler implements Consumer {
 
     /**
      * Error branch for each id. Ids 5 and 14 clear loading before handing on the error. Id 9 only
-     * calls Zc.c_2.a.d. Ids 3, 15 and any unlisted id route the error to navigationLiveData
+     * calls Forest.broadcaster.debugThrowable. Ids 3, 15 and any unlisted id route the error to navigationLiveData
      * through M_2.I.
      */
     public final void handleError(Throwable e) {
@@ -34,7 +36,7 @@ public final class AccountHandler implements Consumer {
         switch (i) {
             case 1:
                 Intrinsics.checkNotNullParameter(e, "it");
-                Zc.c_2.a.d(e);
+                Forest.broadcaster.debugThrowable(e);
                 M_2.I(e, psAccountViewModel.toastLiveData);
                 return;
             case 3:
@@ -53,7 +55,7 @@ public final class AccountHandler implements Consumer {
             case 9:
                 Intrinsics.checkNotNullParameter(e, "p0");
                 psAccountViewModel.getClass();
-                Zc.c_2.a.d(e);
+                Forest.broadcaster.debugThrowable(e);
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(e, "p0");
@@ -171,18 +173,18 @@ public final class AccountHandler implements Consumer {
             case 10:
                 Intrinsics.checkNotNullParameter(result, "p0");
                 psAccountViewModel.getClass();
-                Zc.c_2.a.a(result.toString());
+                Forest.broadcaster.debug(result.toString());
                 psAccountViewModel.resultLiveData.setValue(Boolean.TRUE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(result, "p0");
                 psAccountViewModel.getClass();
-                Zc.a_2 logger = Zc.c_2.a;
-                logger.a(result.toString());
+                TreeBroadcaster logger = Forest.broadcaster;
+                logger.debug(result.toString());
                 // When state.getValue() is null, the user details lookup is skipped and alertLiveData
                 // gets FALSE.
                 if (psAccountViewModel.state.getValue() == null) {
-                    logger.c("the email from live data is null");
+                    logger.error("the email from live data is null");
                     psAccountViewModel.alertLiveData.setValue(Boolean.FALSE);
                     return;
                 } else {

@@ -1,5 +1,6 @@
 package app.lambdas;
 
+import app.logging.Forest;
 import io.reactivex.rxjava3.functions.Consumer;
 import net.rensatix.platform.data.models.PsWebServiceResult;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,23 +38,23 @@ public final class ErrorLoggerHandler implements Consumer {
         switch (this.caseId) {
             case 0:
                 Intrinsics.checkNotNullParameter(e, "it");
-                Zc.c_2.a.d(e);
+                Forest.broadcaster.debugThrowable(e);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(e, "it");
-                Zc.c_2.a.d(e);
+                Forest.broadcaster.debugThrowable(e);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(e, "it");
-                Zc.c_2.a.d(e);
+                Forest.broadcaster.debugThrowable(e);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(e, "it");
-                Zc.c_2.a.d(e);
+                Forest.broadcaster.debugThrowable(e);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(e, "it");
-                Zc.c_2.a.d(e);
+                Forest.broadcaster.debugThrowable(e);
                 return;
         }
     }
@@ -72,7 +73,7 @@ public final class ErrorLoggerHandler implements Consumer {
                 return;
             case 3:
                 // A null Boolean throws NullPointerException here on unboxing.
-                Zc.c_2.a.a("Messages delivered? " + ((Boolean) obj).booleanValue());
+                Forest.broadcaster.debug("Messages delivered? " + ((Boolean) obj).booleanValue());
                 return;
             case 4:
                 logError((Throwable) obj);
@@ -81,7 +82,7 @@ public final class ErrorLoggerHandler implements Consumer {
                 PsWebServiceResult it = (PsWebServiceResult) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Only the status code is passed on, converted to text.
-                Zc.c_2.a.f(String.valueOf(it.getStatusCode()));
+                Forest.broadcaster.info(String.valueOf(it.getStatusCode()));
                 return;
             default:
                 logError((Throwable) obj);

@@ -1,6 +1,7 @@
 package app.lambdas;
 
 import app.either.Right;
+import app.logging.Forest;
 import app.navigation.ServiceConfig;
 import app.push.TokenResultConsumer;
 import app.util3.AppUtilsKt;
@@ -53,7 +54,7 @@ public final class NotificationTokenHandler implements Consumer {
                 body.addProperty("locale", locale);
                 psAccountViewModel.accountRepository.getClass();
                 // Upload failures go to AccountHandler id 9, which only passes the error to
-                // Zc.c_2.a.d.
+                // Forest.broadcaster.debugThrowable.
                 io.reactivex.rxjava3.disposables.Disposable disposable = CodeHelpers.prepare(((PsApiNotificationService) CodeHelpers.createService(ServiceConfig.notificationService, true,
                         PsApiNotificationService.class, "create(...)")).postPushToken(body))
                         .subscribe(new TokenResultConsumer(6, locale), new AccountHandler(psAccountViewModel, 9));

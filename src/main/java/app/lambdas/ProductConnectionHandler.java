@@ -1,5 +1,6 @@
 package app.lambdas;
 
+import app.logging.Forest;
 import io.reactivex.rxjava3.functions.Consumer;
 import net.rensatix.platform.viewmodels.PsProductConnectionStatusViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,12 +49,12 @@ public final class ProductConnectionHandler implements Consumer {
         switch (i) {
             case 1:
                 Intrinsics.checkNotNullParameter(it, "it");
-                Zc.c_2.a.d(it);
+                Forest.broadcaster.debugThrowable(it);
                 psProductConnectionStatusViewModel.connectionStatus.setValue(Boolean.FALSE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(it, "it");
-                Zc.c_2.a.d(it);
+                Forest.broadcaster.debugThrowable(it);
                 psProductConnectionStatusViewModel.statusMessage.setValue(Boolean.FALSE);
                 return;
         }

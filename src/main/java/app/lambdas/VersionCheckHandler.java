@@ -1,5 +1,6 @@
 package app.lambdas;
 
+import app.logging.Forest;
 import io.reactivex.rxjava3.functions.Consumer;
 import java.util.Iterator;
 
@@ -54,7 +55,7 @@ public final class VersionCheckHandler implements Consumer {
                 Intrinsics.checkNotNullParameter(it3, "p0");
                 psVersionViewModel.getClass();
                 // Only the localized message is passed on, not the Throwable itself.
-                Zc.c_2.a.c(it3.getLocalizedMessage());
+                Forest.broadcaster.error(it3.getLocalizedMessage());
                 break;
         }
     }

@@ -8,7 +8,7 @@ import java.util.Arrays;
  * Fans every log call out to each tree in Forest.trees; with no trees present, every call does
  * nothing.
  */
-public class TreeBroadcaster extends LogTree {
+public final class TreeBroadcaster extends LogTree {
     @Override
     public final void verbose(String message, Object... args) {
         Intrinsics.checkNotNullParameter(args, "args");

@@ -3,6 +3,7 @@ package app.mivodex;
 import androidx.camera.core.impl.M_2;
 
 import app.either.Right;
+import app.logging.Forest;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import net.rensatix.platform.data.models.amazonDrs.PsAlexaUrlsResultResponse;
@@ -27,20 +28,20 @@ public final class DrsCallback implements Consumer {
                 M_2.I(t, model.getDrsSettings());
                 break;
             case 3:
-                Zc.c_2.a.d(t);
+                Forest.broadcaster.debugThrowable(t);
                 M_2.I(t, model.getAlexaUrls());
                 break;
             case 5:
                 M_2.I(t, model.getDrsUpdateResult());
                 break;
             case 7:
-                Zc.c_2.a.d(t);
+                Forest.broadcaster.debugThrowable(t);
                 M_2.I(t, model.getAlexaSkillStatus());
                 break;
             // Unlike kind 7, kind 8 first disposes the timeout disposable, as
             // MqttAlexaSkillHandler does when a matching reply arrives.
             case 8:
-                Zc.c_2.a.d(t);
+                Forest.broadcaster.debugThrowable(t);
                 model.getTimeoutDisposable().dispose();
                 M_2.I(t, model.getAlexaSkillStatus());
                 break;

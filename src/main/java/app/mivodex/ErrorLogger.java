@@ -1,5 +1,6 @@
 package app.mivodex;
 
+import app.logging.Forest;
 import io.reactivex.rxjava3.functions.Consumer;
 
 public final class ErrorLogger implements Consumer {
@@ -20,13 +21,13 @@ public final class ErrorLogger implements Consumer {
         {
             default:
             case 2:
-                Zc.c_2.a.d(error);
+                Forest.broadcaster.debugThrowable(error);
                 break;
             case 1:
-                Zc.c_2.a.d(error);
+                Forest.broadcaster.debugThrowable(error);
                 break;
             case 0:
-                Zc.c_2.a.f(error.getLocalizedMessage());
+                Forest.broadcaster.info(error.getLocalizedMessage());
                 break;
         }
     }

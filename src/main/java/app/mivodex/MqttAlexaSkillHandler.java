@@ -13,6 +13,7 @@ import app.connection2.MqttMessage;
 import app.analytics.AnalyticsTracker;
 
 import app.either.Right;
+import app.logging.Forest;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Iterator;
@@ -67,7 +68,7 @@ public final class MqttAlexaSkillHandler implements Consumer {
             AnalyticsTracker.recordException(error);
             AnalyticsTracker.recordException(th);
 
-            Zc.c_2.a.d(th);
+            Forest.broadcaster.debugThrowable(th);
             response = null;
         }
 

@@ -16,6 +16,7 @@ import app.either.Right;
 import app.errors.EmptyActivationUrlError;
 import app.errors.NoNetworksFoundError;
 import app.errors.SettingUpdateError;
+import app.logging.Forest;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public final class SelreTraCallback implements Consumer {
                 break;
             }
             case 4: {
-                Zc.c_2.a.a("status: " + it);
+                Forest.broadcaster.debug("status: " + it);
                 model.getAdoptFeederResult().postValue(Boolean.TRUE);
                 break;
             }
@@ -90,24 +91,24 @@ public final class SelreTraCallback implements Consumer {
     public final void onError(Throwable e) {
         switch (kind) {
             case 1: {
-                Zc.c_2.a.d(e);
+                Forest.broadcaster.debugThrowable(e);
                 M_2.I(e, model.getActivateFeeder2Result());
                 break;
             }
             case 3: {
-                Zc.c_2.a.d(e);
+                Forest.broadcaster.debugThrowable(e);
                 M_2.I(e, model.getActivateFeederResult());
                 break;
             }
             // Failure still posts TRUE here, the same value kind 4 posts on success; only the log
             // call differs.
             case 5: {
-                Zc.c_2.a.d(e);
+                Forest.broadcaster.debugThrowable(e);
                 model.getAdoptFeederResult().postValue(Boolean.TRUE);
                 break;
             }
             case 7: {
-                Zc.c_2.a.d(e);
+                Forest.broadcaster.debugThrowable(e);
                 M_2.I(e, model.getCloseConnectMode());
                 break;
             }
@@ -121,42 +122,42 @@ public final class SelreTraCallback implements Consumer {
                 break;
             }
             case 13: {
-                Zc.c_2.a.d(e);
+                Forest.broadcaster.debugThrowable(e);
                 M_2.I(e, model.getDeactivateFeeder2Result());
                 break;
             }
             case 15: {
-                Zc.c_2.a.d(e);
+                Forest.broadcaster.debugThrowable(e);
                 model.getCurrentFeederStatus().postValue(Boolean.FALSE);
                 break;
             }
             case 18: {
-                Zc.c_2.a.d(e);
+                Forest.broadcaster.debugThrowable(e);
                 M_2.I(e, model.getGetSelreTraConfigurationResult());
                 break;
             }
             case 20: {
-                Zc.c_2.a.d(e);
+                Forest.broadcaster.debugThrowable(e);
                 M_2.I(e, model.getFetchScanResult());
                 break;
             }
             case 22: {
-                Zc.c_2.a.d(e);
+                Forest.broadcaster.debugThrowable(e);
                 M_2.I(e, model.getGetSelreTraConfigurationError());
                 break;
             }
             case 24: {
-                Zc.c_2.a.d(e);
+                Forest.broadcaster.debugThrowable(e);
                 M_2.I(e, model.getGetSelreTraConfigurationError());
                 break;
             }
             case 26: {
-                Zc.c_2.a.d(e);
+                Forest.broadcaster.debugThrowable(e);
                 M_2.I(e, model.getSetSettingResult());
                 break;
             }
             default: {
-                Zc.c_2.a.d(e);
+                Forest.broadcaster.debugThrowable(e);
                 M_2.I(e, model.getSetFceError());
             }
         }

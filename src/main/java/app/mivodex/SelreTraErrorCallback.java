@@ -5,6 +5,7 @@ import androidx.camera.core.impl.M_2;
 import app.either.Right;
 
 import app.errors.SelreTraException;
+import app.logging.Forest;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import net.rensatix.platform.data.models.PsWebServiceResult;
@@ -28,19 +29,19 @@ public final class SelreTraErrorCallback implements Consumer {
         switch(kind)
         {
             case 0:
-                Zc.c_2.a.d(t);
+                Forest.broadcaster.debugThrowable(t);
                 M_2.I(t, model.getUploadCustomPhotoError());
                 break;
             case 1:
-                Zc.c_2.a.d(t);
+                Forest.broadcaster.debugThrowable(t);
                 M_2.I(t, model.getUploadCustomPhotoError());
                 break;
             case 3:
                 M_2.I(t, model.getDownloadSelreTraImageError());
-                Zc.c_2.a.d(t);
+                Forest.broadcaster.debugThrowable(t);
                 break;
             default:
-                Zc.c_2.a.d(t);
+                Forest.broadcaster.debugThrowable(t);
                 // A SelreTraException is reported as a Right(FALSE) on the fallback stream, not
                 // as an error. Every other Throwable goes through the error path.
                 if (t instanceof SelreTraException) {

@@ -1,5 +1,6 @@
 package app.pelsara;
 
+import app.logging.Forest;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +39,7 @@ public final class PetProductResultConsumer implements Consumer {
             // On error the pets list is set to empty instead of keeping old items, then the
             // throwable is handed on.
             psSDTPetProductViewModel.getPets().setValue(EmptyList.INSTANCE);
-            Zc.c_2.a.d(throwable);
+            Forest.broadcaster.debugThrowable(throwable);
             break;
       }
    }

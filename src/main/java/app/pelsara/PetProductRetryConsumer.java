@@ -1,5 +1,6 @@
 package app.pelsara;
 
+import app.logging.Forest;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +47,7 @@ public final class PetProductRetryConsumer implements Consumer {
          default:
             Throwable it = (Throwable) model;
             Intrinsics.checkNotNullParameter(it, "it");
-            Zc.c_2.a.d(it);
+            Forest.broadcaster.debugThrowable(it);
             psSDTPetProductViewModel.assignPet(str, i + 1, supplier);
             break;
       }

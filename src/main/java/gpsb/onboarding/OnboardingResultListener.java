@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.fence.search.ClosedFence;
 import app.fence.search.LatLngListOp;
+import app.logging.Forest;
 
 import android.content.Intent;
 
@@ -122,7 +123,7 @@ public final class OnboardingResultListener implements ActivityResultCallback, G
                     if (callback != null) {
                         callback.invoke();
                     }
-                    Zc.c_2.a.f("Result from location enable");
+                    Forest.broadcaster.info("Result from location enable");
                 } else {
                     args.finish();
                 }

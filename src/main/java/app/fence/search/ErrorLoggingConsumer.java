@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import Zc.c_2;
+import app.logging.Forest;
 
 /**
  * Stateless singleton. An argument that is not a Throwable fails the cast.
@@ -17,6 +17,6 @@ public final class ErrorLoggingConsumer implements Consumer {
   public final void accept(Object obj) {
     Throwable e = (Throwable) obj;
     Intrinsics.checkNotNullParameter(e, "it");
-    c_2.a.d(e);
+    Forest.broadcaster.debugThrowable(e);
   }
 }

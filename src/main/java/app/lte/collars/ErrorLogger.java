@@ -1,6 +1,7 @@
 package app.lte.collars;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.logging.Forest;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -12,6 +13,6 @@ public final class ErrorLogger implements Consumer {
         Throwable it = (Throwable) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // The error is passed on and not rethrown.
-        Zc.c_2.a.d(it);
+        Forest.broadcaster.debugThrowable(it);
     }
 }

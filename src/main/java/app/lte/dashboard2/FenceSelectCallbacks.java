@@ -9,6 +9,8 @@ import app.devices.ResponseMapper2;
 import app.fences.state.FenceSelectConsumer;
 import app.fences.state.FenceSelectHandler;
 import app.fences.state.FencesRefreshing;
+import app.logging.Forest;
+import app.logging.TreeBroadcaster;
 import app.lte.fence.LoadStepMapper;
 import app.provisioning.ErrorLogConsumer;
 import app.util3.AppUtilsKt;
@@ -43,7 +45,7 @@ public final class FenceSelectCallbacks implements ActivityResultCallback, andro
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         io.reactivex.rxjava3.core.Observable mainObservable = AppUtilsKt.ioToMainObservable(map);
         FenceSelectConsumer consumer = new FenceSelectConsumer(viewModel, 0);
-        Zc.a_2 forest = Zc.c_2.a;
+        TreeBroadcaster forest = Forest.broadcaster;
         // Errors go to the logging consumer rather than out of the stream. The subscription is
         // kept in the view model's disposables.
         io.reactivex.rxjava3.disposables.Disposable disposable = mainObservable.subscribe(consumer, new ErrorLogConsumer(forest, 4));

@@ -4,6 +4,7 @@ import app.ble.connection.FenceActionHandler;
 import app.devices.CollarRepository;
 import app.dialog.ContentAccessor;
 import app.dialog.PsIconTitleDialogView;
+import app.logging.Forest;
 import app.lte.fences.WelraLixIntents;
 import app.lte.fence.CollarItem;
 import app.lte.fence.CollarUpdatingDialog;
@@ -194,7 +195,7 @@ public final class LteHomeCallbacks implements ActivityResultCallback<ActivityRe
                         // disposables.
                         Completable completable = AppUtilsKt.firstOrError(((CollarRepository) viewModel.lteProductRepo).observeCollar(thingName)).flatMapCompletable(new FenceActionHandler(3, viewModel, enabled));
                         Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
-                        DisposableKt.addTo(app.util3.FlowExtensions.subscribeCompletable(AppUtilsKt.ioToMainCompletable(completable), new ThrowableForwarder(6, Zc.c_2.a), null, 2), viewModel.disposables);
+                        DisposableKt.addTo(app.util3.FlowExtensions.subscribeCompletable(AppUtilsKt.ioToMainCompletable(completable), new ThrowableForwarder(6, Forest.broadcaster), null, 2), viewModel.disposables);
                         Context context = this_.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         PsIconTitleDialogView dialogView = new PsIconTitleDialogView(context);

@@ -1,5 +1,6 @@
 package app.onboarding.rx;
 
+import app.logging.Forest;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -26,22 +27,22 @@ public final class LoggingConsumer implements Consumer {
     public final void logError(Throwable error) {
         switch (this.kind) {
             case 0:
-                Zc.c_2.a.d(error);
+                Forest.broadcaster.debugThrowable(error);
                 return;
             case 1:
-                Zc.c_2.a.d(error);
+                Forest.broadcaster.debugThrowable(error);
                 return;
             case 3:
-                Zc.c_2.a.d(error);
+                Forest.broadcaster.debugThrowable(error);
                 return;
             case 4:
-                Zc.c_2.a.d(error);
+                Forest.broadcaster.debugThrowable(error);
                 return;
             case 5:
-                Zc.c_2.a.d(error);
+                Forest.broadcaster.debugThrowable(error);
                 return;
             default:
-                Zc.c_2.a.d(error);
+                Forest.broadcaster.debugThrowable(error);
                 return;
         }
     }
@@ -58,7 +59,7 @@ public final class LoggingConsumer implements Consumer {
             case 2:
                 // obj is ignored here, so this instance works as the success consumer for any
                 // value type.
-                Zc.c_2.a.f("postDeviceWithFirmwareInfo subscribed");
+                Forest.broadcaster.info("postDeviceWithFirmwareInfo subscribed");
                 return;
             case 3:
                 logError((Throwable) obj);

@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 import app.provisioning.ResultEmitter;
 
 import app.devices2.BleScanResult;
+import app.logging.Forest;
 
 import net.rensatix.platform.viewmodels.torsavo.onboarding.PsScf3ProvisioningViewModel;
 
@@ -87,7 +88,7 @@ public final class ProvisioningSubscription implements SingleOnSubscribe, Observ
                 // connection is started.
                 if (device == null) {
                     Throwable error = new Throwable("the BLE device has not been selected yet");
-                    Zc.c_2.a.j(error);
+                    Forest.broadcaster.errorThrowable(error);
                     emitter.onError(error);
                 } else {
                     // An earlier connect timer is disposed first, so a repeat attempt leaves only

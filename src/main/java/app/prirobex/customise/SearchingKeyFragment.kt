@@ -1,7 +1,7 @@
 package app.prirobex.customise
 
 import app.renrenia.PriroBexFragment
-import Zc.c_2
+import app.logging.Forest
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -114,7 +114,7 @@ class SearchingKeyFragment : PriroBexFragment() {
         observeEvent(viewLifecycleOwner, viewModel.statusEvents, false) {
             when (it) {
                 is Right -> (listener as ActCSDCustomizeProduct).successPairing(pet, accessKey)
-                is Left -> c_2.a.d(it.value as Throwable)
+                is Left -> Forest.broadcaster.debugThrowable(it.value as Throwable)
             }
         }
 

@@ -1,5 +1,6 @@
 package app.rensatix.actions;
 
+import app.logging.Forest;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -28,19 +29,19 @@ public final class SdtErrorHandler implements Consumer {
         int i = this.kind;
         switch (i) {
             case 0:
-                Zc.c_2.a.d(th);
+                Forest.broadcaster.debugThrowable(th);
                 return;
             case 1:
-                Zc.c_2.a.g(th);
+                Forest.broadcaster.infoThrowable(th);
                 return;
             case 2:
-                Zc.c_2.a.d(th);
+                Forest.broadcaster.debugThrowable(th);
                 return;
             case 3:
-                Zc.c_2.a.d(th);
+                Forest.broadcaster.debugThrowable(th);
                 return;
             default:
-                Zc.c_2.a.d(th);
+                Forest.broadcaster.debugThrowable(th);
                 return;
         }
     }

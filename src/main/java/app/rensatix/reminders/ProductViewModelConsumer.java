@@ -7,6 +7,7 @@ import app.data.dao.ProductsDaoImpl;
 import app.di.AppServicesKt;
 import app.either.Left;
 import app.either.Right;
+import app.logging.Forest;
 
 import android.content.Context;
 
@@ -56,17 +57,17 @@ public final class ProductViewModelConsumer implements Consumer {
         // through default.
         switch (mode) {
             case 0 -> {
-                Zc.c_2.a.a("handleAddMemberSuccess: " + observable);
+                Forest.broadcaster.debug("handleAddMemberSuccess: " + observable);
                 viewModel.addPetsData.setValue((Boolean) true);
             }
             case 2 -> {
-                Zc.c_2.a.a(observable.toString());
+                Forest.broadcaster.debug(observable.toString());
                 // Mode 2 posts 3 to productData, and its error pair, mode 3, posts 0 to the same
                 // field.
                 viewModel.productData.setValue(3);
             }
             case 4 -> {
-                Zc.c_2.a.a("handleRakeProduct " + observable);
+                Forest.broadcaster.debug("handleRakeProduct " + observable);
             }
             case 6 -> {
                 viewModel.sharedGroupsLoaded.postValue((Boolean) true);
@@ -75,7 +76,7 @@ public final class ProductViewModelConsumer implements Consumer {
                 viewModel.settingsUpdated.postValue(observable.getStatus());
             }
             case 16 -> {
-                Zc.c_2.a.a("leave shared Account => Result: " + observable);
+                Forest.broadcaster.debug("leave shared Account => Result: " + observable);
                 viewModel.loadSharedGroups();
             }
             case 18 -> {
@@ -87,7 +88,7 @@ public final class ProductViewModelConsumer implements Consumer {
                 PsProductViewModel.onMemberRemoved(viewModel, observable);
             }
             default -> {
-                Zc.c_2.a.a("handleRemovePetsFromProductSuccess: " + observable);
+                Forest.broadcaster.debug("handleRemovePetsFromProductSuccess: " + observable);
             }
         }
     }
@@ -106,7 +107,7 @@ public final class ProductViewModelConsumer implements Consumer {
                     // Mode 1 reads the error body of HTTP errors. Any other error is logged and
                     // its message posted.
                     if (!(throwable instanceof HttpException)) {
-                        Zc.c_2.a.d(throwable);
+                        Forest.broadcaster.debugThrowable(throwable);
                         viewModel.addPetsDataView.postValue(throwable.getLocalizedMessage());
                         return;
                     }
@@ -130,56 +131,56 @@ public final class ProductViewModelConsumer implements Consumer {
                     }
                 }
                 case 3 -> {
-                    Zc.c_2.a.d(throwable);
+                    Forest.broadcaster.debugThrowable(throwable);
                     viewModel.productData.setValue(0);
                 }
                 case 5 -> {
-                    Zc.c_2.a.c(throwable.getLocalizedMessage());
+                    Forest.broadcaster.error(throwable.getLocalizedMessage());
                 }
                 case 7 -> {
                     viewModel.sharedGroupsLoaded.postValue((Boolean) false);
                 }
                 case 9 -> {
                     viewModel.settingsUpdated.postValue((Boolean) false);
-                    Zc.c_2.a.c(throwable.getLocalizedMessage());
+                    Forest.broadcaster.error(throwable.getLocalizedMessage());
                 }
                 case 11 -> {
                     M_2.I(throwable, viewModel.petsData);
-                    Zc.c_2.a.c(throwable.getLocalizedMessage());
+                    Forest.broadcaster.error(throwable.getLocalizedMessage());
                 }
                 case 13 -> {
-                    Zc.c_2.a.c(throwable.getLocalizedMessage());
+                    Forest.broadcaster.error(throwable.getLocalizedMessage());
                 }
                 case 15 -> {
-                    Zc.c_2.a.c(throwable.getLocalizedMessage());
+                    Forest.broadcaster.error(throwable.getLocalizedMessage());
                     M_2.I(throwable, viewModel.sharedGroupsData);
                 }
                 case 17 -> {
-                    Zc.c_2.a.c(throwable.getLocalizedMessage());
+                    Forest.broadcaster.error(throwable.getLocalizedMessage());
                 }
                 case 19 -> {
-                    Zc.c_2.a.c(throwable.getLocalizedMessage());
+                    Forest.broadcaster.error(throwable.getLocalizedMessage());
                     viewModel.removeMemberSuccess.postValue((Boolean) false);
                 }
                 case 21 -> {
-                    Zc.c_2.a.c(throwable.getLocalizedMessage());
+                    Forest.broadcaster.error(throwable.getLocalizedMessage());
                     viewModel.removeMemberSuccess.postValue((Boolean) false);
                 }
                 case 23 -> {
-                    Zc.c_2.a.c(throwable.getLocalizedMessage());
+                    Forest.broadcaster.error(throwable.getLocalizedMessage());
                 }
                 case 25 -> {
-                    Zc.c_2.a.d(throwable);
+                    Forest.broadcaster.debugThrowable(throwable);
                     // Errors are wrapped in Left. Mode 24 success posts Right to the same
                     // productSubject.
                     viewModel.productSubject.postValue(new Left(throwable));
                 }
                 case 27 -> {
-                    Zc.c_2.a.d(throwable);
+                    Forest.broadcaster.debugThrowable(throwable);
                     M_2.I(throwable, viewModel.removeMemberData);
                 }
                 default -> {
-                    Zc.c_2.a.d(throwable);
+                    Forest.broadcaster.debugThrowable(throwable);
                     // Every odd mode from 1 to 27 has a case, so this is reached only for modes
                     // outside 0 to 27.
                     M_2.I(throwable, viewModel.settingsData);

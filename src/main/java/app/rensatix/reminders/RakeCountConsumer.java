@@ -1,5 +1,6 @@
 package app.rensatix.reminders;
 
+import app.logging.Forest;
 import io.reactivex.rxjava3.functions.Consumer;
 import net.rensatix.platform.data.models.PsProductUpdateResponse;
 import net.rensatix.platform.viewmodels.belnelix.PsProductViewModel;
@@ -30,11 +31,11 @@ public final class RakeCountConsumer implements Consumer {
         // throws ClassCastException, and neither branch posts anything to the view model.
         switch (mode) {
             case 0 -> {
-                Zc.c_2.a.c(((Throwable) item).getLocalizedMessage());
+                Forest.broadcaster.error(((Throwable) item).getLocalizedMessage());
             }
             default -> {
                 // The cast checks the type before concatenation. A null item logs as "null".
-                Zc.c_2.a.a("handleUpdateRakeCount " + (PsProductUpdateResponse) item);
+                Forest.broadcaster.debug("handleUpdateRakeCount " + (PsProductUpdateResponse) item);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.rensatix.reminders;
 
 import app.devices.PetRepository;
+import app.logging.Forest;
 import app.schedule.ui.ActionHandler;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -52,7 +53,7 @@ public final class ReminderResponseConsumer implements Consumer {
                 // Reminders are saved before the callback runs. If saving throws, the callback is
                 // not called.
                 PetRepository.saveReminders(rems);
-                Zc.c_2.a.a("REMINDERS DEBUGGING - " + psReminderResponse2.getReminders());
+                Forest.broadcaster.debug("REMINDERS DEBUGGING - " + psReminderResponse2.getReminders());
 
                 // Run the callback function, if provided, with the response.
                 if (callback != null) callback.invoke(psReminderResponse2, null);
@@ -64,7 +65,7 @@ public final class ReminderResponseConsumer implements Consumer {
                 final var callback = this.callback;
 
                 // Log the error.
-                Zc.c_2.a.c(error.getLocalizedMessage());
+                Forest.broadcaster.error(error.getLocalizedMessage());
 
                 // Run the callback function, if provided, with the error.
                 if (callback != null) callback.invoke(null, error);

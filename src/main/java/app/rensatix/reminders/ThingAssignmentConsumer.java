@@ -4,6 +4,7 @@ import app.data.dao.ProductsDaoImpl;
 import app.db.room.AppDatabase;
 import app.di.AppServicesKt;
 import app.either.Right;
+import app.logging.Forest;
 
 import android.content.Context;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -52,7 +53,7 @@ public final class ThingAssignmentConsumer implements Consumer {
     @Override
     public final void accept(final Object response) {
         PsProductUpdateResponse updateResponse = (PsProductUpdateResponse) response;
-        Zc.c_2.a.a(updateResponse.toString());
+        Forest.broadcaster.debug(updateResponse.toString());
 
         final PsProductViewModel viewModel = this.viewModel;
 

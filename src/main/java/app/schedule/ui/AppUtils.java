@@ -29,6 +29,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
 import app.converters.ValueConverter;
+import app.logging.Forest;
 import app.util3.CsdUtilsKt;
 import app.util3.DebugLog;
 import app.util3.WifiPasswordListener;
@@ -301,9 +302,9 @@ public abstract class AppUtils {
             actDashboard.startActivity(intent);
             // Reached only after the plain web intent started, and records why the custom tab
             // failed.
-            Zc.c_2.a.c("Chrome/WebView couldn't handle the request: " + customTabError);
+            Forest.broadcaster.error("Chrome/WebView couldn't handle the request: " + customTabError);
         } catch (Exception e) {
-            Zc.c_2.a.c("An exception to open google play in any possible way: " + e);
+            Forest.broadcaster.error("An exception to open google play in any possible way: " + e);
         }
 
     }

@@ -7,6 +7,7 @@ import net.rensatix.platform.views.fenbeno.onboarding.ActSDTOnBoarding
 import app.sdt.onboarding.ConnectCollarFragments
 import app.zallelia.util.ScanDevice
 import app.base2.BaseMqttActivity as BaseActivity
+import app.logging.Forest
 
 /**
  * Callbacks of [ScanCollarFragment]; [index] selects which action runs.
@@ -51,7 +52,7 @@ class SdtOnboardingClickAction(
                 }
                 // With nothing selected, this only logs, and the screen stays as it is.
                 if (selectedDevice == null) {
-                    Zc.c_2.a.i("the selected item is null")
+                    Forest.broadcaster.info("the selected item is null")
                 } else {
                     val screenFragment = fragment.listener as ActSDTOnBoarding
                     val deviceId = Right(selectedDevice.device.bluetoothDevice)

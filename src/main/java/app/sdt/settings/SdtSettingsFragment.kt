@@ -21,6 +21,7 @@ import app.settings.ui.SettingsItemListener
 import app.fenbeno.items.LabelValueItem
 import app.fenbeno.items.ListItem
 import app.fenbeno.items.VelnoNixItem
+import app.logging.Forest
 import app.ui.common.ViewBindingProperty
 import extensions.fadeInWithDefaults
 import extensions.fadeOutWithOptions
@@ -140,12 +141,12 @@ internal class SdtSettingsFragment : HiltComponentFragment(), ItemListener, Sett
     private fun startEditActivity(activityClass: Class<*>) {
         val context = context
         if (context == null) {
-            Zc.c_2.a.c("Invalid context")
+            Forest.broadcaster.error("Invalid context")
             return
         }
         val product = settingsViewModel.selectedProduct.value
         if (product == null) {
-            Zc.c_2.a.c("Invalid sdt product")
+            Forest.broadcaster.error("Invalid sdt product")
             return
         }
         val intent = Intent(context, activityClass)
@@ -158,8 +159,8 @@ internal class SdtSettingsFragment : HiltComponentFragment(), ItemListener, Sett
      */
     private infix fun startIfProductSet(intentTo: Intent) {
         when {
-            context == null -> Zc.c_2.a.c("Invalid context")
-            settingsViewModel.selectedProduct.value == null -> Zc.c_2.a.c("Invalid sdt product")
+            context == null -> Forest.broadcaster.error("Invalid context")
+            settingsViewModel.selectedProduct.value == null -> Forest.broadcaster.error("Invalid sdt product")
             else -> startActivity(intentTo)
         }
     }

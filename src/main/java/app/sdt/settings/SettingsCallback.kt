@@ -1,5 +1,6 @@
 package app.sdt.settings
 
+import app.logging.Forest
 import app.util3.observeLiveData
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import kotlin.jvm.internal.Lambda
@@ -70,9 +71,9 @@ internal class SettingsCallback(private val fragment: SdtSettingsFragment, priva
                         try {
                             fragment.binding.rvSettings.adapter?.notifyItemChanged(rowIndex)
                         } catch (e: Exception) {
-                            // Adapter exceptions are passed to Zc.c_2.a.g instead of propagating
+                            // Adapter exceptions are passed to Forest.broadcaster.infoThrowable instead of propagating
                             // out of the observer.
-                            Zc.c_2.a.g(e)
+                            Forest.broadcaster.infoThrowable(e)
                         }
                     }
                 }
@@ -92,7 +93,7 @@ internal class SettingsCallback(private val fragment: SdtSettingsFragment, priva
                             try {
                                 fragment.binding.rvSettings.adapter?.notifyItemChanged(rowIndex)
                             } catch (e: Exception) {
-                                Zc.c_2.a.g(e)
+                                Forest.broadcaster.infoThrowable(e)
                             }
                         }
                     }

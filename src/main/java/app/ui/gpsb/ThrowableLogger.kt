@@ -1,6 +1,6 @@
 package app.ui.gpsb
 
-import Zc.c_2
+import app.logging.Forest
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda
 class ThrowableLogger(@JvmField val alt: Int) : Lambda<Unit>(1), (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         when (alt) {
-            0 -> c_2.a.d(e)
-            else -> c_2.a.d(e)
+            0 -> Forest.broadcaster.debugThrowable(e)
+            else -> Forest.broadcaster.debugThrowable(e)
         }
     }
 

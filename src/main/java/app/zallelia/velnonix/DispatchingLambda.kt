@@ -205,6 +205,7 @@ import net.rensatix.platform.views.common.widgets.adapter.PsOverlapItem.CountIte
 import net.rensatix.platform.views.common.widgets.adapter.PsOverlapItem.PetItem as PetAvatarItem
 import petadapters.PetHeaderAdapter
 import app.dratavel.PetListElement
+import app.logging.Forest
 import petadapters.PetListItemType
 import petadapters.PetsListAdapter
 import petpicker.ChoosePetAdapter
@@ -1534,7 +1535,7 @@ class DispatchingLambda(val switchId: Int, val target: Any) : (Any?) -> Unit {
                         // Continue is enabled only when a pet is already selected.
                         continueButton.isEnabled = selectedPet != null
                     } else if (state is PetsError) {
-                        Zc.c_2.a.d(state.error)
+                        Forest.broadcaster.debugThrowable(state.error)
                         fragment.binding().pbContent.gone()
                         fragment.showError(message = fragment.getString(2131951982))
                     } else if (state is PetsLoading) {

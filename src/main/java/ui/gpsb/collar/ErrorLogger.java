@@ -1,6 +1,7 @@
 package ui.gpsb.collar;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.logging.Forest;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -14,6 +15,6 @@ public final class ErrorLogger implements Consumer {
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkNotNullParameter(throwable, "it");
-        Zc.c_2.a.d(throwable);
+        Forest.broadcaster.debugThrowable(throwable);
     }
 }

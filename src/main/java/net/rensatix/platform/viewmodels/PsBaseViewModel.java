@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import Zc.c_2;
+import app.logging.Forest;
 
 
 import android.bluetooth.BluetoothAdapter;
@@ -170,7 +170,7 @@ public class PsBaseViewModel extends ViewModel {
 
     public static void recordException(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "throwable");
-        c_2.a.d(th);
+        Forest.broadcaster.debugThrowable(th);
         // Hand the throwable to the crash reporter's background worker as a non-fatal
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(th);
     }
@@ -303,11 +303,11 @@ public class PsBaseViewModel extends ViewModel {
      */
     public final void requestConnectionStatus(HashMap hashMap) {
         if (!isMqttConnected()) {
-            c_2.a.i("The broker connections has not been established");
+            Forest.broadcaster.info("The broker connections has not been established");
             return;
         }
         if (!AppPreferences.getPreferences().getBoolean("PREF_CSD_DEBUG_REQUEST_CONNECTION_STATUS", true)) {
-            c_2.a.i("The request connection status feature is disabled for now from either the environment or through the debug options");
+            Forest.broadcaster.info("The request connection status feature is disabled for now from either the environment or through the debug options");
             return;
         }
         CompositeDisposable statusDisposables = this.connectionStatusDisposables;

@@ -26,7 +26,7 @@ import app.util3.FlowExtensions;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import Zc.c_2;
+import app.logging.Forest;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;

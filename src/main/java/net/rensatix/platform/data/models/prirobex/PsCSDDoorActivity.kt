@@ -1,6 +1,6 @@
 package net.rensatix.platform.data.models.prirobex
 
-import Zc.c_2
+import app.logging.Forest
 import android.os.Parcelable
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
@@ -26,13 +26,13 @@ data class PsCSDDoorActivity(
 
     /**
      * The payload is reparsed on every access. Any exception, including from a null or non-object
-     * payload, goes to c_2.a.d and yields null.
+     * payload, goes to Forest.broadcaster.debugThrowable and yields null.
      */
     val payload: JsonObject? get() {
         return try {
              JsonParser.parseString(strPayload).asJsonObject
         } catch (ex: Exception) {
-            c_2.a.d(ex)
+            Forest.broadcaster.debugThrowable(ex)
             null
         }
     }

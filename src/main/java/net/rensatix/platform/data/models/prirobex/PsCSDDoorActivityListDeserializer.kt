@@ -1,6 +1,6 @@
 package net.rensatix.platform.data.models.prirobex
 
-import Zc.c_2
+import app.logging.Forest
 
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -16,7 +16,7 @@ class PsCSDDoorActivityListDeserializer : JsonDeserializer<PsCSDDoorActivityList
     private val gson = Gson()
 
     private fun deserialize(jsonObject: JsonObject, context: JsonDeserializationContext?): PsCSDDoorActivity {
-        c_2.a.a("context: $context")
+        Forest.broadcaster.debug("context: $context")
         var model = gson.fromJson(jsonObject, PsCSDDoorActivity::class.java)
         // Default so payload is never null, even when the key is absent. Otherwise the element is
         // stored as its string form, not mapped to a type.

@@ -6,6 +6,7 @@ import app.ble.connection.TaskRunnable;
 import app.devices.GpsbProductRepository;
 import app.ui.gpsb.CollarTypeConsumer;
 import app.devices.OtaUpdateTask;
+import app.logging.Forest;
 import app.util3.AppUtilsKt;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -93,6 +94,6 @@ public final class PsGpsbCollarTypeViewModel extends PsBaseViewModel {
     public final void loadProduct(String thingName) {
         Intrinsics.checkNotNullParameter(thingName, "thingName");
         this.disposables.add(AppUtilsKt.ioToMainObservable(((GpsbProductRepository) this.repository).observeProducts(thingName))
-                .subscribe(value -> this.product.setValue((PsGpsbProduct) value), error -> Zc.c_2.a.j((Throwable) error)));
+                .subscribe(value -> this.product.setValue((PsGpsbProduct) value), error -> Forest.broadcaster.errorThrowable((Throwable) error)));
     }
 }

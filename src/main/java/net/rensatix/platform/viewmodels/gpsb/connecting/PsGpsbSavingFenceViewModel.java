@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import Zc.c_2;
+import app.logging.Forest;
 
 import app.util3.AppUtilsKt;
 import app.util3.CsdUtilsKt;
@@ -76,7 +76,7 @@ public final class PsGpsbSavingFenceViewModel extends PsBaseViewModel {
      * overwrite the FAIL marks. Collars that are IN_PROGRESS or finished keep their status.
      */
     public static final void handleError(PsGpsbSavingFenceViewModel model, Throwable error) {
-        c_2.a.d(error);
+        Forest.broadcaster.debugThrowable(error);
         model.progressDisposables.clear();
         MutableStateFlow state = model.state;
         // collars still waiting in the queue are marked as failed

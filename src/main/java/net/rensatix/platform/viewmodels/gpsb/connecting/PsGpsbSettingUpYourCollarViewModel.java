@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.collar.viewdata.PetCollarLoading;
 import app.devices.GpsbProductRepository;
 import app.devices.OtaUpdateTask;
+import app.logging.Forest;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -49,7 +50,7 @@ public final class PsGpsbSettingUpYourCollarViewModel extends PsBaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> this.mutableState.setValue(PetCollarLoading.Done),
-                        error -> Zc.c_2.a.j(error)));
+                        error -> Forest.broadcaster.errorThrowable(error)));
     }
 
     /**

@@ -3,7 +3,7 @@ package net.rensatix.platform.viewmodels.lte.dashboard;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import Zc.c_2;
+import app.logging.Forest;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -51,7 +51,7 @@ public final class PsLteSettingsViewModel extends PsBaseViewModel {
         body.addProperty("brand", "examplebrand");
 
         // Failures go to ThrowableForwarder. The subscription is kept with this.disposables.
-        DisposableKt.addTo(FlowExtensions.subscribeCompletable(AppUtilsKt.ioToMainCompletable(repo.apiService.sendManageSubscriptionEmail(body)), new ThrowableForwarder(7, c_2.a), null, 2), this.disposables);
+        DisposableKt.addTo(FlowExtensions.subscribeCompletable(AppUtilsKt.ioToMainCompletable(repo.apiService.sendManageSubscriptionEmail(body)), new ThrowableForwarder(7, Forest.broadcaster), null, 2), this.disposables);
     }
 
     /** The screen state, under the name the settings screen posts its loading state to. */

@@ -47,6 +47,7 @@ import app.devices.MqttMessenger;
 import app.devices.OtaPendingMarker;
 
 import app.ble.connection.TaskRunnable;
+import app.logging.Forest;
 
 import app.util3.AppUtilsKt;
 
@@ -127,7 +128,7 @@ public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
     public final void updateTimeZone(TimeZone zone) {
         PsCSDProduct product = (PsCSDProduct) getProductData().getValue();
         if (product == null) {
-            Zc.c_2.a.i("The product is not available to update the timezone, please check the live data product");
+            Forest.broadcaster.info("The product is not available to update the timezone, please check the live data product");
             return;
         }
         CompositeDisposable timeZoneDisposables = this.timeZoneDisposables;
@@ -288,7 +289,7 @@ public final class PsCSDCustomiseProductViewModel extends CsdPairingViewModel {
         try {
             thingName = getThingName();
         } catch (kotlin.UninitializedPropertyAccessException noThingName) {
-            Zc.c_2.a.i("The door is not known yet to sync its pets");
+            Forest.broadcaster.info("The door is not known yet to sync its pets");
             return;
         }
         Observable<List<PsModelPet>> pets = ((Observable<PsPetProductResponse>) PetRepository.getPetsForProduct(thingName))

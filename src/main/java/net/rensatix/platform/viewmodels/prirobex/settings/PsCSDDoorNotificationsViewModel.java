@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 
 import app.devices.DoorRepository;
+import app.logging.Forest;
 
 import androidx.lifecycle.LiveData;
 
@@ -33,7 +34,7 @@ public final class PsCSDDoorNotificationsViewModel extends PsBaseViewModel {
      * mutableNotificationsResult, so observers of either see it.
      */
     public static final void handleNotificationsUpdate$lambda$0(PsCSDDoorNotificationsViewModel psCSDDoorNotificationsViewModel, Object it) {
-        Zc.c_2.a.a("handleUpdateProductNotificationsResponse: " + it);
+        Forest.broadcaster.debug("handleUpdateProductNotificationsResponse: " + it);
         psCSDDoorNotificationsViewModel.mutableNotificationsResult.postValue(it);
     }
 
@@ -43,7 +44,7 @@ public final class PsCSDDoorNotificationsViewModel extends PsBaseViewModel {
         disposables.add(AppUtilsKt.ioToMainSingle(csdRepository.apiService.getNotificationsForProduct(thingName))
                 .subscribe(response -> notifications.setValue(Collections.singletonList(
                                 ((net.rensatix.platform.data.models.prirobex.PsCSDProductNotificationResponse) response).getData().getProductPreferences())),
-                        error -> Zc.c_2.a.d((Throwable) error)));
+                        error -> Forest.broadcaster.debugThrowable((Throwable) error)));
         return notifications;
     }
 

@@ -8,6 +8,7 @@ import alexa.linking.AlexaDiscoveryAction
 import alexa.linking.ScreenWebViewClient
 import app.base2.BaseMqttActivity
 import app.binding.ViewBindingFactory
+import app.logging.Forest
 import app.ui.binding.RelativeWebBinding
 import net.rensatix.platform.data.models.amazonDrs.PsAlexaUrlsResult
 import net.rensatix.platform.viewmodels.selretra.PsSmfDrsViewModel
@@ -65,7 +66,7 @@ class ActAlexaDeviceDiscovery : BaseMqttActivity() {
 
     override fun onResume() {
         super.onResume()
-        Zc.c_2.a.a("thingName: $thingName")
+        Forest.broadcaster.debug("thingName: $thingName")
     }
     private val viewModel: PsSmfDrsViewModel by viewModels()
 
