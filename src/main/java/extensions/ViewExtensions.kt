@@ -19,6 +19,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -374,7 +375,7 @@ fun flatMapSingleton(apiServices: ApiServices, singletonRepo: ProductSource) =
  * Tints the image with the given color resource
  */
 fun ImageView.setTintColorRes(colorRes: Int) {
-    com.bumptech.glide.c_2.l(this, ColorStateList.valueOf(ColorCompat.getColor(context, colorRes)))
+    ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ColorCompat.getColor(context, colorRes)))
 }
 
 fun PsConstraintLayout.disableTouchAndHide() {

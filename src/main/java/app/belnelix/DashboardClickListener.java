@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One listener class serves several views, and actionId selects the action. Any id above 7 behaves
@@ -51,7 +52,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 // ends with the view.
                 LifecycleOwner viewLifecycleOwner = scfRakeCountFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                LifecycleCoroutineScope lifecycleScope = com.bumptech.glide.c_2.c(viewLifecycleOwner);
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                 NetworkStatusCollector collector = new NetworkStatusCollector(scfRakeCountFragment, null);
                 NetworkStatusCollector.collectWhileStarted(lifecycleScope, viewLifecycleOwner, collector);
                 return;

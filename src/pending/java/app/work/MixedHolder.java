@@ -28,6 +28,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.camera.core.impl.M_2;
+import androidx.camera.core.impl.utils.Threads;
 
 import com.google.android.gms.internal.measurement.V4_2;
 import com.google.android.gms.internal.measurement.f0_2;
@@ -288,7 +289,7 @@ public final class MixedHolder implements j.b_2, P5.ViewModelFactoryModule, L0_2
         boolean implementationSet = ((H.e_2) entry.getKey()).g;
         // The camera is passed on only when source.c is true, otherwise null.
         androidx.camera.core.impl.u_2 camera = (source.c) ? (androidx.camera.core.impl.u_2) this.region : null;
-        com.bumptech.glide.c_2.a();
+        Threads.checkMainThread();
         records.a();
         // The check comes before records.j is set, so a second link on the same records fails
         // here.

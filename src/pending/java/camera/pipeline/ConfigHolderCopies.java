@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.camera.core.impl.G_2;
+import androidx.camera.core.impl.utils.Threads;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.y0_2;
 
@@ -263,7 +264,7 @@ final class ConfigHolderCopies implements
      * Returns the number of images that can still be acquired from the bound {@link ImageReaderHolder}.
      */
     public final int getAvailableImages() {
-        com.bumptech.glide.c_2.a();
+        Threads.checkMainThread();
         // fourth must already hold an ImageReaderHolder, which ImageCaptureNode sets after
         // creating the surface.
         w_2.h("The ImageReader is not initialized.",
@@ -280,7 +281,7 @@ final class ConfigHolderCopies implements
      * Checks that another image may be acquired before closing one.
      */
     public final void checkAcquireLimit() {
-        com.bumptech.glide.c_2.a();
+        Threads.checkMainThread();
         // At least one image must be available before second is checked and cleared.
         w_2.h("Too many acquire images. Close image to be able to process next.",
                 this.getAvailableImages() > 0);

@@ -1,5 +1,6 @@
 package camera.pipeline;
 
+import androidx.camera.core.impl.utils.Threads;
 import app.util.PetUtils;
 
 import com.google.android.gms.internal.measurement.m1_2;
@@ -39,7 +40,7 @@ public final class ConsumerAction implements k0.Consumer {
         switch (kind) {
             case 0:
                 final CapturedImage imageProxy = (CapturedImage) data;
-                com.bumptech.glide.c_2.a();
+                Threads.checkMainThread();
 
                 PetUtils.check(target.Y);
                 w_2.h(null, false);
@@ -49,7 +50,7 @@ public final class ConsumerAction implements k0.Consumer {
 
             default:
                 PetUtils.check(data);
-                com.bumptech.glide.c_2.a();
+                Threads.checkMainThread();
 
                 throw null;
 

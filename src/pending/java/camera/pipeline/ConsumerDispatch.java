@@ -1,5 +1,6 @@
 package camera.pipeline;
 
+import androidx.camera.core.impl.utils.Threads;
 import app.util.PetUtils;
 
 /**
@@ -41,7 +42,7 @@ public final class ConsumerDispatch implements k0.Consumer {
 
             case 1: {
                 final ConfigHolder Helper = (ConfigHolder) mTarget;
-                com.bumptech.glide.c_2.a();
+                Threads.checkMainThread();
                 // Kind 1 ignores data and only inspects the holder's second slot.
                 PetUtils.check(Helper.second);
                 return;

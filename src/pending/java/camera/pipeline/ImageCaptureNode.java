@@ -17,6 +17,7 @@ import androidx.camera.core.impl.G_2;
 import androidx.camera.core.impl.L_2;
 import androidx.camera.core.impl.S_2;
 import androidx.camera.core.impl.Z_2;
+import androidx.camera.core.impl.utils.Threads;
 import androidx.camera.core.impl.z_2;
 
 import com.bumptech.glide.manager.t_2;
@@ -54,7 +55,7 @@ public final class ImageCaptureNode {
     public ImageCaptureNode(L_2 config,
                             Size size,
                             boolean isVirtual) {
-        com.bumptech.glide.c_2.a();
+        Threads.checkMainThread();
 
         this.config = config;
         final A_2 optionProvider = config.a();
@@ -186,11 +187,11 @@ public final class ImageCaptureNode {
      * Releases the capture surface and closes the image reader once the surface is terminated.
      */
     public final void release() {
-        com.bumptech.glide.c_2.a();
+        Threads.checkMainThread();
 
         ConfigHolder ImageReader1 = this.holder;
         {
-            com.bumptech.glide.c_2.a();
+            Threads.checkMainThread();
             // Both third and fourth must be set by the constructor, or requireNonNull throws here.
             final CaptureInput node1 = (CaptureInput) ImageReader1.third;
             Objects.requireNonNull(node1);

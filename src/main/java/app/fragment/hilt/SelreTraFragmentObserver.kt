@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 import net.rensatix.platform.R
 import net.rensatix.platform.application.PsApplication
 import net.rensatix.platform.data.models.PsProductType
@@ -151,7 +152,7 @@ class SelreTraFragmentObserver(
                         val feedButtonIcon = binding.ivFeedButtonIcon
                         // Receives the feed-button icon and a grey-light tint, the same colour
                         // just applied to the button background.
-                        com.bumptech.glide.c_2.l(
+                        ImageViewCompat.setImageTintList(
                             feedButtonIcon,
                             ColorStateList.valueOf(ContextCompat.getColor(feedButtonIcon.context, R.color.grey_light))
                         )
