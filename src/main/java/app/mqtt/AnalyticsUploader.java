@@ -32,6 +32,7 @@ import io.reactivex.rxjava3.kotlin.DisposableKt;
 import android.database.Cursor;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import androidx.room.util.CursorUtil;
 
 import app.util3.AppUtilsKt;
 import app.util3.PlaceholderBuilder;
@@ -251,11 +252,11 @@ public final class AnalyticsUploader extends Thread {
                         Cursor query = CursorQueries.query(appDatabase_Impl, roomSQLiteQuery);
                         ArrayList result;
                         try {
-                            int columnIndexOrThrow = com.bumptech.glide.d_2.o(query, "id");
-                            int columnIndexOrThrow2 = com.bumptech.glide.d_2.o(query, "name");
-                            int columnIndexOrThrow3 = com.bumptech.glide.d_2.o(query, "type");
-                            int columnIndexOrThrow4 = com.bumptech.glide.d_2.o(query, "timestamp");
-                            int columnIndexOrThrow5 = com.bumptech.glide.d_2.o(query, "data");
+                            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "type");
+                            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "timestamp");
+                            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "data");
 
                             int capacity = query.getCount();
                             result = new ArrayList(capacity);

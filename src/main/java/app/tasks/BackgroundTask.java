@@ -35,7 +35,7 @@ import android.database.Cursor;
 import android.os.Binder;
 import android.util.Log;
 
-import com.bumptech.glide.d_2;
+import androidx.room.util.CursorUtil;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -120,18 +120,18 @@ public final class BackgroundTask implements Callable {
                 BoundaryDaoImpl boundaryDaoImpl = (BoundaryDaoImpl) owner;
                 Cursor query12 = CursorQueries.query(boundaryDaoImpl.database, (QueryStatement) argument);
                 try {
-                    int thingNameIndex = d_2.o(query12, "thingName");
-                    int mapBearingIndex = d_2.o(query12, "mapBearing");
-                    int mapZoomIndex = d_2.o(query12, "mapZoom");
-                    int mapTypeIndex = d_2.o(query12, "mapType");
-                    int fenceRevisionIndex = d_2.o(query12, "fenceRevision");
-                    int areaCoordinatesIndex = d_2.o(query12, "gpsState_areaCoordinates");
-                    int safeStartLatIndex = d_2.o(query12, "gpsState_safeStart_lat");
-                    int safeStartLngIndex = d_2.o(query12, "gpsState_safeStart_lng");
-                    int safeStartAltIndex = d_2.o(query12, "gpsState_safeStart_alt");
-                    int mapCenterLatIndex = d_2.o(query12, "mapCenter_lat");
-                    int mapCenterLngIndex = d_2.o(query12, "mapCenter_lng");
-                    int mapCenterAltIndex = d_2.o(query12, "mapCenter_alt");
+                    int thingNameIndex = CursorUtil.getColumnIndexOrThrow(query12, "thingName");
+                    int mapBearingIndex = CursorUtil.getColumnIndexOrThrow(query12, "mapBearing");
+                    int mapZoomIndex = CursorUtil.getColumnIndexOrThrow(query12, "mapZoom");
+                    int mapTypeIndex = CursorUtil.getColumnIndexOrThrow(query12, "mapType");
+                    int fenceRevisionIndex = CursorUtil.getColumnIndexOrThrow(query12, "fenceRevision");
+                    int areaCoordinatesIndex = CursorUtil.getColumnIndexOrThrow(query12, "gpsState_areaCoordinates");
+                    int safeStartLatIndex = CursorUtil.getColumnIndexOrThrow(query12, "gpsState_safeStart_lat");
+                    int safeStartLngIndex = CursorUtil.getColumnIndexOrThrow(query12, "gpsState_safeStart_lng");
+                    int safeStartAltIndex = CursorUtil.getColumnIndexOrThrow(query12, "gpsState_safeStart_alt");
+                    int mapCenterLatIndex = CursorUtil.getColumnIndexOrThrow(query12, "mapCenter_lat");
+                    int mapCenterLngIndex = CursorUtil.getColumnIndexOrThrow(query12, "mapCenter_lng");
+                    int mapCenterAltIndex = CursorUtil.getColumnIndexOrThrow(query12, "mapCenter_alt");
                     // Only the first row is used. An empty result leaves result null.
                     if (query12.moveToFirst()) {
                         String thingName = query12.getString(thingNameIndex);
@@ -203,11 +203,11 @@ public final class BackgroundTask implements Callable {
             case 25: {
                 Cursor query25 = CursorQueries.query(((CsdAccessKeyDao) owner).database, (QueryStatement) argument);
                 try {
-                    int userIdIndex = d_2.o(query25, "userId");
-                    int sendErrorNotificationsIndex = d_2.o(query25, "sendErrorNotifications");
-                    int sendExtendedOfflineNotificationsIndex = d_2.o(query25, "sendExtendedOfflineNotifications");
-                    int sendLowBatteryNotificationsIndex = d_2.o(query25, "sendLowBatteryNotifications");
-                    int sendPetEscapeNotificationsIndex = d_2.o(query25, "sendPetEscapeNotifications");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(query25, "userId");
+                    int sendErrorNotificationsIndex = CursorUtil.getColumnIndexOrThrow(query25, "sendErrorNotifications");
+                    int sendExtendedOfflineNotificationsIndex = CursorUtil.getColumnIndexOrThrow(query25, "sendExtendedOfflineNotifications");
+                    int sendLowBatteryNotificationsIndex = CursorUtil.getColumnIndexOrThrow(query25, "sendLowBatteryNotifications");
+                    int sendPetEscapeNotificationsIndex = CursorUtil.getColumnIndexOrThrow(query25, "sendPetEscapeNotifications");
                     // Only the first row is read. With no row, null is returned.
                     if (query25.moveToFirst()) {
                         String userId = query25.getString(userIdIndex);
@@ -236,9 +236,9 @@ public final class BackgroundTask implements Callable {
                 // ConfigHolder whose first field is the AppDatabase to query.
                 Cursor query = CursorQueries.query((AppDatabase) ((ConfigHolder) owner).first, (QueryStatement) argument);
                 try {
-                    int thingNameIndex = d_2.o(query, "thingName");
-                    int pinIndex = d_2.o(query, "pin");
-                    int settingsFinishSetupIndex = d_2.o(query, "settings_finish_setup");
+                    int thingNameIndex = CursorUtil.getColumnIndexOrThrow(query, "thingName");
+                    int pinIndex = CursorUtil.getColumnIndexOrThrow(query, "pin");
+                    int settingsFinishSetupIndex = CursorUtil.getColumnIndexOrThrow(query, "settings_finish_setup");
                     if (query.moveToFirst()) {
                         String sdtThingName = query.getString(thingNameIndex);
                         String pin = query.getString(pinIndex);
@@ -268,10 +268,10 @@ public final class BackgroundTask implements Callable {
                 Cursor query = CursorQueries.query(csdDao.database, (QueryStatement) argument);
                 ArrayList items;
                 try {
-                    int thingNameIndex = d_2.o(query, "thingName");
-                    int code = d_2.o(query, "code");
-                    int payload = d_2.o(query, "payload");
-                    int timestamp = d_2.o(query, "timestamp");
+                    int thingNameIndex = CursorUtil.getColumnIndexOrThrow(query, "thingName");
+                    int code = CursorUtil.getColumnIndexOrThrow(query, "code");
+                    int payload = CursorUtil.getColumnIndexOrThrow(query, "payload");
+                    int timestamp = CursorUtil.getColumnIndexOrThrow(query, "timestamp");
                     items = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         String thing = query.getString(thingNameIndex);
@@ -292,22 +292,22 @@ public final class BackgroundTask implements Callable {
                 Cursor query13 = CursorQueries.query(petCollarDao.database, (QueryStatement) argument);
                 ArrayList items;
                 try {
-                    int collarSerialIndex = d_2.o(query13, "collarSerial");
-                    int moduleIdIndex = d_2.o(query13, "moduleId");
-                    int deviceIdIndex = d_2.o(query13, "deviceId");
-                    int petIndex = d_2.o(query13, "pet");
-                    int batteryLevelIndex = d_2.o(query13, "batteryLevel");
-                    int updateStatusIndex = d_2.o(query13, "updateStatus");
-                    int collarThingNameIndex = d_2.o(query13, "thingName");
-                    int productTypeIndex = d_2.o(query13, "productType");
-                    int firmwareVersionIndex = d_2.o(query13, "firmwareVersion");
-                    int isChargingIndex = d_2.o(query13, "chargingState");
-                    int desiredStaticLevelIndex = d_2.o(query13, "desiredStaticLevel");
-                    int staticLevelIndex = d_2.o(query13, "staticLevel");
-                    int vibrationStatusIndex = d_2.o(query13, "vibrationStatus");
-                    int stimStatusIndex = d_2.o(query13, "stimStatus");
-                    int failReasonIndex = d_2.o(query13, "failReason");
-                    int fenceRevisionIndex = d_2.o(query13, "fence_revision");
+                    int collarSerialIndex = CursorUtil.getColumnIndexOrThrow(query13, "collarSerial");
+                    int moduleIdIndex = CursorUtil.getColumnIndexOrThrow(query13, "moduleId");
+                    int deviceIdIndex = CursorUtil.getColumnIndexOrThrow(query13, "deviceId");
+                    int petIndex = CursorUtil.getColumnIndexOrThrow(query13, "pet");
+                    int batteryLevelIndex = CursorUtil.getColumnIndexOrThrow(query13, "batteryLevel");
+                    int updateStatusIndex = CursorUtil.getColumnIndexOrThrow(query13, "updateStatus");
+                    int collarThingNameIndex = CursorUtil.getColumnIndexOrThrow(query13, "thingName");
+                    int productTypeIndex = CursorUtil.getColumnIndexOrThrow(query13, "productType");
+                    int firmwareVersionIndex = CursorUtil.getColumnIndexOrThrow(query13, "firmwareVersion");
+                    int isChargingIndex = CursorUtil.getColumnIndexOrThrow(query13, "chargingState");
+                    int desiredStaticLevelIndex = CursorUtil.getColumnIndexOrThrow(query13, "desiredStaticLevel");
+                    int staticLevelIndex = CursorUtil.getColumnIndexOrThrow(query13, "staticLevel");
+                    int vibrationStatusIndex = CursorUtil.getColumnIndexOrThrow(query13, "vibrationStatus");
+                    int stimStatusIndex = CursorUtil.getColumnIndexOrThrow(query13, "stimStatus");
+                    int failReasonIndex = CursorUtil.getColumnIndexOrThrow(query13, "failReason");
+                    int fenceRevisionIndex = CursorUtil.getColumnIndexOrThrow(query13, "fence_revision");
                     items = new ArrayList<>(query13.getCount());
                     while (query13.moveToNext()) {
                         String collarSerial = query13.getString(collarSerialIndex);
@@ -352,21 +352,21 @@ public final class BackgroundTask implements Callable {
                 Cursor query16 = CursorQueries.query(gpsbProductDaoImpl.database, (QueryStatement) argument);
                 ArrayList items;
                 try {
-                    int thingNameIndex16 = d_2.o(query16, "thingName");
-                    int productTypeIndex = d_2.o(query16, "productType");
-                    int latitudeIndex = d_2.o(query16, "latitude");
-                    int longitudeIndex = d_2.o(query16, "longitude");
-                    int updateStatusIndex = d_2.o(query16, "updateStatus");
-                    int rssiIndex = d_2.o(query16, "rssi");
-                    int connectionStatusIndex = d_2.o(query16, "connectionStatus");
-                    int firmwareVersionIndex = d_2.o(query16, "firmwareVersion");
-                    int boundaryIndex = d_2.o(query16, "boundary");
-                    int networkIdIndex = d_2.o(query16, "networkId");
-                    int friendlyNameIndex = d_2.o(query16, "friendlyName");
-                    int timezoneIndex = d_2.o(query16, "tz");
-                    int sendErrorNotificationsIndex = d_2.o(query16, "sendErrorNotifications");
-                    int sendExtendedOfflineNotificationsIndex = d_2.o(query16, "sendExtendedOfflineNotifications");
-                    int sendLowBatteryNotificationsIndex = d_2.o(query16, "sendLowBatteryNotifications");
+                    int thingNameIndex16 = CursorUtil.getColumnIndexOrThrow(query16, "thingName");
+                    int productTypeIndex = CursorUtil.getColumnIndexOrThrow(query16, "productType");
+                    int latitudeIndex = CursorUtil.getColumnIndexOrThrow(query16, "latitude");
+                    int longitudeIndex = CursorUtil.getColumnIndexOrThrow(query16, "longitude");
+                    int updateStatusIndex = CursorUtil.getColumnIndexOrThrow(query16, "updateStatus");
+                    int rssiIndex = CursorUtil.getColumnIndexOrThrow(query16, "rssi");
+                    int connectionStatusIndex = CursorUtil.getColumnIndexOrThrow(query16, "connectionStatus");
+                    int firmwareVersionIndex = CursorUtil.getColumnIndexOrThrow(query16, "firmwareVersion");
+                    int boundaryIndex = CursorUtil.getColumnIndexOrThrow(query16, "boundary");
+                    int networkIdIndex = CursorUtil.getColumnIndexOrThrow(query16, "networkId");
+                    int friendlyNameIndex = CursorUtil.getColumnIndexOrThrow(query16, "friendlyName");
+                    int timezoneIndex = CursorUtil.getColumnIndexOrThrow(query16, "tz");
+                    int sendErrorNotificationsIndex = CursorUtil.getColumnIndexOrThrow(query16, "sendErrorNotifications");
+                    int sendExtendedOfflineNotificationsIndex = CursorUtil.getColumnIndexOrThrow(query16, "sendExtendedOfflineNotifications");
+                    int sendLowBatteryNotificationsIndex = CursorUtil.getColumnIndexOrThrow(query16, "sendLowBatteryNotifications");
                     items = new ArrayList<>(query16.getCount());
                     while (query16.moveToNext()) {
                         String productThingName = query16.getString(thingNameIndex16);
@@ -407,12 +407,12 @@ public final class BackgroundTask implements Callable {
                 Cursor query26 = CursorQueries.query(petDaoImpl.database, (QueryStatement) argument);
                 ArrayList items;
                 try {
-                    int petIdIndex = d_2.o(query26, "petId");
-                    int groupIdIndex = d_2.o(query26, "groupId");
-                    int profileIndex = d_2.o(query26, "profile");
-                    int createdAtIndex = d_2.o(query26, "createdAt");
-                    int updatedAtIndex = d_2.o(query26, "updatedAt");
-                    int tagsIndex = d_2.o(query26, "tags");
+                    int petIdIndex = CursorUtil.getColumnIndexOrThrow(query26, "petId");
+                    int groupIdIndex = CursorUtil.getColumnIndexOrThrow(query26, "groupId");
+                    int profileIndex = CursorUtil.getColumnIndexOrThrow(query26, "profile");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(query26, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(query26, "updatedAt");
+                    int tagsIndex = CursorUtil.getColumnIndexOrThrow(query26, "tags");
                     items = new ArrayList<>(query26.getCount());
                     while (query26.moveToNext()) {
                         String petId = query26.getString(petIdIndex);
@@ -437,14 +437,14 @@ public final class BackgroundTask implements Callable {
                 Cursor query = CursorQueries.query(summaryDao.database, (QueryStatement) argument);
                 ArrayList list;
                 try {
-                    int productIdIndex = d_2.o(query, "productId");
-                    int connectionStatusIndex = d_2.o(query, "connectionStatus");
-                    int mqttConnectionStatusIndex = d_2.o(query, "mqttConnectionStatus");
-                    int mqttLastUpdatedIndex = d_2.o(query, "mqttConnectionStatusLastUpdated");
-                    int friendlyNameIndex = d_2.o(query, "friendlyName");
-                    int productTypeIndex = d_2.o(query, "productType");
-                    int groupIdIndex = d_2.o(query, "groupId");
-                    int shadowIndex = d_2.o(query, "shadow");
+                    int productIdIndex = CursorUtil.getColumnIndexOrThrow(query, "productId");
+                    int connectionStatusIndex = CursorUtil.getColumnIndexOrThrow(query, "connectionStatus");
+                    int mqttConnectionStatusIndex = CursorUtil.getColumnIndexOrThrow(query, "mqttConnectionStatus");
+                    int mqttLastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(query, "mqttConnectionStatusLastUpdated");
+                    int friendlyNameIndex = CursorUtil.getColumnIndexOrThrow(query, "friendlyName");
+                    int productTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "productType");
+                    int groupIdIndex = CursorUtil.getColumnIndexOrThrow(query, "groupId");
+                    int shadowIndex = CursorUtil.getColumnIndexOrThrow(query, "shadow");
                     list = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         String productId = query.getString(productIdIndex);

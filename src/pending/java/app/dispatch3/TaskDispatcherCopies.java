@@ -34,6 +34,7 @@ import java.util.zip.GZIPOutputStream;
 
 import android.content.Intent;
 import androidx.activity.result.ActivityResult;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import kotlin.jvm.functions.Function0;
 import app.util3.CsdUtilsKt;
 import net.rensatix.platform.data.models.torsavo.PsScf3Activity;
@@ -376,7 +377,7 @@ final class TaskDispatcherCopies implements androidx.concurrent.futures.Callback
                 pending.PendingFuture this$06 = (pending.PendingFuture) this.target;
                 // The false argument goes to propagate along with the target, the completer and
                 // the executor.
-                concurrency.FuturePropagation.propagate(false, this$06, completer, com.bumptech.glide.d_2.k());
+                concurrency.FuturePropagation.propagate(false, this$06, completer, CameraXExecutors.directExecutor());
                 return "nonCancellationPropagating[" + this$06 + "]";
             }
             case 9: {

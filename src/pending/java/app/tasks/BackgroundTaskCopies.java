@@ -41,7 +41,7 @@ import app.data.dao.WelraLixDao2;
 import app.db.room.AppDatabase;
 import app.db.room.QueryStatement;
 import app.db.util.CursorQueries;
-import com.bumptech.glide.d_2;
+import androidx.room.util.CursorUtil;
 import java.util.ArrayList;
 import net.rensatix.platform.data.models.common.boundary.PsBoundaryCoordinate;
 import net.rensatix.platform.data.models.common.boundary.PsBoundaryMapType;
@@ -255,23 +255,23 @@ final class BackgroundTaskCopies {
                 Cursor query20 = CursorQueries.query(welraLixDao.database, (QueryStatement) argument);
                 ArrayList items;
                 try {
-                    int fenceIdIndex = d_2.o(query20, "fenceId");
-                    int enabledIndex = d_2.o(query20, "enabled");
-                    int friendlyNameIndex = d_2.o(query20, "friendlyName");
-                    int addressIndex = d_2.o(query20, "address");
-                    int mapZoomIndex = d_2.o(query20, "mapZoom");
-                    int mapTypeIndex = d_2.o(query20, "mapType");
+                    int fenceIdIndex = CursorUtil.getColumnIndexOrThrow(query20, "fenceId");
+                    int enabledIndex = CursorUtil.getColumnIndexOrThrow(query20, "enabled");
+                    int friendlyNameIndex = CursorUtil.getColumnIndexOrThrow(query20, "friendlyName");
+                    int addressIndex = CursorUtil.getColumnIndexOrThrow(query20, "address");
+                    int mapZoomIndex = CursorUtil.getColumnIndexOrThrow(query20, "mapZoom");
+                    int mapTypeIndex = CursorUtil.getColumnIndexOrThrow(query20, "mapType");
                     // The column is looked up by this exact name. Changing the spelling here
                     // alone, without the query that produces the column, would break the lookup.
-                    int mapBearingIndex = d_2.o(query20, "mapBering");
-                    int fenceRevisionIndex = d_2.o(query20, "fenceRevision");
-                    int areaCoordinatesIndex = d_2.o(query20, "gpsState_areaCoordinates");
-                    int safeStartLatIndex = d_2.o(query20, "gpsState_safeStart_lat");
-                    int safeStartLngIndex = d_2.o(query20, "gpsState_safeStart_lng");
-                    int safeStartAltIndex = d_2.o(query20, "gpsState_safeStart_alt");
-                    int mapCenterLatIndex = d_2.o(query20, "mapCenter_lat");
-                    int mapCenterLngIndex = d_2.o(query20, "mapCenter_lng");
-                    int mapCenterAltIndex = d_2.o(query20, "mapCenter_alt");
+                    int mapBearingIndex = CursorUtil.getColumnIndexOrThrow(query20, "mapBering");
+                    int fenceRevisionIndex = CursorUtil.getColumnIndexOrThrow(query20, "fenceRevision");
+                    int areaCoordinatesIndex = CursorUtil.getColumnIndexOrThrow(query20, "gpsState_areaCoordinates");
+                    int safeStartLatIndex = CursorUtil.getColumnIndexOrThrow(query20, "gpsState_safeStart_lat");
+                    int safeStartLngIndex = CursorUtil.getColumnIndexOrThrow(query20, "gpsState_safeStart_lng");
+                    int safeStartAltIndex = CursorUtil.getColumnIndexOrThrow(query20, "gpsState_safeStart_alt");
+                    int mapCenterLatIndex = CursorUtil.getColumnIndexOrThrow(query20, "mapCenter_lat");
+                    int mapCenterLngIndex = CursorUtil.getColumnIndexOrThrow(query20, "mapCenter_lng");
+                    int mapCenterAltIndex = CursorUtil.getColumnIndexOrThrow(query20, "mapCenter_alt");
                     items = new ArrayList<>(query20.getCount());
                     while (query20.moveToNext()) {
                         String fenceId = query20.getString(fenceIdIndex);

@@ -29,6 +29,8 @@ import android.view.MenuItem;
 
 import androidx.camera.core.impl.M_2;
 import androidx.camera.core.impl.utils.Threads;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.room.util.CursorUtil;
 
 import com.google.android.gms.internal.measurement.V4_2;
 import com.google.android.gms.internal.measurement.f0_2;
@@ -296,8 +298,8 @@ public final class MixedHolder implements j.b_2, P5.ViewModelFactoryModule, L0_2
         com.google.crypto.tink.internal.w_2.h("Consumer can only be linked once.", !records.j);
         records.j = true;
         H.q_2 data = records.l;
-        C.f_2.a(C.f_2.g(data.c(), new H.p_2(records, data, rotationDegrees, size, cropRect, mirroringMode, implementationSet, camera), com.bumptech.glide.d_2.v()),
-                new ObserverLambda(10, this), com.bumptech.glide.d_2.v());
+        C.f_2.a(C.f_2.g(data.c(), new H.p_2(records, data, rotationDegrees, size, cropRect, mirroringMode, implementationSet, camera), CameraXExecutors.mainThreadExecutor()),
+                new ObserverLambda(10, this), CameraXExecutors.mainThreadExecutor());
     }
 
     public final j.h_2 getActionModeWrapper(j.c_2 mode) {
@@ -341,9 +343,9 @@ public final class MixedHolder implements j.b_2, P5.ViewModelFactoryModule, L0_2
         Cursor cursor = V2.a_2.m((AppDatabase) this.holder, query);
         SystemIdInfo result;
         try {
-            int workSpecIdIndex = com.bumptech.glide.d_2.o(cursor, "work_spec_id");
-            int generationIndex = com.bumptech.glide.d_2.o(cursor, "generation");
-            int systemIdIndex = com.bumptech.glide.d_2.o(cursor, "system_id");
+            int workSpecIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "work_spec_id");
+            int generationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "generation");
+            int systemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "system_id");
             // Stays null when no row matches. Only the first row is read.
             result = null;
             if (cursor.moveToFirst()) {
@@ -418,7 +420,7 @@ public final class MixedHolder implements j.b_2, P5.ViewModelFactoryModule, L0_2
         if (!runner.e.getAndSet(true)) {
             runner.b(new androidx.activity.d_2(16, runner), new s.e_2(2));
         }
-        Executor mainThreadExecutor = com.bumptech.glide.d_2.v();
+        Executor mainThreadExecutor = CameraXExecutors.mainThreadExecutor();
         Runnable startPreviewRunnable = new androidx.activity.d_2(19, this);
         mainThreadExecutor.execute(startPreviewRunnable);
     }

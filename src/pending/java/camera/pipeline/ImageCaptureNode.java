@@ -18,6 +18,7 @@ import androidx.camera.core.impl.L_2;
 import androidx.camera.core.impl.S_2;
 import androidx.camera.core.impl.Z_2;
 import androidx.camera.core.impl.utils.Threads;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.camera.core.impl.z_2;
 
 import com.bumptech.glide.manager.t_2;
@@ -76,7 +77,7 @@ public final class ImageCaptureNode {
         // rejects a null result.
         final Executor executor = (Executor) ((Z_2) config.w()).W(
                 D.IoConfig.IO_EXECUTOR,
-                com.bumptech.glide.d_2.s());
+                CameraXExecutors.ioExecutor());
 
         Objects.requireNonNull(executor);
 
@@ -149,7 +150,7 @@ public final class ImageCaptureNode {
         // set.
         holder.fourth = new ImageReaderHolder(surfaceProcessor);
 
-        surfaceProcessor.j(new PickerListener(2, holder), com.bumptech.glide.d_2.v());
+        surfaceProcessor.j(new PickerListener(2, holder), CameraXExecutors.mainThreadExecutor());
 
         imageEdge.listener = appEdge0;
         // The request edge always goes to ConsumerDispatch kind 1, whichever reader is used.
@@ -209,7 +210,7 @@ public final class ImageCaptureNode {
                         // The runnable is attached to the surface's future rather than run now, so
                         // the reader is handled only after that future completes.
                         C.FutureChain.from(surface.e)
-                                .addListener(new DispatchRunnable(imageReader, 2), com.bumptech.glide.d_2.v());
+                                .addListener(new DispatchRunnable(imageReader, 2), CameraXExecutors.mainThreadExecutor());
                     }
                 }
             }
