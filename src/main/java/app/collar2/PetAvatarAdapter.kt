@@ -1,6 +1,6 @@
 package app.collar2
 
-import androidx.camera.core.impl.M_2
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.ListAdapter
 import app.ui.binding.DualAvatarBinding
 import app.ui.binding.TextRowBinding
@@ -64,17 +64,13 @@ class PetAvatarAdapter :
         return when (field) {
             PetDisplayField.PET_AVATAR -> {
                 // The layout is a single round image, which is both the root and the avatar.
-                val avatar = M_2.r(
-                    parent, 2131558511, parent, false
-                ) as CircleImageView
+                val avatar = LayoutInflater.from(parent.context).inflate(2131558511, parent, false) as CircleImageView
                 ButtonViewHolder(
                     DualAvatarBinding(avatar, avatar, 0)
                 )
             }
             PetDisplayField.ITEM_COUNT -> {
-                val root = M_2.r(
-                    parent, 2131558508, parent, false
-                )
+                val root = LayoutInflater.from(parent.context).inflate(2131558508, parent, false)
                 TileViewHolder(
                     TextRowBinding(root as ConstraintLayout, root.findViewById(R.id.label), 0)
                 )

@@ -23,7 +23,6 @@ import app.reactive.StreamSubscriber;
 import app.rx.QueueDrain;
 import app.schedule.ui.JsonUtils;
 import app.schedule.ui.TextChangeWatcher;
-import androidx.camera.core.impl.M_2;
 import device.SecurityType;
 import io.reactivex.rxjava3.core.Observer;
 import strings.StringChecks;
@@ -205,7 +204,7 @@ public abstract class PetRequestBuilders {
             if (lineIndex != 0 && lineIndex != lastIndex || !StringChecks.isBlank(line)) {
                 NullChecks.checkParameter(line, "<this>");
                 if (indent < 0) {
-                    String message = M_2.v("Requested character count ", indent, " is less than zero.");
+                    String message = "Requested character count " + indent + " is less than zero.";
                     throw new IllegalArgumentException(message.toString());
                 }
                 int start = line.length();

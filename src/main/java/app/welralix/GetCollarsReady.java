@@ -3,8 +3,6 @@ package app.welralix;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.camera.core.impl.M_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.PetUtils;
@@ -72,7 +70,7 @@ public final class GetCollarsReady implements FenceSavingScreen {
         sb.append(", fence=");
         sb.append(this.fence);
         sb.append(", isSwitchingOrFixingFence=");
-        return M_2.z(sb, this.isSwitchingOrFixingFence, ")");
+        return sb.append(this.isSwitchingOrFixingFence).append(")").toString();
     }
 
     @Override // android.os.Parcelable

@@ -34,6 +34,6 @@ public final class Loading implements ViewState {
 
     @Override
     public final String toString() {
-        return androidx.camera.core.impl.M_2.z(new StringBuilder("Loading(refreshing="), this.refreshing, ")");
+        return new StringBuilder("Loading(refreshing=").append(this.refreshing).append(")").toString();
     }
 }

@@ -83,6 +83,6 @@ public final class SelectCollarsViewData implements Parcelable {
         sb.append(", collar=");
         sb.append(this.collar);
         sb.append(", isSelected=");
-        return androidx.camera.core.impl.M_2.z(sb, this.selected, ")");
+        return sb.append(this.selected).append(")").toString();
     }
 }

@@ -28,8 +28,6 @@ import script.ScriptEvaluator;
 
 import android.view.Surface;
 
-import androidx.camera.core.impl.M_2;
-
 import com.google.crypto.tink.internal.KeyParser;
 import com.google.crypto.tink.internal.KeySerializer;
 import com.google.crypto.tink.internal.MutableSerializationRegistry;
@@ -206,11 +204,11 @@ public final class PrimitiveRegistry
         }
         String missingImportance = missingPid;
         if (this.parsers == null) {
-            missingImportance = M_2.y(missingPid, " importance");
+            missingImportance = missingPid + " importance";
         }
         String missing = missingImportance;
         if (this.keyParsers == null) {
-            missing = M_2.y(missingImportance, " defaultProcess");
+            missing = missingImportance + " defaultProcess";
         }
         if (missing.isEmpty()) {
             return new ProcessDetails((String)this.primitives, (Integer)this.serializers, (Integer)this.parsers, (Boolean)this.keyParsers);
@@ -318,7 +316,7 @@ public final class PrimitiveRegistry
         if (parent != null) {
             return parent.resolve(str);
         }
-        throw new IllegalArgumentException(M_2.y(str, " is not defined"));
+        throw new IllegalArgumentException(str + " is not defined");
     }
 
     /**

@@ -27,7 +27,6 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.camera.core.impl.M_2;
 import androidx.camera.core.impl.utils.Threads;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.room.util.CursorUtil;
@@ -223,7 +222,7 @@ public final class MixedHolder implements j.b_2, P5.ViewModelFactoryModule, L0_2
             status = status + " size";
         }
         if ((String) this.session == null) {
-            status = M_2.y(status, " name");
+            status = status + " name";
         }
         if (!status.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + status);
@@ -246,10 +245,10 @@ public final class MixedHolder implements j.b_2, P5.ViewModelFactoryModule, L0_2
             missing = missing + " version";
         }
         if ((String) this.session == null) {
-            missing = M_2.y(missing, " buildVersion");
+            missing = missing + " buildVersion";
         }
         if ((Boolean) this.listener == null) {
-            missing = M_2.y(missing, " jailbroken");
+            missing = missing + " jailbroken";
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);

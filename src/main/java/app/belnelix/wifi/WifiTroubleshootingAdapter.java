@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.M_2;
+import android.view.LayoutInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +32,7 @@ public final class WifiTroubleshootingAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = M_2.r(parent, 2131558551, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558551, parent, false);
         // id of the child view looked up last, reported if it is missing
         int missingId = 2131362795;
         // Views are checked in the order icon, description, title. The first one missing stops

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.M_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,7 +66,7 @@ public final class FencesAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == FencePickerType.FENCE.ordinal()) {
-            View viewInflate = M_2.r(viewGroup, 2131558535, viewGroup, false);
+            View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558535, viewGroup, false);
             // i10 tracks the id currently being looked up, so the exception names the first view
             // missing from the layout.
             int i10 = 2131362952;
@@ -90,7 +90,7 @@ public final class FencesAdapter extends ListAdapter {
             }
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i10)));
         }
-        View viewInflate2 = M_2.r(viewGroup, 2131558534, viewGroup, false);
+        View viewInflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558534, viewGroup, false);
         // The text view is only checked for presence and is not kept.
         if (((TextView) d_2.n(viewInflate2, 2131363647)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131363647)));

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.M_2;
+import android.view.LayoutInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,7 +68,7 @@ public final class PlacesAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching because RecyclerView adds the row itself.
-        View view = M_2.r(viewGroup, 2131558568, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558568, viewGroup, false);
         // i10 holds the id being checked, so the exception names the first required view that is
         // missing.
         int i10 = 2131362718;

@@ -1,7 +1,5 @@
 package app.pet.filter;
 
-import androidx.camera.core.impl.M_2;
-
 public final class RefreshingPetsState implements BleConnectionState {
     public final boolean isRefreshing;
 
@@ -27,6 +25,6 @@ public final class RefreshingPetsState implements BleConnectionState {
     }
 
     public String toString() {
-        return M_2.z(new StringBuilder("RefreshingPets(isRefreshing="), this.isRefreshing, ")");
+        return new StringBuilder("RefreshingPets(isRefreshing=").append(this.isRefreshing).append(")").toString();
     }
 }

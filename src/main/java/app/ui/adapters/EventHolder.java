@@ -11,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.M_2;
-
 import net.rensatix.platform.data.models.selretra.PsSelreTraActivity;
 
 /**
@@ -63,7 +61,7 @@ public final class EventHolder extends BaseViewHolder {
     public static String formatAmount(Context context, String str, PsSelreTraActivity psSelreTraActivity) {
         String text;
         if (psSelreTraActivity.getAmount() < 33) {
-            text = M_2.y(str, context.getResources().getStringArray(2130903073)[psSelreTraActivity.getAmount() - 1]);
+            text = str + context.getResources().getStringArray(2130903073)[psSelreTraActivity.getAmount() - 1];
         } else {
             String string = context.getString(2131954499, String.valueOf(psSelreTraActivity.getAmount() / 8));
             Intrinsics.checkNotNull(string);

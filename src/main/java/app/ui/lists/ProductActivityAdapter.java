@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.M_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
@@ -38,7 +38,7 @@ public final class ProductActivityAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = M_2.r(parent, R.layout.item_product_activity, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_activity, parent, false);
         // remembers which child id was looked up last, for the error message
         int missingId = 2131363748;
         // missingId is set before each lookup, so the exception names the first child that is

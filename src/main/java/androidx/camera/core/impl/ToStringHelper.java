@@ -1,5 +1,6 @@
 package androidx.camera.core.impl;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,23 +26,23 @@ public final class ToStringHelper {
     }
 
     public static String appendBoolean(StringBuilder builder, boolean value, String suffix) {
-        return M_2.z(builder, value, suffix);
+        return builder.append(value).append(suffix).toString();
     }
 
     public static String appendValue(StringBuilder builder, boolean value, String suffix) {
-        return M_2.z(builder, value, suffix);
+        return builder.append(value).append(suffix).toString();
     }
 
     public static String appendField(StringBuilder builder, boolean value, String suffix) {
-        return M_2.z(builder, value, suffix);
+        return builder.append(value).append(suffix).toString();
     }
 
     public static String appendAndBuild(StringBuilder builder, boolean value, String suffix) {
-        return M_2.z(builder, value, suffix);
+        return builder.append(value).append(suffix).toString();
     }
 
     public static String finishBoolean(StringBuilder builder, boolean value, String suffix) {
-        return M_2.z(builder, value, suffix);
+        return builder.append(value).append(suffix).toString();
     }
 
     public static String concat(String first, Object second) {
@@ -49,7 +50,7 @@ public final class ToStringHelper {
     }
 
     public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
-        return M_2.r(parent, layoutId, root, attachToRoot);
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
     public static FieldDescriptorBuilder chainDescriptor(ProtobufTag tag, FieldDescriptorBuilder builder, String nextField) {
