@@ -1,5 +1,6 @@
 package app.base2
 
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
@@ -309,7 +310,7 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
                 { showPermissionDeniedDialog() }
             )
         } else {
-            return enableBluetoothLauncher?.launch(w_2.u())
+            return enableBluetoothLauncher?.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
         }
         return Unit
     }
@@ -418,7 +419,7 @@ abstract class ProductListActivity : InjectingActivity(1), ItemSelectionListener
         } else if (!hasAllPermissions()) {
             showPermissionDeniedDialog()
         } else if (isBluetoothEnabled().not()) {
-            enableBluetoothLauncher?.launch(w_2.u())
+            enableBluetoothLauncher?.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
         } else {
             showAddProductScreen()
         }

@@ -1,7 +1,7 @@
 package app.ble;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
-import com.google.crypto.tink.internal.w_2;
+import java.util.UUID;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.polidea.rxandroidble3.RxBleConnection;
@@ -83,7 +83,7 @@ public final class TopicResolver implements Function {
                 RxBleDeviceServices services = (RxBleDeviceServices)value;
                 Intrinsics.checkNotNullParameter(services, "services");
                 // groupName holds the characteristic UUID text here.
-                return services.getCharacteristic(w_2.B(groupName));
+                return services.getCharacteristic(UUID.fromString(groupName));
             case 3:
                 return topicsForSession((CognitoUserSession)value);
             case 4:
@@ -219,7 +219,7 @@ public final class TopicResolver implements Function {
                 Intrinsics.checkNotNullParameter(connection, "it");
                 // groupName is parsed as a characteristic UUID. Notification is set up on that
                 // characteristic.
-                return connection.setupNotification(w_2.B(groupName));
+                return connection.setupNotification(UUID.fromString(groupName));
         }
     }
 }

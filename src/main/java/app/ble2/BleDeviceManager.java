@@ -55,9 +55,9 @@ public final class BleDeviceManager implements BleDeviceContract {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.client = client;
-        this.dataTransferServiceUUID = com.google.crypto.tink.internal.w_2.toUUID(BleConstants.dataTransferService);
-        this.secondaryServiceUUID = com.google.crypto.tink.internal.w_2.toUUID(BleConstants.writeCharacteristic);
-        this.notifyCharacteristicUUID = com.google.crypto.tink.internal.w_2.toUUID(BleConstants.notifyCharacteristic);
+        this.dataTransferServiceUUID = UUID.fromString(BleConstants.dataTransferService);
+        this.secondaryServiceUUID = UUID.fromString(BleConstants.writeCharacteristic);
+        this.notifyCharacteristicUUID = UUID.fromString(BleConstants.notifyCharacteristic);
         this.disconnectTrigger = PublishSubject.create();
     }
 
@@ -91,7 +91,7 @@ public final class BleDeviceManager implements BleDeviceContract {
             singleOrError = Single.error(BleOperationError.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(singleOrError, "error(...)");
         } else {
-            Single flatMap = connection.flatMap(new ble.lte.commands.ScanResultMapper(10, manager, com.google.crypto.tink.internal.w_2.toUUID(BleConstants.dataTransferService)));
+            Single flatMap = connection.flatMap(new ble.lte.commands.ScanResultMapper(10, manager, UUID.fromString(BleConstants.dataTransferService)));
             Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
             Observable flatMapObservable = flatMap.flatMapObservable(new CommandStep(manager, command, randomUUID, 2));
             Intrinsics.checkNotNullExpressionValue(flatMapObservable, "flatMapObservable(...)");

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.cardview.widget.CardView
 
 import com.google.android.material.tabs.TabLayout
-import com.google.crypto.tink.internal.w_2
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.components.ComponentRegistrar
 
 import java.security.MessageDigest
@@ -238,7 +238,7 @@ open class SharedHelpers() : BitmapFactoryCallback, Defaults, ImageDecoderCallba
         // The token and the id are fetched independently. A failure only logs a warning and leaves
         // that field empty, so either or both fields can come back empty.
         try {
-            authToken = (w_2.b((installations as InstallationsClient).getToken(false)) as InstallationToken).token
+            authToken = (Tasks.await((installations as InstallationsClient).getToken(false)) as InstallationToken).token
         } catch (e: Exception) {
             Log.w(
                 "InstallationId",
@@ -247,7 +247,7 @@ open class SharedHelpers() : BitmapFactoryCallback, Defaults, ImageDecoderCallba
             )
         }
         try {
-            installationId = w_2.b((installations as InstallationsClient).getId()) as String
+            installationId = Tasks.await((installations as InstallationsClient).getId()) as String
         } catch (e: Exception) {
             Log.w(
                 "InstallationId",

@@ -4,7 +4,9 @@ import app.util3.htmlToSpanned
 import ralvator.RalvaTorListener
 
 import android.app.Dialog
+import android.bluetooth.BluetoothAdapter
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -303,7 +305,7 @@ class CreateOrEditFenceFragment :
 
             !activity.isBluetoothEnabled() -> {
                 blePermissionProvider.enableBluetoothLauncher()
-                    .launch(com.google.crypto.tink.internal.w_2.u(), null)
+                    .launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), null)
             }
 
             else -> {

@@ -23,6 +23,7 @@ import device.DeviceModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 object BleScanner {
@@ -83,7 +84,7 @@ object BleScanner {
             }
             device.allowedServices.forEach { serviceId ->
                 scanFilter += ScanFilter.Builder()
-                    .setServiceUuid(ParcelUuid(com.google.crypto.tink.internal.w_2.B(serviceId)))
+                    .setServiceUuid(ParcelUuid(UUID.fromString(serviceId)))
                     .build()
             }
         }

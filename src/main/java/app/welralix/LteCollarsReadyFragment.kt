@@ -36,7 +36,8 @@ import app.util3.createArrayList
 import app.util3.observeLiveData
 import app.util3.CsdUtils
 import app.util3.ViewExtensions
-import com.google.crypto.tink.internal.w_2
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
 import kotlinx.coroutines.flow.update
 import net.rensatix.platform.databinding.FragLteCollarsReadyBinding
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.savingfence.PsLteSavingFenceGetCollarsReadyViewModel
@@ -127,7 +128,7 @@ class LteCollarsReadyFragment : BaseFragment(), DialogCallbacks, DialogPositiveL
         if (!hasBluetoothPermissions(requireContext())) {
             bluetoothPermissionLauncher.requestPermissions(SavingFenceActionLambda(15, this), SavingFenceActionLambda(16, this), SavingFenceActionLambda(17, this))
         } else {
-            val intent = w_2.u()
+            val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
             intentLauncher.launch(intent, null)
         }
     }

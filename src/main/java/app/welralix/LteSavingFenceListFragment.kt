@@ -1,6 +1,8 @@
 package app.welralix
 
+import android.bluetooth.BluetoothAdapter
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -152,7 +154,7 @@ class LteSavingFenceListFragment : ViewModelBase(), ItemSelectionListener, Dialo
 
             })
         } else {
-            blePermissionProvider.launcher.launch(com.google.crypto.tink.internal.w_2.u())
+            blePermissionProvider.launcher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
         }
 
     }

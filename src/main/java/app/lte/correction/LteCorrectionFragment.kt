@@ -41,7 +41,9 @@ import app.util3.isFragmentFineLocationGranted
 import app.util3.isFragmentLocationEnabled
 import app.util3.setActivityBusy
 import extensions.subscribeThrottledClicks
+import android.bluetooth.BluetoothAdapter
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -154,7 +156,7 @@ class LteCorrectionFragment : ViewModelBase(), DialogCallbacks,
                 )
         } else {
             blePermissionProvider.launcher
-                .launch(com.google.crypto.tink.internal.w_2.u(), null)
+                .launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), null)
         }
     }
 

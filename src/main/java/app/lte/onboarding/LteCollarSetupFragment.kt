@@ -1,6 +1,7 @@
 package app.lte.onboarding
 
 import setup.CollarSetupListener
+import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -263,7 +264,7 @@ class LteCollarSetupFragment : ViewModelBase(), BaseFragmentHost, DashboardFragm
             }
             val launcher = collarPairLauncher
             if (launcher != null) {
-                launcher.launch(w_2.u(), null)
+                launcher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), null)
                 return Unit
             }
         }

@@ -1,6 +1,7 @@
 package app.scf3.onboarding2
 
-import com.google.crypto.tink.internal.w_2
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
 import extensions.ActivityUtils
 import extensions.observeData
 import extensions.PermissionUtils
@@ -44,7 +45,7 @@ class ProvisioningObserver(
                     // fragment is detached.
                     val onboarding = fragment.activity as? ActGalriZa
                     if (onboarding != null) {
-                        val intent = w_2.u()
+                        val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                         onboarding.enableBluetoothLauncher.launch(intent, null)
                     }
                 }

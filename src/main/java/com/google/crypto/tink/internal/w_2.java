@@ -14,21 +14,17 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.location.LocationManagerCompat;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.ExecutionException;
 
 import app.util3.AppUtilsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Platform helpers the compiled callers reach under this one short name: the Android 12 (S) check (r),
- * the app's system settings (s), the Bluetooth enable request (u, v), Play services' blocking task
- * result (b), a state check (h), UUIDs from text (B, toUUID) and an int from bytes (x little-endian, y big-endian).
+ * the app's system settings (s), the Bluetooth enable request (v), a state check (h), an int from bytes
+ * (x little-endian, y big-endian) and a fence's vertices (A).
  */
 public final class w_2 {
     private w_2() {
@@ -46,11 +42,6 @@ public final class w_2 {
         activity.startActivity(intent);
     }
 
-    /** The system request to turn Bluetooth on. */
-    public static Intent u() {
-        return new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-    }
-
     /**
      * Runs onReady once the phone can talk to a device: with Bluetooth off, the launcher asks to turn it
      * on; below Android 12, where scanning needs location, with location off it opens the location
@@ -58,7 +49,7 @@ public final class w_2 {
      */
     public static void v(Context context, ActivityResultLauncher launcher, Function0<?> onReady) {
         if (!AppUtilsKt.isBluetoothEnabled(context)) {
-            launcher.launch(u());
+            launcher.launch(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
             return;
         }
         if (!r()) {
@@ -71,23 +62,10 @@ public final class w_2 {
         onReady.invoke();
     }
 
-    /** Waits for the task and gives its result; a failed task throws its exception. */
-    public static Object b(Task task) throws ExecutionException, InterruptedException {
-        return Tasks.await(task);
-    }
-
     public static void h(String message, boolean expression) {
         if (!expression) {
             throw new IllegalStateException(message);
         }
-    }
-
-    public static UUID B(String uuid) {
-        return UUID.fromString(uuid);
-    }
-
-    public static UUID toUUID(String uuid) {
-        return UUID.fromString(uuid);
     }
 
     /** The bytes as an int, least significant byte first. */

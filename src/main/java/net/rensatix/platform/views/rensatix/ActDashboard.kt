@@ -2,6 +2,7 @@ package net.rensatix.platform.views.rensatix
 
 import app.binding.DashboardStateHandler
 import activityresult.registerForResultLauncher
+import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -176,7 +177,7 @@ class ActDashboard : ProductListActivity(),
                 onPermanentlyDenied = { dismissProgressDialog() }
             )
         } else if (!this.isBluetoothEnabled()) {
-            val intent = w_2.u()
+            val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
             intentLauncher.launch(intent, null)
         } else {
             dismissProgressDialog()

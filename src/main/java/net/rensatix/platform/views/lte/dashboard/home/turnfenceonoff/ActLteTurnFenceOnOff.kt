@@ -1,5 +1,6 @@
 package net.rensatix.platform.views.lte.dashboard.home.turnfenceonoff
 
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
@@ -153,7 +154,7 @@ class ActLteTurnFenceOnOff : LteActivityBase(1), DialogCallbacks, DialogPositive
             })
             return Unit
         }
-        return settingsLauncher?.launch(w_2.u(), null)
+        return settingsLauncher?.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), null)
     }
 
     fun showDialog(dialog: BaseDialogFragment) {
