@@ -20,7 +20,7 @@ import app.base2.BaseFragment
 import androidx.viewbinding.ViewBinding as BoundLayout
 import app.ui.common.ResultCallbackAdapter
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import android.graphics.Bitmap
@@ -385,13 +385,13 @@ abstract class CollarUiUtilsKt {
             // missingId always holds the ID being looked up, so the exception names the first view
             // that is absent.
             var missingId = 2131362629
-            val avatar: CircleImageView? = d_2.n(view, 2131362629) as CircleImageView?
+            val avatar: CircleImageView? = ViewBindings.findChildViewById(view, 2131362629) as CircleImageView?
             if (avatar != null) {
                 missingId = 2131362640
-                val marker: ImageView? = d_2.n(view, 2131362640) as ImageView?
+                val marker: ImageView? = ViewBindings.findChildViewById(view, 2131362640) as ImageView?
                 if (marker != null) {
                     missingId = 2131362695
-                    val dot: ImageView? = d_2.n(view, 2131362695) as ImageView?
+                    val dot: ImageView? = ViewBindings.findChildViewById(view, 2131362695) as ImageView?
                     if (dot != null) {
                         return AvatarWithDotBinding(view as ConstraintLayout, avatar, marker, dot)
                     }

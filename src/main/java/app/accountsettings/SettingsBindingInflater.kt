@@ -10,7 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -90,7 +91,7 @@ class SettingsBindingInflater(@JvmField val kind: Int) : Lambda<Any>(1), Functio
                 // the missing resource entry. Lookups run top to bottom, so the message names the
                 // first missing view only. A view of the wrong class throws ClassCastException
                 // from the cast instead.
-                val outerLayout = d_2.n(inflated, outerViewId) ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(outerViewId)}")
+                val outerLayout = ViewBindings.findChildViewById<View>(inflated, outerViewId) ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(outerViewId)}")
                 // The nested LinearLayout is wrapped in its own row binding before the outer
                 // binding is built. The outer binding receives only that wrapper, not the raw
                 // layout.
@@ -99,33 +100,33 @@ class SettingsBindingInflater(@JvmField val kind: Int) : Lambda<Any>(1), Functio
                 // This result is discarded. The lookup only asserts that the layout still contains
                 // the view with the expected type. Removing such a view from the XML makes every
                 // inflation of this kind fail, even though no caller reads it.
-                d_2.n(inflated, iconViewId) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(iconViewId)}")
+                ViewBindings.findChildViewById(inflated, iconViewId) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(iconViewId)}")
                 val blockViewId1 = 2131362850
-                d_2.n(inflated, blockViewId1) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(blockViewId1)}")
+                ViewBindings.findChildViewById(inflated, blockViewId1) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(blockViewId1)}")
                 val blockViewId2 = 2131362930
-                d_2.n(inflated, blockViewId2) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(blockViewId2)}")
+                ViewBindings.findChildViewById(inflated, blockViewId2) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(blockViewId2)}")
                 val blockViewId3 = 2131362931
-                d_2.n(inflated, blockViewId3) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(blockViewId3)}")
+                ViewBindings.findChildViewById(inflated, blockViewId3) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(blockViewId3)}")
                 val blockViewId4 = 2131362932
-                d_2.n(inflated, blockViewId4) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(blockViewId4)}")
+                ViewBindings.findChildViewById(inflated, blockViewId4) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(blockViewId4)}")
                 val cardView1Id = 2131363305
-                val cardView1 = d_2.n(inflated, cardView1Id) as MaterialCardView? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(cardView1Id)}")
+                val cardView1 = ViewBindings.findChildViewById(inflated, cardView1Id) as MaterialCardView? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(cardView1Id)}")
                 val cardView2Id = 2131363312
-                val cardView2 = d_2.n(inflated, cardView2Id) as MaterialCardView? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(cardView2Id)}")
+                val cardView2 = ViewBindings.findChildViewById(inflated, cardView2Id) as MaterialCardView? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(cardView2Id)}")
                 val cardView3Id = 2131363315
-                val cardView3 = d_2.n(inflated, cardView3Id) as MaterialCardView? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(cardView3Id)}")
+                val cardView3 = ViewBindings.findChildViewById(inflated, cardView3Id) as MaterialCardView? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(cardView3Id)}")
                 val cardView4Id = 2131363316
-                val cardView4 = d_2.n(inflated, cardView4Id) as MaterialCardView? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(cardView4Id)}")
+                val cardView4 = ViewBindings.findChildViewById(inflated, cardView4Id) as MaterialCardView? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(cardView4Id)}")
                 val cardView5Id = 2131363317
-                val cardView5 = d_2.n(inflated, cardView5Id) as MaterialCardView? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(cardView5Id)}")
+                val cardView5 = ViewBindings.findChildViewById(inflated, cardView5Id) as MaterialCardView? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(cardView5Id)}")
                 val cardView6Id = 2131363318
-                val cardView6 = d_2.n(inflated, cardView6Id) as MaterialCardView? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(cardView6Id)}")
+                val cardView6 = ViewBindings.findChildViewById(inflated, cardView6Id) as MaterialCardView? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(cardView6Id)}")
                 val cardView7Id = 2131363319
-                val cardView7 = d_2.n(inflated, cardView7Id) as MaterialCardView? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(cardView7Id)}")
+                val cardView7 = ViewBindings.findChildViewById(inflated, cardView7Id) as MaterialCardView? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(cardView7Id)}")
                 val textView2Id = 2131363655
-                val textView2 = d_2.n(inflated, textView2Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(textView2Id)}")
+                val textView2 = ViewBindings.findChildViewById(inflated, textView2Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(textView2Id)}")
                 val textViewId = 2131364019
-                val textView = d_2.n(inflated, textViewId) as TextView? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(textViewId)}")
+                val textView = ViewBindings.findChildViewById(inflated, textViewId) as TextView? ?: throw NullPointerException("Missing required view with ID: ${inflated.resources.getResourceName(textViewId)}")
                 // The root cast must match the layout's top-level element. Changing that element
                 // to another ViewGroup breaks here with ClassCastException, not at inflation.
                 return ScrollFormExtendedBinding(inflated as ScrollView, outerView, cardView1, cardView2, cardView3, cardView4, cardView5, cardView6, cardView7, textView2, textView)
@@ -136,13 +137,13 @@ class SettingsBindingInflater(@JvmField val kind: Int) : Lambda<Any>(1), Functio
                 val editTextId = 2131362379
                 // This id is also looked up in kind 9. Lookups are scoped to the freshly inflated
                 // tree, so sharing an id across layouts causes no clash.
-                val editText0 = d_2.n(editInflated, editTextId) as EditText? ?: throw NullPointerException("Missing required view with ID: ${editInflated.resources.getResourceName(editTextId)}")
+                val editText0 = ViewBindings.findChildViewById(editInflated, editTextId) as EditText? ?: throw NullPointerException("Missing required view with ID: ${editInflated.resources.getResourceName(editTextId)}")
                 val viewId2 = 2131362380
                 // The lookup is required for validation but not kept. The binding holds only the
                 // edit field and the second text view.
-                d_2.n(editInflated, viewId2) as TextView? ?: throw NullPointerException("Missing required view with ID: ${editInflated.resources.getResourceName(viewId2)}")
+                ViewBindings.findChildViewById(editInflated, viewId2) as TextView? ?: throw NullPointerException("Missing required view with ID: ${editInflated.resources.getResourceName(viewId2)}")
                 val viewId3 = 2131363742
-                val view3 = d_2.n(editInflated, viewId3) as TextView? ?: throw NullPointerException("Missing required view with ID: ${editInflated.resources.getResourceName(viewId3)}")
+                val view3 = ViewBindings.findChildViewById(editInflated, viewId3) as TextView? ?: throw NullPointerException("Missing required view with ID: ${editInflated.resources.getResourceName(viewId3)}")
                 return EditTextFieldBinding(editInflated as ConstraintLayout, editText0, view3)
             }
             // This binding takes a RelativeLayout, three RecyclerViews and three TextViews. The
@@ -151,21 +152,21 @@ class SettingsBindingInflater(@JvmField val kind: Int) : Lambda<Any>(1), Functio
                 val scrollFact = viewBinding.layoutInflater
                 val scrollInflated = scrollFact.inflate(2131558603, null, false)
                 val aViewId = 2131362755
-                d_2.n(scrollInflated, aViewId) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${scrollInflated.resources.getResourceName(aViewId)}")
+                ViewBindings.findChildViewById(scrollInflated, aViewId) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${scrollInflated.resources.getResourceName(aViewId)}")
                 val relLayoutId = 2131363300
-                val relLayout = d_2.n(scrollInflated, relLayoutId) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${scrollInflated.resources.getResourceName(relLayoutId)}")
+                val relLayout = ViewBindings.findChildViewById(scrollInflated, relLayoutId) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${scrollInflated.resources.getResourceName(relLayoutId)}")
                 val recycler1Id = 2131363382
-                val recycler1 = d_2.n(scrollInflated, recycler1Id) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: ${scrollInflated.resources.getResourceName(recycler1Id)}")
+                val recycler1 = ViewBindings.findChildViewById(scrollInflated, recycler1Id) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: ${scrollInflated.resources.getResourceName(recycler1Id)}")
                 val recycler2Id = 2131363386
-                val recycler2 = d_2.n(scrollInflated, recycler2Id) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: ${scrollInflated.resources.getResourceName(recycler2Id)}")
+                val recycler2 = ViewBindings.findChildViewById(scrollInflated, recycler2Id) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: ${scrollInflated.resources.getResourceName(recycler2Id)}")
                 val recycler3Id = 2131363387
-                val recycler3 = d_2.n(scrollInflated, recycler3Id) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: ${scrollInflated.resources.getResourceName(recycler3Id)}")
+                val recycler3 = ViewBindings.findChildViewById(scrollInflated, recycler3Id) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: ${scrollInflated.resources.getResourceName(recycler3Id)}")
                 val textView7Id = 2131364032
-                val textView7 = d_2.n(scrollInflated, textView7Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${scrollInflated.resources.getResourceName(textView7Id)}")
+                val textView7 = ViewBindings.findChildViewById(scrollInflated, textView7Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${scrollInflated.resources.getResourceName(textView7Id)}")
                 val textView6Id = 2131364034
-                val textView6 = d_2.n(scrollInflated, textView6Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${scrollInflated.resources.getResourceName(textView6Id)}")
+                val textView6 = ViewBindings.findChildViewById(scrollInflated, textView6Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${scrollInflated.resources.getResourceName(textView6Id)}")
                 val textView5Id = 2131364035
-                val textView5 = d_2.n(scrollInflated, textView5Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${scrollInflated.resources.getResourceName(textView5Id)}")
+                val textView5 = ViewBindings.findChildViewById(scrollInflated, textView5Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${scrollInflated.resources.getResourceName(textView5Id)}")
                 // The text views are passed in the reverse order of their ids. The constructor's
                 // parameter order, not the lookup order, decides which field gets which view.
                 return ScrollColumnBinding(scrollInflated as ScrollView, relLayout, recycler1, recycler2, recycler3, textView7, textView6, textView5)
@@ -176,33 +177,33 @@ class SettingsBindingInflater(@JvmField val kind: Int) : Lambda<Any>(1), Functio
                 val formFact = viewBinding.layoutInflater
                 val formInflated = formFact.inflate(2131558604, null, false)
                 val nameEditId = 2131362384
-                val form0 = d_2.n(formInflated, nameEditId) as EditText? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(nameEditId)}")
+                val form0 = ViewBindings.findChildViewById(formInflated, nameEditId) as EditText? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(nameEditId)}")
                 val typeViewId = 2131362696
-                d_2.n(formInflated, typeViewId) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(typeViewId)}")
+                ViewBindings.findChildViewById(formInflated, typeViewId) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(typeViewId)}")
                 val minusViewId = 2131362735
-                val form2 = d_2.n(formInflated, minusViewId) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(minusViewId)}")
+                val form2 = ViewBindings.findChildViewById(formInflated, minusViewId) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(minusViewId)}")
                 val okViewId = 2131362871
-                val form3 = d_2.n(formInflated, okViewId) as MaterialButton? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(okViewId)}")
+                val form3 = ViewBindings.findChildViewById(formInflated, okViewId) as MaterialButton? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(okViewId)}")
                 val cancelViewId = 2131362875
-                val form4 = d_2.n(formInflated, cancelViewId) as MaterialButton? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(cancelViewId)}")
+                val form4 = ViewBindings.findChildViewById(formInflated, cancelViewId) as MaterialButton? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(cancelViewId)}")
                 val formRow1Id = 2131362933
-                d_2.n(formInflated, formRow1Id) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(formRow1Id)}")
+                ViewBindings.findChildViewById(formInflated, formRow1Id) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(formRow1Id)}")
                 val formRow2Id = 2131362939
-                d_2.n(formInflated, formRow2Id) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(formRow2Id)}")
+                ViewBindings.findChildViewById(formInflated, formRow2Id) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(formRow2Id)}")
                 val formRow3Id = 2131363304
-                d_2.n(formInflated, formRow3Id) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(formRow3Id)}")
+                ViewBindings.findChildViewById(formInflated, formRow3Id) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(formRow3Id)}")
                 val plusViewId = 2131363320
-                val plusView = d_2.n(formInflated, plusViewId) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(plusViewId)}")
+                val plusView = ViewBindings.findChildViewById(formInflated, plusViewId) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(plusViewId)}")
                 val colorTextView9Id = 2131363845
-                val colorTextView9 = d_2.n(formInflated, colorTextView9Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(colorTextView9Id)}")
+                val colorTextView9 = ViewBindings.findChildViewById(formInflated, colorTextView9Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(colorTextView9Id)}")
                 val colorTextView8Id = 2131363846
-                d_2.n(formInflated, colorTextView8Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(colorTextView8Id)}")
+                ViewBindings.findChildViewById(formInflated, colorTextView8Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(colorTextView8Id)}")
                 val colorTextView7Id = 2131363848
-                val colorTextView7 = d_2.n(formInflated, colorTextView7Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(colorTextView7Id)}")
+                val colorTextView7 = ViewBindings.findChildViewById(formInflated, colorTextView7Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(colorTextView7Id)}")
                 val colorTextView5Id = 2131363855
-                val colorTextView5 = d_2.n(formInflated, colorTextView5Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(colorTextView5Id)}")
+                val colorTextView5 = ViewBindings.findChildViewById(formInflated, colorTextView5Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(colorTextView5Id)}")
                 val colorTextView3Id = 2131363858
-                val colorTextView3 = d_2.n(formInflated, colorTextView3Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(colorTextView3Id)}")
+                val colorTextView3 = ViewBindings.findChildViewById(formInflated, colorTextView3Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${formInflated.resources.getResourceName(colorTextView3Id)}")
                 // Two buttons, one edit field and one image are kept. The other image and the
                 // three row containers are presence checks only.
                 return ScrollFormBinding(formInflated as ScrollView, form0, form2, form3, form4, plusView, colorTextView9, colorTextView7, colorTextView5, colorTextView3)
@@ -214,31 +215,31 @@ class SettingsBindingInflater(@JvmField val kind: Int) : Lambda<Any>(1), Functio
                 // different image id and a single button, so the two layouts are not
                 // interchangeable.
                 val editId1 = 2131362379
-                val form3a = d_2.n(formInflated2, editId1) as EditText? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(editId1)}")
+                val form3a = ViewBindings.findChildViewById(formInflated2, editId1) as EditText? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(editId1)}")
                 val editId2 = 2131362384
-                val form3b = d_2.n(formInflated2, editId2) as EditText? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(editId2)}")
+                val form3b = ViewBindings.findChildViewById(formInflated2, editId2) as EditText? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(editId2)}")
                 val viewId3b = 2131362697
-                val view3b = d_2.n(formInflated2, viewId3b) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(viewId3b)}")
+                val view3b = ViewBindings.findChildViewById(formInflated2, viewId3b) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(viewId3b)}")
                 val viewId4 = 2131362735
-                val view4 = d_2.n(formInflated2, viewId4) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(viewId4)}")
+                val view4 = ViewBindings.findChildViewById(formInflated2, viewId4) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(viewId4)}")
                 val buttonId = 2131362867
-                val form5 = d_2.n(formInflated2, buttonId) as MaterialButton? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(buttonId)}")
+                val form5 = ViewBindings.findChildViewById(formInflated2, buttonId) as MaterialButton? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(buttonId)}")
                 val textId = 2131362933
-                d_2.n(formInflated2, textId) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(textId)}")
+                ViewBindings.findChildViewById(formInflated2, textId) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(textId)}")
                 val textId2 = 2131362939
-                d_2.n(formInflated2, textId2) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(textId2)}")
+                ViewBindings.findChildViewById(formInflated2, textId2) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(textId2)}")
                 val relLayoutId2 = 2131363304
-                val relLayout29 = d_2.n(formInflated2, relLayoutId2) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(relLayoutId2)}")
+                val relLayout29 = ViewBindings.findChildViewById(formInflated2, relLayoutId2) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(relLayoutId2)}")
                 val multLayId = 2131363320
-                val multLay = d_2.n(formInflated2, multLayId) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(multLayId)}")
+                val multLay = ViewBindings.findChildViewById(formInflated2, multLayId) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(multLayId)}")
                 val textView26Id = 2131363741
-                val textView26 = d_2.n(formInflated2, textView26Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(textView26Id)}")
+                val textView26 = ViewBindings.findChildViewById(formInflated2, textView26Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(textView26Id)}")
                 val textView25Id = 2131363743
-                val textView25 = d_2.n(formInflated2, textView25Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(textView25Id)}")
+                val textView25 = ViewBindings.findChildViewById(formInflated2, textView25Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(textView25Id)}")
                 val textView24Id = 2131363855
-                val textView24 = d_2.n(formInflated2, textView24Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(textView24Id)}")
+                val textView24 = ViewBindings.findChildViewById(formInflated2, textView24Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(textView24Id)}")
                 val textView23Id = 2131363858
-                val textView23 = d_2.n(formInflated2, textView23Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(textView23Id)}")
+                val textView23 = ViewBindings.findChildViewById(formInflated2, textView23Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${formInflated2.resources.getResourceName(textView23Id)}")
                 // This binding takes eleven views after the root. Argument order must match the
                 // constructor, because several arguments share a type and a swap would still
                 // compile.
@@ -250,27 +251,27 @@ class SettingsBindingInflater(@JvmField val kind: Int) : Lambda<Any>(1), Functio
                 val btnFact2 = viewBinding.layoutInflater
                 val btnInflated2 = btnFact2.inflate(2131558606, null, false)
                 val iconId = 2131362792
-                d_2.n(btnInflated2, iconId) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(iconId)}")
+                ViewBindings.findChildViewById(btnInflated2, iconId) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(iconId)}")
                 val rowGroup1Id = 2131362932
-                d_2.n(btnInflated2, rowGroup1Id) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(rowGroup1Id)}")
+                ViewBindings.findChildViewById(btnInflated2, rowGroup1Id) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(rowGroup1Id)}")
                 val rowGroup2Id = 2131362939
-                d_2.n(btnInflated2, rowGroup2Id) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(rowGroup2Id)}")
+                ViewBindings.findChildViewById(btnInflated2, rowGroup2Id) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(rowGroup2Id)}")
                 val btnRow1Id = 2131363313
-                val btnRow1 = d_2.n(btnInflated2, btnRow1Id) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(btnRow1Id)}")
+                val btnRow1 = ViewBindings.findChildViewById(btnInflated2, btnRow1Id) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(btnRow1Id)}")
                 val btnRow2Id = 2131363322
-                val btnRow2 = d_2.n(btnInflated2, btnRow2Id) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(btnRow2Id)}")
+                val btnRow2 = ViewBindings.findChildViewById(btnInflated2, btnRow2Id) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(btnRow2Id)}")
                 val btnRow3Id = 2131363327
-                val btnRow3 = d_2.n(btnInflated2, btnRow3Id) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(btnRow3Id)}")
+                val btnRow3 = ViewBindings.findChildViewById(btnInflated2, btnRow3Id) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(btnRow3Id)}")
                 val btnRow4Id = 2131363328
-                val btnRow4 = d_2.n(btnInflated2, btnRow4Id) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(btnRow4Id)}")
+                val btnRow4 = ViewBindings.findChildViewById(btnInflated2, btnRow4Id) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(btnRow4Id)}")
                 val label1Id = 2131363909
-                d_2.n(btnInflated2, label1Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(label1Id)}")
+                ViewBindings.findChildViewById(btnInflated2, label1Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(label1Id)}")
                 val label2Id = 2131364012
-                d_2.n(btnInflated2, label2Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(label2Id)}")
+                ViewBindings.findChildViewById(btnInflated2, label2Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(label2Id)}")
                 val label3Id = 2131364071
-                d_2.n(btnInflated2, label3Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(label3Id)}")
+                ViewBindings.findChildViewById(btnInflated2, label3Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(label3Id)}")
                 val label4Id = 2131364072
-                d_2.n(btnInflated2, label4Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(label4Id)}")
+                ViewBindings.findChildViewById(btnInflated2, label4Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${btnInflated2.resources.getResourceName(label4Id)}")
                 return ButtonRowsBinding(btnInflated2 as ScrollView, btnRow1, btnRow2, btnRow3, btnRow4)
             }
             // This root is a LinearLayout. Its two setting rows have to be of the custom setting
@@ -279,11 +280,11 @@ class SettingsBindingInflater(@JvmField val kind: Int) : Lambda<Any>(1), Functio
                 val btnFact = viewBinding.layoutInflater
                 val btnInflated = btnFact.inflate(2131558848, null, false)
                 val bindingButtonId1 = 2131361938
-                val bindingButton1 = d_2.n(btnInflated, bindingButtonId1) as MaterialButton? ?: throw NullPointerException("Missing required view with ID: ${btnInflated.resources.getResourceName(bindingButtonId1)}")
+                val bindingButton1 = ViewBindings.findChildViewById(btnInflated, bindingButtonId1) as MaterialButton? ?: throw NullPointerException("Missing required view with ID: ${btnInflated.resources.getResourceName(bindingButtonId1)}")
                 val rowpButtonId1 = 2131362567
-                val rowpButton1 = d_2.n(btnInflated, rowpButtonId1) as PsSettingRowView? ?: throw NullPointerException("Missing required view with ID: ${btnInflated.resources.getResourceName(rowpButtonId1)}")
+                val rowpButton1 = ViewBindings.findChildViewById(btnInflated, rowpButtonId1) as PsSettingRowView? ?: throw NullPointerException("Missing required view with ID: ${btnInflated.resources.getResourceName(rowpButtonId1)}")
                 val rowpButtonId2 = 2131362572
-                val rowpButton2 = d_2.n(btnInflated, rowpButtonId2) as PsSettingRowView? ?: throw NullPointerException("Missing required view with ID: ${btnInflated.resources.getResourceName(rowpButtonId2)}")
+                val rowpButton2 = ViewBindings.findChildViewById(btnInflated, rowpButtonId2) as PsSettingRowView? ?: throw NullPointerException("Missing required view with ID: ${btnInflated.resources.getResourceName(rowpButtonId2)}")
                 return SettingsWidgetBinding(btnInflated as LinearLayout, bindingButton1, rowpButton1, rowpButton2)
             }
             // Kind 12 and the default branch look up the same container id but different switch
@@ -292,13 +293,13 @@ class SettingsBindingInflater(@JvmField val kind: Int) : Lambda<Any>(1), Functio
                 val linFact2 = viewBinding.layoutInflater
                 val linInflated2 = linFact2.inflate(2131558602, null, false)
                 val relLayoutId3 = 2131363314
-                val relLayout215 = d_2.n(linInflated2, relLayoutId3) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${linInflated2.resources.getResourceName(relLayoutId3)}")
+                val relLayout215 = ViewBindings.findChildViewById(linInflated2, relLayoutId3) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${linInflated2.resources.getResourceName(relLayoutId3)}")
                 val switchId = 2131363534
                 // The text view after the switch is only checked for presence. The binding holds
                 // the container and the switch.
-                val switch10 = d_2.n(linInflated2, switchId) as SwitchMaterial? ?: throw NullPointerException("Missing required view with ID: ${linInflated2.resources.getResourceName(switchId)}")
+                val switch10 = ViewBindings.findChildViewById(linInflated2, switchId) as SwitchMaterial? ?: throw NullPointerException("Missing required view with ID: ${linInflated2.resources.getResourceName(switchId)}")
                 val textView9Id = 2131363812
-                d_2.n(linInflated2, textView9Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${linInflated2.resources.getResourceName(textView9Id)}")
+                ViewBindings.findChildViewById(linInflated2, textView9Id) as TextView? ?: throw NullPointerException("Missing required view with ID: ${linInflated2.resources.getResourceName(textView9Id)}")
                 return SwitchRowBinding(linInflated2 as LinearLayout, relLayout215, switch10)
             }
             else -> {}
@@ -308,9 +309,9 @@ class SettingsBindingInflater(@JvmField val kind: Int) : Lambda<Any>(1), Functio
         val linFact = viewBinding.layoutInflater
         val linInflated = linFact.inflate(2131558607, null, false)
         val relLayoutId1 = 2131363314
-        val relLayout2 = d_2.n(linInflated, relLayoutId1) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${linInflated.resources.getResourceName(relLayoutId1)}")
+        val relLayout2 = ViewBindings.findChildViewById(linInflated, relLayoutId1) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: ${linInflated.resources.getResourceName(relLayoutId1)}")
         val switchId2 = 2131363535
-        val switch2 = d_2.n(linInflated, switchId2) as SwitchMaterial? ?: throw NullPointerException("Missing required view with ID: ${linInflated.resources.getResourceName(switchId2)}")
+        val switch2 = ViewBindings.findChildViewById(linInflated, switchId2) as SwitchMaterial? ?: throw NullPointerException("Missing required view with ID: ${linInflated.resources.getResourceName(switchId2)}")
         return SwitchOnlyRowBinding(linInflated as LinearLayout, relLayout2, switch2)
     }
 

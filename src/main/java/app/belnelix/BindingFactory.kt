@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.button.MaterialButton
@@ -46,7 +47,7 @@ class BindingFactory(private val variant: Int) : Function1<Any?, Any> {
             1 -> fragment.layoutInflater.inflate(R.layout.frag_scf_tab_activity, null, false).let {
                 // Local helper bound to the freshly inflated view; a null result is what triggers
                 // the NullPointerException after each call.
-                fun id(i: Int): View? = com.bumptech.glide.d_2.n(it, i)
+                fun id(i: Int): View? = ViewBindings.findChildViewById<View>(it, i)
 
                 // Lookups run in order, so only the first absent view is reported and the ones
                 // after it are never reached.
@@ -75,7 +76,7 @@ class BindingFactory(private val variant: Int) : Function1<Any?, Any> {
                 )
             }
             2 -> fragment.layoutInflater.inflate(R.layout.frag_scf_chart, null, false).let {
-                fun id(i: Int): View? = com.bumptech.glide.d_2.n(it, i)
+                fun id(i: Int): View? = ViewBindings.findChildViewById<View>(it, i)
 
                 val llBatteryAlert = id(R.id.llBatteryAlert) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(
                     it.resources.getResourceName(R.id.llBatteryAlert)
@@ -238,7 +239,7 @@ class BindingFactory(private val variant: Int) : Function1<Any?, Any> {
             // The root element of frag_scf_settings must be a ScrollView, as the cast when
             // building the binding requires.
             3 -> fragment.layoutInflater.inflate(R.layout.frag_scf_settings, null, false).let {
-                fun id(i: Int): View? = com.bumptech.glide.d_2.n(it, i)
+                fun id(i: Int): View? = ViewBindings.findChildViewById<View>(it, i)
 
                 val llAlerts = id(R.id.llAlerts) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(
                     it.resources.getResourceName(R.id.llAlerts)
@@ -329,7 +330,7 @@ class BindingFactory(private val variant: Int) : Function1<Any?, Any> {
             }
             else -> fragment.layoutInflater.inflate(R.layout.frag_scf_tab_settings, null, false).let {
                 // Fallback branch, reached for variant 0 and for any value other than 1, 2 or 3.
-                fun id(i: Int): View? = com.bumptech.glide.d_2.n(it, i)
+                fun id(i: Int): View? = ViewBindings.findChildViewById<View>(it, i)
 
                 val ivAddPet = id(R.id.ivAddPet) as ImageView? ?: throw NullPointerException("Missing required view with ID: ".plus(
                     it.resources.getResourceName(R.id.ivAddPet)

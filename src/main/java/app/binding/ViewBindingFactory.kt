@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
@@ -123,25 +123,25 @@ class ViewBindingFactory(
                 // only one. Building the message calls Resources.getResourceName, which throws
                 // Resources.NotFoundException if the ID cannot be resolved, so that exception can
                 // surface in place of the NullPointerException.
-                val cardItemView = d_2.n(root, 2131362531) as View?
+                val cardItemView = ViewBindings.findChildViewById(root, 2131362531) as View?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362531)))
                 // The found child is bound as a nested CardItemBinding. Whatever that call checks
                 // runs before the lookups below it, so a fault inside the nested layout is
                 // reported before any missing sibling.
                 val cardItem = CardItemBinding.bindArrowBack(cardItemView)
-                val cardTextView = d_2.n(root, 2131362535) as View?
+                val cardTextView = ViewBindings.findChildViewById(root, 2131362535) as View?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362535)))
                 val card = cardTextView as MaterialCardView
                 // The same MaterialCardView is passed as both of the first two arguments, because
                 // this view is the whole of that nested binding.
                 val cardText = CardTextBinding2(card, card, 5)
-                val firstList = d_2.n(root, 2131363285) as RecyclerView?
+                val firstList = ViewBindings.findChildViewById(root, 2131363285) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363285)))
-                val secondList = d_2.n(root, 2131363394) as RecyclerView?
+                val secondList = ViewBindings.findChildViewById(root, 2131363394) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363394)))
                 // The result is discarded. This lookup only enforces that the TextView exists
                 // before the binding is built.
-                d_2.n(root, 2131363915) as TextView?
+                ViewBindings.findChildViewById(root, 2131363915) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363915)))
                 // The root is cast only at return. A wrong root class is therefore reported only
                 // after every child check above has passed.
@@ -149,13 +149,13 @@ class ViewBindingFactory(
             }
             1 -> {
                 val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558462, null, false)
-                val actionButton = d_2.n(root, 2131361935) as MaterialButton?
+                val actionButton = ViewBindings.findChildViewById(root, 2131361935) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361935)))
-                val backButton = d_2.n(root, 2131362632) as PsArrowBackButtonView?
+                val backButton = ViewBindings.findChildViewById(root, 2131362632) as PsArrowBackButtonView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362632)))
-                val image = d_2.n(root, 2131362752) as ImageView?
+                val image = ViewBindings.findChildViewById(root, 2131362752) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362752)))
-                val title = d_2.n(root, 2131364029) as TextView?
+                val title = ViewBindings.findChildViewById(root, 2131364029) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364029)))
                 return CardPreviewBinding(root as ConstraintLayout, actionButton, backButton, image, title)
             }
@@ -166,56 +166,56 @@ class ViewBindingFactory(
                 val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558484, null, false)
                 // The result is discarded. The AppBarLayout is required to exist but is not held
                 // by the binding.
-                d_2.n(root, 2131361877) as AppBarLayout?
+                ViewBindings.findChildViewById(root, 2131361877) as AppBarLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361877)))
-                val backButton = d_2.n(root, 2131361921) as PsArrowBackButtonView?
+                val backButton = ViewBindings.findChildViewById(root, 2131361921) as PsArrowBackButtonView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361921)))
-                val actionButton = d_2.n(root, 2131362062) as MaterialButton?
+                val actionButton = ViewBindings.findChildViewById(root, 2131362062) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362062)))
                 // Only presence is enforced here. Any View class passes this cast.
-                d_2.n(root, 2131362314) as View?
+                ViewBindings.findChildViewById(root, 2131362314) as View?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362314)))
-                val inputLayout = d_2.n(root, 2131362352) as TextInputLayout?
+                val inputLayout = ViewBindings.findChildViewById(root, 2131362352) as TextInputLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362352)))
-                val input = d_2.n(root, 2131362381) as EditText?
+                val input = ViewBindings.findChildViewById(root, 2131362381) as EditText?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362381)))
                 // The root cast comes before the last five lookups. A wrong root class is reported
                 // ahead of any child missing further down this list.
                 val rootLayout = root as LinearLayout
-                d_2.n(root, 2131363620) as Toolbar?
+                ViewBindings.findChildViewById(root, 2131363620) as Toolbar?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363620)))
-                val label = d_2.n(root, 2131363766) as TextView?
+                val label = ViewBindings.findChildViewById(root, 2131363766) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363766)))
-                d_2.n(root, 2131363792) as TextView?
+                ViewBindings.findChildViewById(root, 2131363792) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363792)))
-                d_2.n(root, 2131363823) as TextView?
+                ViewBindings.findChildViewById(root, 2131363823) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363823)))
-                d_2.n(root, 2131363824) as TextView?
+                ViewBindings.findChildViewById(root, 2131363824) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363824)))
-                val autoComplete = d_2.n(root, 2131363962) as AutoCompleteTextView?
+                val autoComplete = ViewBindings.findChildViewById(root, 2131363962) as AutoCompleteTextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363962)))
-                d_2.n(root, 2131364080) as TextView?
+                ViewBindings.findChildViewById(root, 2131364080) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364080)))
                 return InputFormBinding(rootLayout, backButton, actionButton, inputLayout, input, label, autoComplete)
             }
             4 -> {
                 val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558463, null, false)
-                val actionButton = d_2.n(root, 2131362042) as MaterialButton?
+                val actionButton = ViewBindings.findChildViewById(root, 2131362042) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362042)))
                 // The camera PreviewView must exist here. It is one of the three children passed
                 // on, besides the root.
-                val preview = d_2.n(root, 2131362118) as PreviewView?
+                val preview = ViewBindings.findChildViewById(root, 2131362118) as PreviewView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362118)))
-                d_2.n(root, 2131362247) as MaterialCardView?
+                ViewBindings.findChildViewById(root, 2131362247) as MaterialCardView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362247)))
-                val backButton = d_2.n(root, 2131362632) as PsArrowBackButtonView?
+                val backButton = ViewBindings.findChildViewById(root, 2131362632) as PsArrowBackButtonView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362632)))
                 // The root is cast before the last two lookups, so a wrong root class is reported
                 // ahead of a missing child among them.
                 val rootLayout = root as ConstraintLayout
-                d_2.n(root, 2131363720) as TextView?
+                ViewBindings.findChildViewById(root, 2131363720) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363720)))
-                d_2.n(root, 2131364029) as TextView?
+                ViewBindings.findChildViewById(root, 2131364029) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364029)))
                 // Of the seven views checked above, only the action button, the preview and the
                 // back button reach the binding, along with the root.
@@ -223,49 +223,49 @@ class ViewBindingFactory(
             }
             5 -> {
                 val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558476, null, false)
-                val backButton = d_2.n(root, 2131361921) as PsArrowBackButtonView?
+                val backButton = ViewBindings.findChildViewById(root, 2131361921) as PsArrowBackButtonView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361921)))
-                val actionButton = d_2.n(root, 2131361935) as MaterialButton?
+                val actionButton = ViewBindings.findChildViewById(root, 2131361935) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361935)))
-                val list = d_2.n(root, 2131363393) as RecyclerView?
+                val list = ViewBindings.findChildViewById(root, 2131363393) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363393)))
-                val title = d_2.n(root, 2131364029) as TextView?
+                val title = ViewBindings.findChildViewById(root, 2131364029) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364029)))
                 return PickerScreenBinding(root as ConstraintLayout, backButton, actionButton, list, title)
             }
             6 -> {
                 val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558477, null, false)
-                d_2.n(root, 2131361877) as AppBarLayout?
+                ViewBindings.findChildViewById(root, 2131361877) as AppBarLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361877)))
-                val backButton = d_2.n(root, 2131361921) as PsArrowBackButtonView?
+                val backButton = ViewBindings.findChildViewById(root, 2131361921) as PsArrowBackButtonView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361921)))
-                val actionButton = d_2.n(root, 2131362070) as MaterialButton?
+                val actionButton = ViewBindings.findChildViewById(root, 2131362070) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362070)))
                 // The result is discarded. The FrameLayout must exist but is not held by the
                 // binding.
-                d_2.n(root, 2131363458) as FrameLayout?
+                ViewBindings.findChildViewById(root, 2131363458) as FrameLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363458)))
-                d_2.n(root, 2131363620) as Toolbar?
+                ViewBindings.findChildViewById(root, 2131363620) as Toolbar?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363620)))
-                val toolbarTitle = d_2.n(root, 2131363622) as TextView?
+                val toolbarTitle = ViewBindings.findChildViewById(root, 2131363622) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363622)))
                 return ToolbarTextBinding(root as RelativeLayout, backButton, actionButton, toolbarTitle)
             }
             7 -> {
                 val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558469, null, false)
-                d_2.n(root, 2131361877) as AppBarLayout?
+                ViewBindings.findChildViewById(root, 2131361877) as AppBarLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361877)))
-                val bottomNavigation = d_2.n(root, 2131363111) as BottomNavigationView?
+                val bottomNavigation = ViewBindings.findChildViewById(root, 2131363111) as BottomNavigationView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363111)))
                 // The result is discarded. The FrameLayout must exist but is not held by the
                 // binding.
-                d_2.n(root, 2131363195) as FrameLayout?
+                ViewBindings.findChildViewById(root, 2131363195) as FrameLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363195)))
-                val toolbar = d_2.n(root, 2131363620) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById(root, 2131363620) as Toolbar?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363620)))
-                val toolbarTitle = d_2.n(root, 2131363622) as TextView?
+                val toolbarTitle = ViewBindings.findChildViewById(root, 2131363622) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363622)))
-                val label = d_2.n(root, 2131363683) as TextView?
+                val label = ViewBindings.findChildViewById(root, 2131363683) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363683)))
                 return BottomNavScreenBinding(root as RelativeLayout, bottomNavigation, toolbar, toolbarTitle, label)
             }
@@ -281,65 +281,65 @@ class ViewBindingFactory(
             }
             9 -> {
                 val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558471, null, false)
-                d_2.n(root, 2131361877) as AppBarLayout?
+                ViewBindings.findChildViewById(root, 2131361877) as AppBarLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361877)))
-                val firstImage = d_2.n(root, 2131362675) as ImageView?
+                val firstImage = ViewBindings.findChildViewById(root, 2131362675) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362675)))
-                val secondImage = d_2.n(root, 2131362676) as ImageView?
+                val secondImage = ViewBindings.findChildViewById(root, 2131362676) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362676)))
-                val thirdImage = d_2.n(root, 2131362677) as ImageView?
+                val thirdImage = ViewBindings.findChildViewById(root, 2131362677) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362677)))
-                val backButton = d_2.n(root, 2131362785) as PsArrowBackButtonView?
+                val backButton = ViewBindings.findChildViewById(root, 2131362785) as PsArrowBackButtonView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362785)))
-                val firstRow = d_2.n(root, 2131362902) as LinearLayout?
+                val firstRow = ViewBindings.findChildViewById(root, 2131362902) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362902)))
-                val secondRow = d_2.n(root, 2131362903) as LinearLayout?
+                val secondRow = ViewBindings.findChildViewById(root, 2131362903) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362903)))
-                val thirdRow = d_2.n(root, 2131362905) as LinearLayout?
+                val thirdRow = ViewBindings.findChildViewById(root, 2131362905) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362905)))
-                d_2.n(root, 2131362906) as LinearLayout?
+                ViewBindings.findChildViewById(root, 2131362906) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362906)))
-                val fourthRow = d_2.n(root, 2131362907) as LinearLayout?
+                val fourthRow = ViewBindings.findChildViewById(root, 2131362907) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362907)))
-                val firstNumberPicker = d_2.n(root, 2131363147) as NumberPicker?
+                val firstNumberPicker = ViewBindings.findChildViewById(root, 2131363147) as NumberPicker?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363147)))
-                val timePicker = d_2.n(root, 2131363154) as PsTimePickerView?
+                val timePicker = ViewBindings.findChildViewById(root, 2131363154) as PsTimePickerView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363154)))
-                val secondNumberPicker = d_2.n(root, 2131363155) as NumberPicker?
+                val secondNumberPicker = ViewBindings.findChildViewById(root, 2131363155) as NumberPicker?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363155)))
                 // This root cast sits in the middle of the lookups. If the root has the wrong
                 // class, the ClassCastException is thrown before any of the later children are
                 // checked.
                 val rootLayout = root as RelativeLayout
-                d_2.n(root, 2131363331) as RelativeLayout?
+                ViewBindings.findChildViewById(root, 2131363331) as RelativeLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363331)))
-                d_2.n(root, 2131363332) as RelativeLayout?
+                ViewBindings.findChildViewById(root, 2131363332) as RelativeLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363332)))
-                val section = d_2.n(root, 2131363335) as RelativeLayout?
+                val section = ViewBindings.findChildViewById(root, 2131363335) as RelativeLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363335)))
-                d_2.n(root, 2131363620) as Toolbar?
+                ViewBindings.findChildViewById(root, 2131363620) as Toolbar?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363620)))
-                d_2.n(root, 2131363622) as TextView?
+                ViewBindings.findChildViewById(root, 2131363622) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363622)))
-                val firstLabel = d_2.n(root, 2131363675) as TextView?
+                val firstLabel = ViewBindings.findChildViewById(root, 2131363675) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363675)))
-                val secondLabel = d_2.n(root, 2131363676) as TextView?
+                val secondLabel = ViewBindings.findChildViewById(root, 2131363676) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363676)))
-                val thirdLabel = d_2.n(root, 2131363677) as TextView?
+                val thirdLabel = ViewBindings.findChildViewById(root, 2131363677) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363677)))
-                val fourthLabel = d_2.n(root, 2131363685) as TextView?
+                val fourthLabel = ViewBindings.findChildViewById(root, 2131363685) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363685)))
-                val firstValue = d_2.n(root, 2131363964) as TextView?
+                val firstValue = ViewBindings.findChildViewById(root, 2131363964) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363964)))
-                val secondValue = d_2.n(root, 2131363965) as TextView?
+                val secondValue = ViewBindings.findChildViewById(root, 2131363965) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363965)))
-                val thirdValue = d_2.n(root, 2131363967) as TextView?
+                val thirdValue = ViewBindings.findChildViewById(root, 2131363967) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363967)))
-                d_2.n(root, 2131364030) as TextView?
+                ViewBindings.findChildViewById(root, 2131364030) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364030)))
-                d_2.n(root, 2131364031) as TextView?
+                ViewBindings.findChildViewById(root, 2131364031) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364031)))
-                d_2.n(root, 2131364041) as TextView?
+                ViewBindings.findChildViewById(root, 2131364041) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364041)))
                 // Twenty-eight children are checked above. Nineteen of them, plus the root, are
                 // passed on in the order they were looked up. The row at 2131362906 is checked but
@@ -369,46 +369,46 @@ class ViewBindingFactory(
             }
             10 -> {
                 val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558464, null, false)
-                d_2.n(root, 2131361877) as AppBarLayout?
+                ViewBindings.findChildViewById(root, 2131361877) as AppBarLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361877)))
-                val backButton = d_2.n(root, 2131361921) as PsArrowBackButtonView?
+                val backButton = ViewBindings.findChildViewById(root, 2131361921) as PsArrowBackButtonView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361921)))
-                val firstButton = d_2.n(root, 2131361924) as Button?
+                val firstButton = ViewBindings.findChildViewById(root, 2131361924) as Button?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361924)))
-                val secondButton = d_2.n(root, 2131361992) as Button?
+                val secondButton = ViewBindings.findChildViewById(root, 2131361992) as Button?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361992)))
-                d_2.n(root, 2131362211) as FrameLayout?
+                ViewBindings.findChildViewById(root, 2131362211) as FrameLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362211)))
                 // The root is cast before the Toolbar and title lookups, so a wrong root class is
                 // reported ahead of a missing child among them.
                 val rootLayout = root as ConstraintLayout
-                d_2.n(root, 2131363620) as Toolbar?
+                ViewBindings.findChildViewById(root, 2131363620) as Toolbar?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363620)))
-                val toolbarTitle = d_2.n(root, 2131363622) as TextView?
+                val toolbarTitle = ViewBindings.findChildViewById(root, 2131363622) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363622)))
                 return ScrollableFormBinding(rootLayout, backButton, firstButton, secondButton, toolbarTitle)
             }
             11 -> {
                 val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558466, null, false)
-                val appBar = d_2.n(root, 2131361877) as AppBarLayout?
+                val appBar = ViewBindings.findChildViewById(root, 2131361877) as AppBarLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361877)))
-                val image = d_2.n(root, 2131362787) as ImageView?
+                val image = ViewBindings.findChildViewById(root, 2131362787) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362787)))
-                val bottomNavigation = d_2.n(root, 2131363111) as BottomNavigationView?
+                val bottomNavigation = ViewBindings.findChildViewById(root, 2131363111) as BottomNavigationView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363111)))
                 // At this ID, this layout requires a FragmentContainerView, whereas indices 7 and
                 // 17 cast the same ID to FrameLayout. Each cast applies only to the layout
                 // inflated in its own case.
-                d_2.n(root, 2131363195) as FragmentContainerView?
+                ViewBindings.findChildViewById(root, 2131363195) as FragmentContainerView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363195)))
                 // The root is cast before the toolbar lookups, so a wrong root class is reported
                 // ahead of a missing toolbar child.
                 val rootLayout = root as ConstraintLayout
-                val toolbar = d_2.n(root, 2131363620) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById(root, 2131363620) as Toolbar?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363620)))
-                val toolbarBackButton = d_2.n(root, 2131363621) as PsArrowBackButtonView?
+                val toolbarBackButton = ViewBindings.findChildViewById(root, 2131363621) as PsArrowBackButtonView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363621)))
-                val toolbarTitle = d_2.n(root, 2131363622) as TextView?
+                val toolbarTitle = ViewBindings.findChildViewById(root, 2131363622) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363622)))
                 // Unlike the other cases, the root is not the first argument here; it is fourth.
                 // These arguments are positional, so keep this order in step with
@@ -417,46 +417,46 @@ class ViewBindingFactory(
             }
             12 -> {
                 val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558465, null, false)
-                d_2.n(root, 2131361877) as AppBarLayout?
+                ViewBindings.findChildViewById(root, 2131361877) as AppBarLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361877)))
-                val backButton = d_2.n(root, 2131361921) as PsArrowBackButtonView?
+                val backButton = ViewBindings.findChildViewById(root, 2131361921) as PsArrowBackButtonView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361921)))
-                val firstButton = d_2.n(root, 2131361927) as MaterialButton?
+                val firstButton = ViewBindings.findChildViewById(root, 2131361927) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361927)))
-                val secondButton = d_2.n(root, 2131362045) as MaterialButton?
+                val secondButton = ViewBindings.findChildViewById(root, 2131362045) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362045)))
                 // These four lookups cast to plain View, so only presence is checked, not class.
-                d_2.n(root, 2131362329) as View?
+                ViewBindings.findChildViewById(root, 2131362329) as View?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362329)))
-                d_2.n(root, 2131362330) as View?
+                ViewBindings.findChildViewById(root, 2131362330) as View?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362330)))
-                d_2.n(root, 2131362334) as View?
+                ViewBindings.findChildViewById(root, 2131362334) as View?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362334)))
-                d_2.n(root, 2131362340) as View?
+                ViewBindings.findChildViewById(root, 2131362340) as View?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362340)))
-                d_2.n(root, 2131362894) as LinearLayout?
+                ViewBindings.findChildViewById(root, 2131362894) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362894)))
-                val firstList = d_2.n(root, 2131363373) as RecyclerView?
+                val firstList = ViewBindings.findChildViewById(root, 2131363373) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363373)))
-                val secondList = d_2.n(root, 2131363375) as RecyclerView?
+                val secondList = ViewBindings.findChildViewById(root, 2131363375) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363375)))
-                val thirdList = d_2.n(root, 2131363389) as RecyclerView?
+                val thirdList = ViewBindings.findChildViewById(root, 2131363389) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363389)))
-                val fourthList = d_2.n(root, 2131363406) as RecyclerView?
+                val fourthList = ViewBindings.findChildViewById(root, 2131363406) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363406)))
-                d_2.n(root, 2131363620) as Toolbar?
+                ViewBindings.findChildViewById(root, 2131363620) as Toolbar?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363620)))
-                d_2.n(root, 2131363622) as TextView?
+                ViewBindings.findChildViewById(root, 2131363622) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363622)))
-                d_2.n(root, 2131363771) as TextView?
+                ViewBindings.findChildViewById(root, 2131363771) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363771)))
-                d_2.n(root, 2131363772) as TextView?
+                ViewBindings.findChildViewById(root, 2131363772) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363772)))
-                d_2.n(root, 2131363773) as TextView?
+                ViewBindings.findChildViewById(root, 2131363773) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363773)))
-                d_2.n(root, 2131363774) as TextView?
+                ViewBindings.findChildViewById(root, 2131363774) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363774)))
-                d_2.n(root, 2131364006) as TextView?
+                ViewBindings.findChildViewById(root, 2131364006) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364006)))
                 // Of the 19 views checked above, the back button, two buttons and four lists are
                 // passed on, along with the root.
@@ -466,45 +466,45 @@ class ViewBindingFactory(
             }
             13 -> {
                 val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558468, null, false)
-                val firstButton = d_2.n(root, 2131361924) as MaterialButton?
+                val firstButton = ViewBindings.findChildViewById(root, 2131361924) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361924)))
-                val secondButton = d_2.n(root, 2131362026) as MaterialButton?
+                val secondButton = ViewBindings.findChildViewById(root, 2131362026) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362026)))
                 // The result is discarded. The card must exist as a MaterialCardView but is not
                 // held by the binding.
-                d_2.n(root, 2131362275) as MaterialCardView?
+                ViewBindings.findChildViewById(root, 2131362275) as MaterialCardView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362275)))
-                d_2.n(root, 2131362764) as ImageView?
+                ViewBindings.findChildViewById(root, 2131362764) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362764)))
-                val firstRow = d_2.n(root, 2131362963) as LinearLayout?
+                val firstRow = ViewBindings.findChildViewById(root, 2131362963) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362963)))
-                val secondRow = d_2.n(root, 2131362965) as LinearLayout?
+                val secondRow = ViewBindings.findChildViewById(root, 2131362965) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362965)))
-                val thirdRow = d_2.n(root, 2131362968) as LinearLayout?
+                val thirdRow = ViewBindings.findChildViewById(root, 2131362968) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362968)))
-                val list = d_2.n(root, 2131363374) as RecyclerView?
+                val list = ViewBindings.findChildViewById(root, 2131363374) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363374)))
-                val settingRow = d_2.n(root, 2131363457) as PsSettingRowView?
+                val settingRow = ViewBindings.findChildViewById(root, 2131363457) as PsSettingRowView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363457)))
-                val startTimePicker = d_2.n(root, 2131363629) as PsTimePickerView?
+                val startTimePicker = ViewBindings.findChildViewById(root, 2131363629) as PsTimePickerView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363629)))
-                val endTimePicker = d_2.n(root, 2131363630) as PsTimePickerView?
+                val endTimePicker = ViewBindings.findChildViewById(root, 2131363630) as PsTimePickerView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363630)))
-                val firstLabel = d_2.n(root, 2131363728) as TextView?
+                val firstLabel = ViewBindings.findChildViewById(root, 2131363728) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363728)))
-                val secondLabel = d_2.n(root, 2131363729) as TextView?
+                val secondLabel = ViewBindings.findChildViewById(root, 2131363729) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363729)))
-                val thirdLabel = d_2.n(root, 2131363966) as TextView?
+                val thirdLabel = ViewBindings.findChildViewById(root, 2131363966) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363966)))
-                d_2.n(root, 2131363972) as TextView?
+                ViewBindings.findChildViewById(root, 2131363972) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363972)))
-                d_2.n(root, 2131363973) as TextView?
+                ViewBindings.findChildViewById(root, 2131363973) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363973)))
-                val fourthLabel = d_2.n(root, 2131364018) as TextView?
+                val fourthLabel = ViewBindings.findChildViewById(root, 2131364018) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364018)))
-                val fifthLabel = d_2.n(root, 2131364020) as TextView?
+                val fifthLabel = ViewBindings.findChildViewById(root, 2131364020) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364020)))
-                d_2.n(root, 2131364021) as TextView?
+                ViewBindings.findChildViewById(root, 2131364021) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364021)))
                 // The root of this layout must be a ScrollView. Its cast runs only after all
                 // fifteen child checks have passed.
@@ -528,16 +528,16 @@ class ViewBindingFactory(
             }
             14 -> {
                 val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558473, null, false)
-                val bottomNavigation = d_2.n(root, 2131361898) as BottomNavigationView?
+                val bottomNavigation = ViewBindings.findChildViewById(root, 2131361898) as BottomNavigationView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361898)))
-                val firstFrame = d_2.n(root, 2131362444) as FrameLayout?
+                val firstFrame = ViewBindings.findChildViewById(root, 2131362444) as FrameLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362444)))
-                val secondFrame = d_2.n(root, 2131362460) as FrameLayout?
+                val secondFrame = ViewBindings.findChildViewById(root, 2131362460) as FrameLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362460)))
                 // The root is cast before the nested view is looked up, so a wrong root class is
                 // reported first.
                 val rootLayout = root as ConstraintLayout
-                val petDetailsView = d_2.n(root, 2131363435) as View?
+                val petDetailsView = ViewBindings.findChildViewById(root, 2131363435) as View?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363435)))
                 // The found view is bound as a nested ItemPetDetailsBinding. The pet details child
                 // is required in this layout.
@@ -546,11 +546,11 @@ class ViewBindingFactory(
             }
             15 -> {
                 val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558475, null, false)
-                d_2.n(root, 2131362460) as FrameLayout?
+                ViewBindings.findChildViewById(root, 2131362460) as FrameLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362460)))
                 // In this layout the pet details view sits at a different ID than in index 14. It
                 // is still bound as an ItemPetDetailsBinding.
-                val petDetailsView = d_2.n(root, 2131362542) as View?
+                val petDetailsView = ViewBindings.findChildViewById(root, 2131362542) as View?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362542)))
                 val petDetails = ItemPetDetailsBinding.bind(petDetailsView)
                 // Only the root and the nested pet details binding are kept. The FrameLayout at
@@ -560,7 +560,7 @@ class ViewBindingFactory(
             16 -> {
                 val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558474, null, false)
                 // This is the only child checked for this layout. The binding holds just the root.
-                d_2.n(root, 2131362460) as FrameLayout?
+                ViewBindings.findChildViewById(root, 2131362460) as FrameLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362460)))
                 val rootLayout = root as ConstraintLayout
                 // The ConstraintRootBinding receives only the root, even though one child was
@@ -569,27 +569,27 @@ class ViewBindingFactory(
             }
             17 -> {
                 val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558479, null, false)
-                d_2.n(root, 2131361877) as AppBarLayout?
+                ViewBindings.findChildViewById(root, 2131361877) as AppBarLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361877)))
-                d_2.n(root, 2131361921) as PsArrowBackButtonView?
+                ViewBindings.findChildViewById(root, 2131361921) as PsArrowBackButtonView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361921)))
-                val section = d_2.n(root, 2131362465) as RelativeLayout?
+                val section = ViewBindings.findChildViewById(root, 2131362465) as RelativeLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362465)))
-                d_2.n(root, 2131362750) as ImageView?
+                ViewBindings.findChildViewById(root, 2131362750) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362750)))
-                val bottomNavigation = d_2.n(root, 2131363111) as BottomNavigationView?
+                val bottomNavigation = ViewBindings.findChildViewById(root, 2131363111) as BottomNavigationView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363111)))
-                d_2.n(root, 2131363195) as FrameLayout?
+                ViewBindings.findChildViewById(root, 2131363195) as FrameLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363195)))
-                val toolbar = d_2.n(root, 2131363620) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById(root, 2131363620) as Toolbar?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363620)))
-                val toolbarTitle = d_2.n(root, 2131363622) as TextView?
+                val toolbarTitle = ViewBindings.findChildViewById(root, 2131363622) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363622)))
-                d_2.n(root, 2131363683) as TextView?
+                ViewBindings.findChildViewById(root, 2131363683) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363683)))
-                val firstLabel = d_2.n(root, 2131363764) as TextView?
+                val firstLabel = ViewBindings.findChildViewById(root, 2131363764) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363764)))
-                val secondLabel = d_2.n(root, 2131363765) as TextView?
+                val secondLabel = ViewBindings.findChildViewById(root, 2131363765) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363765)))
                 // Of the eleven views checked above, six are passed on, plus the root.
                 return ThreeLabelBinding(
@@ -598,29 +598,29 @@ class ViewBindingFactory(
             }
             18 -> {
                 val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558478, null, false)
-                d_2.n(root, 2131361877) as AppBarLayout?
+                ViewBindings.findChildViewById(root, 2131361877) as AppBarLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361877)))
-                val scrollView = d_2.n(root, 2131362464) as ScrollView?
+                val scrollView = ViewBindings.findChildViewById(root, 2131362464) as ScrollView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362464)))
-                val btnClose = d_2.n(root, 2131362631) as ImageView?
+                val btnClose = ViewBindings.findChildViewById(root, 2131362631) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362631)))
-                d_2.n(root, 2131362750) as ImageView?
+                ViewBindings.findChildViewById(root, 2131362750) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362750)))
-                val actionButton = d_2.n(root, 2131362870) as MaterialButton?
+                val actionButton = ViewBindings.findChildViewById(root, 2131362870) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362870)))
-                val progressBar = d_2.n(root, 2131363209) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById(root, 2131363209) as ProgressBar?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363209)))
-                d_2.n(root, 2131363620) as Toolbar?
+                ViewBindings.findChildViewById(root, 2131363620) as Toolbar?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363620)))
-                val label = d_2.n(root, 2131363682) as TextView?
+                val label = ViewBindings.findChildViewById(root, 2131363682) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363682)))
-                d_2.n(root, 2131363764) as TextView?
+                ViewBindings.findChildViewById(root, 2131363764) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363764)))
-                d_2.n(root, 2131363765) as TextView?
+                ViewBindings.findChildViewById(root, 2131363765) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363765)))
                 // The WebView is the last required child. Its absence is reported only after every
                 // earlier check has passed.
-                val webView = d_2.n(root, 2131364185) as WebView?
+                val webView = ViewBindings.findChildViewById(root, 2131364185) as WebView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364185)))
                 // Of the twelve views checked above, five are passed on, plus the root.
                 return WebViewScreenBinding(
@@ -641,51 +641,51 @@ class ViewBindingFactory(
                 // Index 23 checks this exact set of IDs with the same classes. Only the layout and
                 // the binding class differ, so changes to one usually apply to both.
                 val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558431, null, false)
-                d_2.n(root, 2131361877) as AppBarLayout?
+                ViewBindings.findChildViewById(root, 2131361877) as AppBarLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361877)))
-                val backButton = d_2.n(root, 2131361921) as PsArrowBackButtonView?
+                val backButton = ViewBindings.findChildViewById(root, 2131361921) as PsArrowBackButtonView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361921)))
-                val progressBar = d_2.n(root, 2131363206) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById(root, 2131363206) as ProgressBar?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363206)))
-                d_2.n(root, 2131363620) as Toolbar?
+                ViewBindings.findChildViewById(root, 2131363620) as Toolbar?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363620)))
-                d_2.n(root, 2131363622) as TextView?
+                ViewBindings.findChildViewById(root, 2131363622) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363622)))
-                val webView = d_2.n(root, 2131364204) as WebView?
+                val webView = ViewBindings.findChildViewById(root, 2131364204) as WebView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364204)))
                 return RelativeWebBinding(root as RelativeLayout, backButton, progressBar, webView)
             }
             21 -> {
                 val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558429, null, false)
-                val actionButton = d_2.n(root, 2131361941) as MaterialButton?
+                val actionButton = ViewBindings.findChildViewById(root, 2131361941) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361941)))
-                val image = d_2.n(root, 2131362775) as ImageView?
+                val image = ViewBindings.findChildViewById(root, 2131362775) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362775)))
                 // The root is cast before the message and title lookups, so a wrong root class is
                 // reported ahead of either missing.
                 val rootLayout = root as LinearLayout
-                val message = d_2.n(root, 2131363720) as TextView?
+                val message = ViewBindings.findChildViewById(root, 2131363720) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363720)))
-                val title = d_2.n(root, 2131364029) as TextView?
+                val title = ViewBindings.findChildViewById(root, 2131364029) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364029)))
                 return LinearMediaBinding(rootLayout, actionButton, image, message, title)
             }
             22 -> {
                 val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558430, null, false)
-                val firstButton = d_2.n(root, 2131361959) as MaterialButton?
+                val firstButton = ViewBindings.findChildViewById(root, 2131361959) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361959)))
-                val secondButton = d_2.n(root, 2131361990) as MaterialButton?
+                val secondButton = ViewBindings.findChildViewById(root, 2131361990) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361990)))
-                val backButton = d_2.n(root, 2131362786) as PsArrowBackButtonView?
+                val backButton = ViewBindings.findChildViewById(root, 2131362786) as PsArrowBackButtonView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362786)))
-                d_2.n(root, 2131362861) as LinearLayout?
+                ViewBindings.findChildViewById(root, 2131362861) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362861)))
                 // The root is cast before the last two lookups, so a wrong root class is reported
                 // ahead of a missing child among them.
                 val rootLayout = root as LinearLayout
-                d_2.n(root, 2131363720) as TextView?
+                ViewBindings.findChildViewById(root, 2131363720) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363720)))
-                d_2.n(root, 2131364029) as TextView?
+                ViewBindings.findChildViewById(root, 2131364029) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364029)))
                 return TwoButtonDialogBinding(rootLayout, firstButton, secondButton, backButton)
             }
@@ -693,17 +693,17 @@ class ViewBindingFactory(
                 // Mirrors index 20: the same IDs and casts, but a different layout and binding
                 // class.
                 val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558432, null, false)
-                d_2.n(root, 2131361877) as AppBarLayout?
+                ViewBindings.findChildViewById(root, 2131361877) as AppBarLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361877)))
-                val backButton = d_2.n(root, 2131361921) as PsArrowBackButtonView?
+                val backButton = ViewBindings.findChildViewById(root, 2131361921) as PsArrowBackButtonView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361921)))
-                val progressBar = d_2.n(root, 2131363206) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById(root, 2131363206) as ProgressBar?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363206)))
-                d_2.n(root, 2131363620) as Toolbar?
+                ViewBindings.findChildViewById(root, 2131363620) as Toolbar?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363620)))
-                d_2.n(root, 2131363622) as TextView?
+                ViewBindings.findChildViewById(root, 2131363622) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363622)))
-                val webView = d_2.n(root, 2131364204) as WebView?
+                val webView = ViewBindings.findChildViewById(root, 2131364204) as WebView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364204)))
                 return WebViewToolbarAltBinding(root as RelativeLayout, backButton, progressBar, webView)
             }
@@ -711,41 +711,41 @@ class ViewBindingFactory(
                 // Seventeen views are checked, and sixteen of them plus the root are passed on.
                 // Only the AppBarLayout is checked without being held.
                 val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558481, null, false)
-                d_2.n(root, 2131361877) as AppBarLayout?
+                ViewBindings.findChildViewById(root, 2131361877) as AppBarLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361877)))
-                val actionButton = d_2.n(root, 2131362037) as MaterialButton?
+                val actionButton = ViewBindings.findChildViewById(root, 2131362037) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362037)))
-                val backButton = d_2.n(root, 2131362761) as PsArrowBackButtonView?
+                val backButton = ViewBindings.findChildViewById(root, 2131362761) as PsArrowBackButtonView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362761)))
-                val firstRow = d_2.n(root, 2131362961) as LinearLayout?
+                val firstRow = ViewBindings.findChildViewById(root, 2131362961) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362961)))
-                val secondRow = d_2.n(root, 2131362962) as LinearLayout?
+                val secondRow = ViewBindings.findChildViewById(root, 2131362962) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362962)))
-                val thirdRow = d_2.n(root, 2131362964) as LinearLayout?
+                val thirdRow = ViewBindings.findChildViewById(root, 2131362964) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362964)))
-                val numberPicker = d_2.n(root, 2131363150) as NumberPicker?
+                val numberPicker = ViewBindings.findChildViewById(root, 2131363150) as NumberPicker?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363150)))
-                val timePicker = d_2.n(root, 2131363151) as PsTimePickerView?
+                val timePicker = ViewBindings.findChildViewById(root, 2131363151) as PsTimePickerView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363151)))
-                val firstSection = d_2.n(root, 2131363343) as RelativeLayout?
+                val firstSection = ViewBindings.findChildViewById(root, 2131363343) as RelativeLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363343)))
-                val secondSection = d_2.n(root, 2131363344) as RelativeLayout?
+                val secondSection = ViewBindings.findChildViewById(root, 2131363344) as RelativeLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363344)))
-                val toolbar = d_2.n(root, 2131363620) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById(root, 2131363620) as Toolbar?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363620)))
-                val toolbarTitle = d_2.n(root, 2131363622) as TextView?
+                val toolbarTitle = ViewBindings.findChildViewById(root, 2131363622) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363622)))
-                val firstLabel = d_2.n(root, 2131363674) as TextView?
+                val firstLabel = ViewBindings.findChildViewById(root, 2131363674) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363674)))
-                val secondLabel = d_2.n(root, 2131363678) as TextView?
+                val secondLabel = ViewBindings.findChildViewById(root, 2131363678) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363678)))
                 // The view found at 2131363684 must be a MaterialButton in this layout, and it is
                 // passed on as the second button.
-                val secondButton = d_2.n(root, 2131363684) as MaterialButton?
+                val secondButton = ViewBindings.findChildViewById(root, 2131363684) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363684)))
-                val thirdLabel = d_2.n(root, 2131363843) as TextView?
+                val thirdLabel = ViewBindings.findChildViewById(root, 2131363843) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363843)))
-                val fourthLabel = d_2.n(root, 2131363844) as TextView?
+                val fourthLabel = ViewBindings.findChildViewById(root, 2131363844) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363844)))
                 // These arguments are positional and follow the lookup order above, except that
                 // the AppBarLayout is left out.
@@ -775,19 +775,19 @@ class ViewBindingFactory(
         // value, because the when's else branch is empty and control falls through to here.
         // Indices 0 to 24 always return before this point.
         val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558482, null, false)
-        d_2.n(root, 2131361877) as AppBarLayout?
+        ViewBindings.findChildViewById(root, 2131361877) as AppBarLayout?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361877)))
-        val backButton = d_2.n(root, 2131361921) as PsArrowBackButtonView?
+        val backButton = ViewBindings.findChildViewById(root, 2131361921) as PsArrowBackButtonView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361921)))
-        d_2.n(root, 2131363478) as FrameLayout?
+        ViewBindings.findChildViewById(root, 2131363478) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363478)))
-        val toolbar = d_2.n(root, 2131363620) as Toolbar?
+        val toolbar = ViewBindings.findChildViewById(root, 2131363620) as Toolbar?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363620)))
-        val toolbarTitle = d_2.n(root, 2131363622) as TextView?
+        val toolbarTitle = ViewBindings.findChildViewById(root, 2131363622) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363622)))
-        d_2.n(root, 2131363685) as TextView?
+        ViewBindings.findChildViewById(root, 2131363685) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363685)))
-        d_2.n(root, 2131363686) as TextView?
+        ViewBindings.findChildViewById(root, 2131363686) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363686)))
         // Of the seven views checked above, the back button, toolbar and title are passed on, plus
         // the root.
@@ -801,77 +801,77 @@ class ViewBindingFactory(
      */
     private fun inflateSettingsBinding(): NumberPickerBinding {
         val root = CodeHelpers.inflateView(host, "getLayoutInflater(...)", 2131558451, null, false)
-        d_2.n(root, 2131361877) as AppBarLayout?
+        ViewBindings.findChildViewById(root, 2131361877) as AppBarLayout?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361877)))
-        val backButton = d_2.n(root, 2131361921) as PsArrowBackButtonView?
+        val backButton = ViewBindings.findChildViewById(root, 2131361921) as PsArrowBackButtonView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131361921)))
-        val firstCard = d_2.n(root, 2131362230) as CardView?
+        val firstCard = ViewBindings.findChildViewById(root, 2131362230) as CardView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362230)))
         // The view at 2131362231 must be a MaterialCardView, while its neighbours are cast to
         // CardView. It is checked but not held.
-        d_2.n(root, 2131362231) as MaterialCardView?
+        ViewBindings.findChildViewById(root, 2131362231) as MaterialCardView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362231)))
-        val secondCard = d_2.n(root, 2131362232) as CardView?
+        val secondCard = ViewBindings.findChildViewById(root, 2131362232) as CardView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362232)))
-        val thirdCard = d_2.n(root, 2131362233) as CardView?
+        val thirdCard = ViewBindings.findChildViewById(root, 2131362233) as CardView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362233)))
         // These seven lookups cast to plain View, so only presence is enforced, not class.
-        d_2.n(root, 2131362314) as View?
+        ViewBindings.findChildViewById(root, 2131362314) as View?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362314)))
-        d_2.n(root, 2131362316) as View?
+        ViewBindings.findChildViewById(root, 2131362316) as View?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362316)))
-        d_2.n(root, 2131362318) as View?
+        ViewBindings.findChildViewById(root, 2131362318) as View?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362318)))
-        d_2.n(root, 2131362320) as View?
+        ViewBindings.findChildViewById(root, 2131362320) as View?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362320)))
-        d_2.n(root, 2131362321) as View?
+        ViewBindings.findChildViewById(root, 2131362321) as View?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362321)))
-        d_2.n(root, 2131362322) as View?
+        ViewBindings.findChildViewById(root, 2131362322) as View?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362322)))
-        d_2.n(root, 2131362323) as View?
+        ViewBindings.findChildViewById(root, 2131362323) as View?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362323)))
         // These seven image lookups require AppCompatImageView. A plain ImageView at any of these
         // IDs would fail the cast.
-        d_2.n(root, 2131362671) as AppCompatImageView?
+        ViewBindings.findChildViewById(root, 2131362671) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362671)))
-        d_2.n(root, 2131362672) as AppCompatImageView?
+        ViewBindings.findChildViewById(root, 2131362672) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362672)))
-        d_2.n(root, 2131362673) as AppCompatImageView?
+        ViewBindings.findChildViewById(root, 2131362673) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362673)))
-        d_2.n(root, 2131362728) as AppCompatImageView?
+        ViewBindings.findChildViewById(root, 2131362728) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362728)))
-        d_2.n(root, 2131362751) as AppCompatImageView?
+        ViewBindings.findChildViewById(root, 2131362751) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362751)))
-        d_2.n(root, 2131362777) as AppCompatImageView?
+        ViewBindings.findChildViewById(root, 2131362777) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362777)))
-        d_2.n(root, 2131362778) as AppCompatImageView?
+        ViewBindings.findChildViewById(root, 2131362778) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131362778)))
-        d_2.n(root, 2131363620) as Toolbar?
+        ViewBindings.findChildViewById(root, 2131363620) as Toolbar?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363620)))
-        d_2.n(root, 2131363791) as TextView?
+        ViewBindings.findChildViewById(root, 2131363791) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363791)))
-        d_2.n(root, 2131363792) as TextView?
+        ViewBindings.findChildViewById(root, 2131363792) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363792)))
-        d_2.n(root, 2131363806) as TextView?
+        ViewBindings.findChildViewById(root, 2131363806) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363806)))
-        d_2.n(root, 2131363826) as TextView?
+        ViewBindings.findChildViewById(root, 2131363826) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363826)))
-        d_2.n(root, 2131363827) as TextView?
+        ViewBindings.findChildViewById(root, 2131363827) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363827)))
-        d_2.n(root, 2131363904) as TextView?
+        ViewBindings.findChildViewById(root, 2131363904) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363904)))
         // Only these two TextViews, out of the sixteen checked here, are passed on.
-        val firstValue = d_2.n(root, 2131363905) as TextView?
+        val firstValue = ViewBindings.findChildViewById(root, 2131363905) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363905)))
-        val secondValue = d_2.n(root, 2131363906) as TextView?
+        val secondValue = ViewBindings.findChildViewById(root, 2131363906) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363906)))
-        d_2.n(root, 2131364007) as TextView?
+        ViewBindings.findChildViewById(root, 2131364007) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364007)))
-        d_2.n(root, 2131364008) as TextView?
+        ViewBindings.findChildViewById(root, 2131364008) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364008)))
-        d_2.n(root, 2131364009) as TextView?
+        ViewBindings.findChildViewById(root, 2131364009) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364009)))
-        d_2.n(root, 2131364010) as TextView?
+        ViewBindings.findChildViewById(root, 2131364010) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364010)))
         // The root of this layout must be a LinearLayout. The cast runs only after all
         // thirty-three child checks have passed.

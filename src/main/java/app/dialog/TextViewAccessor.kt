@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.DialogBinding
 import kotlin.jvm.internal.Lambda
 
@@ -28,13 +29,13 @@ class TextViewAccessor(itemBinder: ActionDialog2, variant: Int) : Lambda<Any>(0)
                 // missingId is set before each lookup, so the error names the first id that came
                 // back null.
                 var missingId = 2131362893
-                val itemList = com.bumptech.glide.d_2.n(view, 2131362893) as LinearLayout?
+                val itemList = ViewBindings.findChildViewById(view, 2131362893) as LinearLayout?
                 if (itemList != null) {
                     missingId = 2131363720
-                    val description = com.bumptech.glide.d_2.n(view, 2131363720) as TextView?
+                    val description = ViewBindings.findChildViewById(view, 2131363720) as TextView?
                     if (description != null) {
                         missingId = 2131364029
-                        val title = com.bumptech.glide.d_2.n(view, 2131364029) as TextView?
+                        val title = ViewBindings.findChildViewById(view, 2131364029) as TextView?
                         if (title != null) {
                             // The cast throws ClassCastException if the layout root is not a
                             // ConstraintLayout.

@@ -10,6 +10,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import de.hdodenhof.circleimageview.CircleImageView
@@ -43,17 +44,17 @@ class ViewBindingFactory(context: Context, variant: Int) : Lambda<Any>(0), () ->
                 // A null parent with attachToRoot false leaves the view detached; each invoke
                 // inflates a new tree.
                 val view = LayoutInflater.from(currentContext).inflate(2131558494, null, false)
-                val dismissButton = com.bumptech.glide.d_2.n(view, 2131361930) as ImageButton?
+                val dismissButton = ViewBindings.findChildViewById(view, 2131361930) as ImageButton?
                 if (dismissButton != null) {
-                    val positiveButton = com.bumptech.glide.d_2.n(view, 2131362007) as MaterialButton?
+                    val positiveButton = ViewBindings.findChildViewById(view, 2131362007) as MaterialButton?
                     if (positiveButton != null) {
-                        val negativeButton = com.bumptech.glide.d_2.n(view, 2131362041) as MaterialButton?
+                        val negativeButton = ViewBindings.findChildViewById(view, 2131362041) as MaterialButton?
                         if (negativeButton != null) {
-                            val imageView = com.bumptech.glide.d_2.n(view, 2131362718) as ImageView?
+                            val imageView = ViewBindings.findChildViewById(view, 2131362718) as ImageView?
                             if (imageView != null) {
-                                val description = com.bumptech.glide.d_2.n(view, 2131363720) as TextView?
+                                val description = ViewBindings.findChildViewById(view, 2131363720) as TextView?
                                 if (description != null) {
-                                    val title = com.bumptech.glide.d_2.n(view, 2131364029) as TextView?
+                                    val title = ViewBindings.findChildViewById(view, 2131364029) as TextView?
                                     if (title != null) {
                                         // Arguments are not in lookup order: the buttons come
                                         // last. The root cast throws ClassCastException if the
@@ -91,16 +92,16 @@ class ViewBindingFactory(context: Context, variant: Int) : Lambda<Any>(0), () ->
                 // Starts as 2131363961 because a null result for that id has no else branch.
                 var missingId = 2131363961
                 val view = LayoutInflater.from(currentContext).inflate(2131558501, null, false)
-                val dismissButton = com.bumptech.glide.d_2.n(view, 2131361930) as ImageButton?
+                val dismissButton = ViewBindings.findChildViewById(view, 2131361930) as ImageButton?
                 if (dismissButton != null) {
-                    val actionButton = com.bumptech.glide.d_2.n(view, 2131362056) as MaterialButton?
+                    val actionButton = ViewBindings.findChildViewById(view, 2131362056) as MaterialButton?
                     if (actionButton != null) {
                         // These four views must exist but are not kept in the binding.
-                        if ((com.bumptech.glide.d_2.n(view, 2131362802) as CircleImageView?) != null) {
-                            if ((com.bumptech.glide.d_2.n(view, 2131362822) as CircleImageView?) != null) {
-                                if ((com.bumptech.glide.d_2.n(view, 2131363779) as TextView?) != null) {
-                                    if ((com.bumptech.glide.d_2.n(view, 2131363961) as TextView?) != null) {
-                                        if ((com.bumptech.glide.d_2.n(view, 2131364029) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131362802) as CircleImageView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, 2131362822) as CircleImageView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, 2131363779) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, 2131363961) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, 2131364029) as TextView?) != null) {
                                             // Only the root, the dismiss button and the action
                                             // button are kept.
                                             return FrameButtonBinding(
@@ -136,19 +137,19 @@ class ViewBindingFactory(context: Context, variant: Int) : Lambda<Any>(0), () ->
                 val view = LayoutInflater.from(currentContext).inflate(2131558573, null, false)
                 // The positive button is looked up before dismiss, so a layout lacking both
                 // reports the positive id.
-                val positiveButton = com.bumptech.glide.d_2.n(view, 2131361923) as MaterialButton?
+                val positiveButton = ViewBindings.findChildViewById(view, 2131361923) as MaterialButton?
                 if (positiveButton != null) {
-                    val dismissButton = com.bumptech.glide.d_2.n(view, 2131361930) as ImageButton?
+                    val dismissButton = ViewBindings.findChildViewById(view, 2131361930) as ImageButton?
                     if (dismissButton != null) {
                         missingId = 2131361946
-                        val negativeButton = com.bumptech.glide.d_2.n(view, 2131361946) as MaterialButton?
+                        val negativeButton = ViewBindings.findChildViewById(view, 2131361946) as MaterialButton?
                         if (negativeButton != null) {
                             missingId = 2131362827
                             // The image, description and title must exist but are not stored in
                             // the binding.
-                            if ((com.bumptech.glide.d_2.n(view, 2131362827) as ImageView?) != null) {
-                                if ((com.bumptech.glide.d_2.n(view, 2131363720) as TextView?) != null) {
-                                    if ((com.bumptech.glide.d_2.n(view, 2131364029) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, 2131362827) as ImageView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, 2131363720) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, 2131364029) as TextView?) != null) {
                                         // Argument order is dismiss, positive, negative, which
                                         // differs from lookup order.
                                         return TwoButtonLayoutBinding(
@@ -174,7 +175,7 @@ class ViewBindingFactory(context: Context, variant: Int) : Lambda<Any>(0), () ->
             3 -> {
                 // This layout has a single required child, so its id is reported directly.
                 val view = LayoutInflater.from(currentContext).inflate(2131559001, null, false)
-                val text = com.bumptech.glide.d_2.n(view, 2131364015) as TextView?
+                val text = ViewBindings.findChildViewById(view, 2131364015) as TextView?
                 if (text == null) {
                     val resourceName = view.resources.getResourceName(2131364015)
                     throw NullPointerException("Missing required view with ID: $resourceName")
@@ -189,35 +190,35 @@ class ViewBindingFactory(context: Context, variant: Int) : Lambda<Any>(0), () ->
                 // missingId is set before each lookup.
                 var missingId = 2131362039
                 val view = LayoutInflater.from(currentContext).inflate(2131559005, null, false)
-                val firstButton = com.bumptech.glide.d_2.n(view, 2131361956) as MaterialButton?
+                val firstButton = ViewBindings.findChildViewById(view, 2131361956) as MaterialButton?
                 if (firstButton != null) {
-                    val secondButton = com.bumptech.glide.d_2.n(view, 2131362039) as MaterialButton?
+                    val secondButton = ViewBindings.findChildViewById(view, 2131362039) as MaterialButton?
                     if (secondButton != null) {
                         missingId = 2131362040
-                        val thirdButton = com.bumptech.glide.d_2.n(view, 2131362040) as MaterialButton?
+                        val thirdButton = ViewBindings.findChildViewById(view, 2131362040) as MaterialButton?
                         if (thirdButton != null) {
                             missingId = 2131362067
-                            val fourthButton = com.bumptech.glide.d_2.n(view, 2131362067) as MaterialButton?
+                            val fourthButton = ViewBindings.findChildViewById(view, 2131362067) as MaterialButton?
                             if (fourthButton != null) {
                                 missingId = 2131362068
-                                val fifthButton = com.bumptech.glide.d_2.n(view, 2131362068) as MaterialButton?
+                                val fifthButton = ViewBindings.findChildViewById(view, 2131362068) as MaterialButton?
                                 if (fifthButton != null) {
                                     missingId = 2131362427
-                                    val firstContainer = com.bumptech.glide.d_2.n(view, 2131362427) as FrameLayout?
+                                    val firstContainer = ViewBindings.findChildViewById(view, 2131362427) as FrameLayout?
                                     if (firstContainer != null) {
                                         missingId = 2131362428
                                         val secondContainer =
-                                            com.bumptech.glide.d_2.n(view, 2131362428) as FrameLayout?
+                                            ViewBindings.findChildViewById(view, 2131362428) as FrameLayout?
                                         if (secondContainer != null) {
                                             missingId = 2131363531
                                             // The scroll view must exist but is not stored in the
                                             // binding.
-                                            if ((com.bumptech.glide.d_2.n(view, 2131363531) as ScrollView?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, 2131363531) as ScrollView?) != null) {
                                                 val description =
-                                                    com.bumptech.glide.d_2.n(view, 2131363720) as TextView?
+                                                    ViewBindings.findChildViewById(view, 2131363720) as TextView?
                                                 if (description != null) {
                                                     val title =
-                                                        com.bumptech.glide.d_2.n(view, 2131364029) as TextView?
+                                                        ViewBindings.findChildViewById(view, 2131364029) as TextView?
                                                     if (title != null) {
                                                         // Nine children follow the root in lookup order. The
                                                         // root cast throws ClassCastException if the root is
@@ -257,22 +258,22 @@ class ViewBindingFactory(context: Context, variant: Int) : Lambda<Any>(0), () ->
                 // sets its own id first.
                 var missingId = 2131362718
                 val view = LayoutInflater.from(currentContext).inflate(2131559007, null, false)
-                val confirmButton = com.bumptech.glide.d_2.n(view, 2131361956) as MaterialButton?
+                val confirmButton = ViewBindings.findChildViewById(view, 2131361956) as MaterialButton?
                 if (confirmButton != null) {
-                    val denyButton = com.bumptech.glide.d_2.n(view, 2131362039) as MaterialButton?
+                    val denyButton = ViewBindings.findChildViewById(view, 2131362039) as MaterialButton?
                     if (denyButton != null) {
-                        val content = com.bumptech.glide.d_2.n(view, 2131362151) as ConstraintLayout?
+                        val content = ViewBindings.findChildViewById(view, 2131362151) as ConstraintLayout?
                         if (content != null) {
-                            val imageView = com.bumptech.glide.d_2.n(view, 2131362718) as ImageView?
+                            val imageView = ViewBindings.findChildViewById(view, 2131362718) as ImageView?
                             if (imageView != null) {
                                 missingId = 2131362720
-                                val imagePicture = com.bumptech.glide.d_2.n(view, 2131362720) as AppCompatImageView?
+                                val imagePicture = ViewBindings.findChildViewById(view, 2131362720) as AppCompatImageView?
                                 if (imagePicture != null) {
-                                    val card = com.bumptech.glide.d_2.n(view, 2131363051) as MaterialCardView?
+                                    val card = ViewBindings.findChildViewById(view, 2131363051) as MaterialCardView?
                                     if (card != null) {
-                                        val description = com.bumptech.glide.d_2.n(view, 2131363720) as TextView?
+                                        val description = ViewBindings.findChildViewById(view, 2131363720) as TextView?
                                         if (description != null) {
-                                            val title = com.bumptech.glide.d_2.n(view, 2131364029) as TextView?
+                                            val title = ViewBindings.findChildViewById(view, 2131364029) as TextView?
                                             if (title != null) {
                                                 // The root is cast to RelativeLayout; any other root
                                                 // type throws ClassCastException.
@@ -313,17 +314,17 @@ class ViewBindingFactory(context: Context, variant: Int) : Lambda<Any>(0), () ->
                 // Starts as the card id, whose null path sets nothing.
                 var missingId = 2131363051
                 val view = LayoutInflater.from(currentContext).inflate(2131559008, null, false)
-                val avatarView = com.bumptech.glide.d_2.n(view, 2131361888) as PsAvatarWithBottomIconView?
+                val avatarView = ViewBindings.findChildViewById(view, 2131361888) as PsAvatarWithBottomIconView?
                 if (avatarView != null) {
-                    val actionButton = com.bumptech.glide.d_2.n(view, 2131362108) as MaterialButton?
+                    val actionButton = ViewBindings.findChildViewById(view, 2131362108) as MaterialButton?
                     if (actionButton != null) {
                         // The content layout and the card must exist but are not kept in the
                         // binding.
-                        if ((com.bumptech.glide.d_2.n(view, 2131362151) as ConstraintLayout?) != null) {
-                            if ((com.bumptech.glide.d_2.n(view, 2131363051) as MaterialCardView?) != null) {
-                                val description = com.bumptech.glide.d_2.n(view, 2131363720) as TextView?
+                        if ((ViewBindings.findChildViewById(view, 2131362151) as ConstraintLayout?) != null) {
+                            if ((ViewBindings.findChildViewById(view, 2131363051) as MaterialCardView?) != null) {
+                                val description = ViewBindings.findChildViewById(view, 2131363720) as TextView?
                                 if (description != null) {
-                                    val title = com.bumptech.glide.d_2.n(view, 2131364029) as TextView?
+                                    val title = ViewBindings.findChildViewById(view, 2131364029) as TextView?
                                     if (title != null) {
                                         // The root is cast to RelativeLayout; any other root type
                                         // throws ClassCastException.
@@ -356,16 +357,16 @@ class ViewBindingFactory(context: Context, variant: Int) : Lambda<Any>(0), () ->
                 // Starts as 2131363961 because a null result for that id has no else branch.
                 var missingId = 2131363961
                 val view = LayoutInflater.from(currentContext).inflate(2131559011, null, false)
-                val dismissButton = com.bumptech.glide.d_2.n(view, 2131361930) as ImageButton?
+                val dismissButton = ViewBindings.findChildViewById(view, 2131361930) as ImageButton?
                 if (dismissButton != null) {
-                    val iconButton = com.bumptech.glide.d_2.n(view, 2131361960) as MaterialButton?
+                    val iconButton = ViewBindings.findChildViewById(view, 2131361960) as MaterialButton?
                     if (iconButton != null) {
                         // Two circle images and three text views must exist but are not kept.
-                        if ((com.bumptech.glide.d_2.n(view, 2131362704) as CircleImageView?) != null) {
-                            if ((com.bumptech.glide.d_2.n(view, 2131362762) as CircleImageView?) != null) {
-                                if ((com.bumptech.glide.d_2.n(view, 2131363779) as TextView?) != null) {
-                                    if ((com.bumptech.glide.d_2.n(view, 2131363961) as TextView?) != null) {
-                                        if ((com.bumptech.glide.d_2.n(view, 2131364029) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131362704) as CircleImageView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, 2131362762) as CircleImageView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, 2131363779) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, 2131363961) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, 2131364029) as TextView?) != null) {
                                             // Only the root, the dismiss button and the icon
                                             // button are kept.
                                             return FrameIconButtonBinding(

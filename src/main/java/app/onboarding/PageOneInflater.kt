@@ -1,7 +1,9 @@
 package app.onboarding
 
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ScrollView
+import androidx.viewbinding.ViewBindings
 import net.rensatix.platform.R
 import app.ui.binding.ScrollSwipeBinding
 import app.ui.binding.MultiLayoutBinding
@@ -14,10 +16,10 @@ object PageOneInflater: (LayoutInflater) -> ScrollSwipeBinding {
     // id reported when a required child view is missing
     var missingId = R.id.nestedView
     // Children are checked in order, and only the first missing one is named in the exception.
-    val nestedView = com.bumptech.glide.d_2.n(view, R.id.nestedView)
+    val nestedView = ViewBindings.findChildViewById<View>(view, R.id.nestedView)
     if (nestedView != null) {
       val nestedBinding = MultiLayoutBinding.bindWithBackButton(nestedView)
-      val swipeView = com.bumptech.glide.d_2.n(view, R.id.swipeView) as LinearLayoutWithSwipeGestureView?
+      val swipeView = ViewBindings.findChildViewById(view, R.id.swipeView) as LinearLayoutWithSwipeGestureView?
       if (swipeView != null) {
         // The root must be a ScrollView; any other root type throws ClassCastException.
         return ScrollSwipeBinding(view as ScrollView, nestedBinding, swipeView)

@@ -1,7 +1,9 @@
 package app.onboarding
 
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ScrollView
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import net.rensatix.platform.R
 import binding.LtePagerBinding
@@ -16,14 +18,14 @@ object PageThreeInflater: (LayoutInflater) -> LtePagerBinding {
     var missingId = R.id.button
     // Checked in order button, nestedView, swipeView; only the first missing one is named in the
     // exception.
-    val button = com.bumptech.glide.d_2.n(view, R.id.button) as MaterialButton?
+    val button = ViewBindings.findChildViewById(view, R.id.button) as MaterialButton?
     if (button != null) {
       // button was found, so a failure from here on names nestedView or later.
       missingId = R.id.nestedView
-      val nestedView = com.bumptech.glide.d_2.n(view, R.id.nestedView)
+      val nestedView = ViewBindings.findChildViewById<View>(view, R.id.nestedView)
       if (nestedView != null) {
         val nestedBinding = MultiLayoutBinding.bindWithBackButton(nestedView)
-        val swipeView = com.bumptech.glide.d_2.n(view, R.id.swipeView) as LinearLayoutWithSwipeGestureView?
+        val swipeView = ViewBindings.findChildViewById(view, R.id.swipeView) as LinearLayoutWithSwipeGestureView?
         if (swipeView != null) {
           // The root must be a ScrollView; any other root type throws ClassCastException.
           return LtePagerBinding(view as ScrollView, button, nestedBinding, swipeView)

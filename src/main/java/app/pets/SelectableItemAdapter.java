@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.ContextWrapper;
 
@@ -89,13 +90,13 @@ public final class SelectableItemAdapter extends RecyclerView.Adapter
         // holds the id being looked up, so the exception names the right view.
         View view = this.inflater.inflate(2131558562, viewGroup, false);
         int missingId = 2131362718;
-        ImageView iconView = (ImageView) com.bumptech.glide.d_2.n(view, 2131362718);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131362718);
         if (iconView != null) {
             missingId = 2131363392;
-            RadioButton radioButton = (RadioButton) com.bumptech.glide.d_2.n(view, 2131363392);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, 2131363392);
             if (radioButton != null) {
                 missingId = 2131363908;
-                TextView labelView = (TextView) com.bumptech.glide.d_2.n(view, 2131363908);
+                TextView labelView = (TextView) ViewBindings.findChildViewById(view, 2131363908);
                 if (labelView != null) {
                     CardView cardView = (CardView) view;
                     ProfileItemBinding binding = new ProfileItemBinding((ViewGroup) cardView, iconView, (View) radioButton, (View) labelView, 8);

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.dialog.AlertDialogBuilder
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragLteCollarsReadyBinding
@@ -42,25 +42,25 @@ class LteCollarBindingFactory(
                 // Each required view must be present. A null lookup throws NullPointerException
                 // naming the missing resource id, so a layout that drifts fails here at inflation
                 // rather than at first use.
-                val btnCancel = d_2.n(layout, R.id.btnCancel) as MaterialButton?
+                val btnCancel = ViewBindings.findChildViewById(layout, R.id.btnCancel) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.btnCancel)
                     ))
-                val editBoundaryBtn = d_2.n(layout, R.id.editBoundaryBtn) as MaterialButton?
+                val editBoundaryBtn = ViewBindings.findChildViewById(layout, R.id.editBoundaryBtn) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.editBoundaryBtn)
                     ))
                 // headerImage is only checked for presence and is not passed to the binding.
                 // Removing it from the layout still makes inflation throw.
-                d_2.n(layout, R.id.headerImage) as ImageView?
+                ViewBindings.findChildViewById(layout, R.id.headerImage) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.headerImage)
                     ))
-                val title = d_2.n(layout, R.id.title) as TextView?
+                val title = ViewBindings.findChildViewById(layout, R.id.title) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.title)
                     ))
-                d_2.n(layout, R.id.warningLabel) as TextView?
+                ViewBindings.findChildViewById(layout, R.id.warningLabel) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.warningLabel)
                     ))
@@ -71,43 +71,43 @@ class LteCollarBindingFactory(
 
             2 -> {
                 val layout = fragment.layoutInflater.inflate(R.layout.frag_lte_collars_ready, null, false)
-                val btnCancel = d_2.n(layout, R.id.btnCancel) as MaterialButton?
+                val btnCancel = ViewBindings.findChildViewById(layout, R.id.btnCancel) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.btnCancel)
                     ))
-                val skipButton = d_2.n(layout, R.id.skipBtn) as MaterialButton?
+                val skipButton = ViewBindings.findChildViewById(layout, R.id.skipBtn) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.skipBtn)
                     ))
-                val saveButton = d_2.n(layout, R.id.saveBtn) as MaterialButton?
+                val saveButton = ViewBindings.findChildViewById(layout, R.id.saveBtn) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.saveBtn)
                     ))
-                val clBlueContainer = d_2.n(layout, R.id.clBlueContainer) as ConstraintLayout?
+                val clBlueContainer = ViewBindings.findChildViewById(layout, R.id.clBlueContainer) as ConstraintLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.clBlueContainer)
                     ))
-                val infoMessage = d_2.n(layout, R.id.infoMessage) as PsInfoMessageView?
+                val infoMessage = ViewBindings.findChildViewById(layout, R.id.infoMessage) as PsInfoMessageView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.infoMessage)
                     ))
-                val llContainer = d_2.n(layout, R.id.llContainer) as LinearLayout?
+                val llContainer = ViewBindings.findChildViewById(layout, R.id.llContainer) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.llContainer)
                     ))
-                val progressView = d_2.n(layout, R.id.progressBar) as ProgressBar?
+                val progressView = ViewBindings.findChildViewById(layout, R.id.progressBar) as ProgressBar?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.progressBar)
                     ))
-                val title = d_2.n(layout, R.id.title) as TextView?
+                val title = ViewBindings.findChildViewById(layout, R.id.title) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.title)
                     ))
-                val warningLabel = d_2.n(layout, R.id.warningLabel) as TextView?
+                val warningLabel = ViewBindings.findChildViewById(layout, R.id.warningLabel) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.warningLabel)
                     ))
-                val headerAvatar = d_2.n(layout, R.id.headerAvatar) as PsHeaderAvatarWithArrowAndIcon?
+                val headerAvatar = ViewBindings.findChildViewById(layout, R.id.headerAvatar) as PsHeaderAvatarWithArrowAndIcon?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.headerAvatar)
                     ))
@@ -118,41 +118,41 @@ class LteCollarBindingFactory(
 
             else -> {
                 val layout = fragment.layoutInflater.inflate(R.layout.frag_lte_saving_fence_list, null, false)
-                val btnCancel = d_2.n(layout, R.id.btnCancel) as MaterialButton?
+                val btnCancel = ViewBindings.findChildViewById(layout, R.id.btnCancel) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.btnCancel)
                     ))
-                val nextBtn = d_2.n(layout, R.id.nextBtn) as MaterialButton?
+                val nextBtn = ViewBindings.findChildViewById(layout, R.id.nextBtn) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.nextBtn)
                     ))
                 // guideline and arrow_close are required to exist but are not passed to the
                 // binding.
-                d_2.n(layout, R.id.guideline) as Guideline?
+                ViewBindings.findChildViewById(layout, R.id.guideline) as Guideline?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.guideline)
                     ))
-                d_2.n(layout, R.id.arrow_close) as ImageView?
+                ViewBindings.findChildViewById(layout, R.id.arrow_close) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.arrow_close)
                     ))
-                val containerList = d_2.n(layout, R.id.container_list) as LinearLayout?
+                val containerList = ViewBindings.findChildViewById(layout, R.id.container_list) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.container_list)
                     ))
-                val progressBar = d_2.n(layout, R.id.progressBar) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById(layout, R.id.progressBar) as ProgressBar?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.progressBar)
                     ))
-                val listView = d_2.n(layout, R.id.listView) as RecyclerView?
+                val listView = ViewBindings.findChildViewById(layout, R.id.listView) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.listView)
                     ))
-                val title = d_2.n(layout, R.id.title) as TextView?
+                val title = ViewBindings.findChildViewById(layout, R.id.title) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.title)
                     ))
-                val warningLabel = d_2.n(layout, R.id.warningLabel) as TextView?
+                val warningLabel = ViewBindings.findChildViewById(layout, R.id.warningLabel) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(
                         layout.resources.getResourceName(R.id.warningLabel)
                     ))

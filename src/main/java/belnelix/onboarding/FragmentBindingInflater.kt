@@ -31,7 +31,7 @@ import app.ui.binding.ScrollArrowBackFourthBinding
 import app.ui.binding.ScrollBackButtonBinding
 import app.ui.binding.TextInputBinding
 import app.ui.binding.TwoButtonBinding3
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -77,18 +77,18 @@ class FragmentBindingInflater(@JvmField val caseIndex: Int) : Lambda<Any?>(1), (
                 // Inflated with a null parent and attachToRoot false, so the root is returned
                 // detached and gets no layout params from a parent.
                 val view = fragment.layoutInflater.inflate(2131558801, null, false)
-                // A null result from d_2.n counts as a missing view. Lookups run in a fixed order,
+                // A null result from ViewBindings.findChildViewById counts as a missing view. Lookups run in a fixed order,
                 // and the first null decides which ID the exception names.
-                val view1 = d_2.n(view, 2131361921) as PsArrowBackButtonView?
+                val view1 = ViewBindings.findChildViewById(view, 2131361921) as PsArrowBackButtonView?
                 if (view1 != null) {
-                    val button = d_2.n(view, 2131361935) as MaterialButton?
+                    val button = ViewBindings.findChildViewById(view, 2131361935) as MaterialButton?
                     if (button != null) {
                         // Set before the last lookup so that a null there reports this ID. A
                         // missing button keeps the preset, which already names that button.
                         i7 = 2131361951
                         // Checked for presence only and not kept in the binding. The layout must
                         // still contain this view.
-                        if ((d_2.n(view, 2131361951) as MaterialButton?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131361951) as MaterialButton?) != null) {
                             // The cast assumes the layout's top element is a ScrollView. Any other
                             // root type throws ClassCastException instead of returning a binding.
                             return ScrollArrowBackFourthBinding(view as ScrollView, view1, button)
@@ -104,13 +104,13 @@ class FragmentBindingInflater(@JvmField val caseIndex: Int) : Lambda<Any?>(1), (
             }
             8 -> {
                 val view = fragment.layoutInflater.inflate(2131558802, null, false)
-                val view1 = d_2.n(view, 2131361921) as PsArrowBackButtonView?
+                val view1 = ViewBindings.findChildViewById(view, 2131361921) as PsArrowBackButtonView?
                 if (view1 != null) {
-                    val button = d_2.n(view, 2131361935) as MaterialButton?
+                    val button = ViewBindings.findChildViewById(view, 2131361935) as MaterialButton?
                     if (button != null) {
-                        val button1 = d_2.n(view, 2131362079) as MaterialButton?
+                        val button1 = ViewBindings.findChildViewById(view, 2131362079) as MaterialButton?
                         if (button1 != null) {
-                            val view2 = d_2.n(view, 2131362795) as ImageView?
+                            val view2 = ViewBindings.findChildViewById(view, 2131362795) as ImageView?
                             if (view2 != null) {
                                 // ImageButtonsBinding takes the image view first and the root
                                 // second, unlike the other bindings built here.
@@ -136,13 +136,13 @@ class FragmentBindingInflater(@JvmField val caseIndex: Int) : Lambda<Any?>(1), (
             }
             10 -> {
                 val view = fragment.layoutInflater.inflate(2131558807, null, false)
-                val view1 = d_2.n(view, 2131361921) as PsArrowBackButtonView?
+                val view1 = ViewBindings.findChildViewById(view, 2131361921) as PsArrowBackButtonView?
                 if (view1 != null) {
-                    val button = d_2.n(view, 2131362029) as MaterialButton?
+                    val button = ViewBindings.findChildViewById(view, 2131362029) as MaterialButton?
                     if (button != null) {
-                        val view2 = d_2.n(view, 2131363947) as TextView?
+                        val view2 = ViewBindings.findChildViewById(view, 2131363947) as TextView?
                         if (view2 != null) {
-                            if ((d_2.n(view, 2131363955) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, 2131363955) as TextView?) != null) {
                                 return FragmentOb2fBinding(view as ScrollView, view1, button, view2)
                             }
                         } else {
@@ -159,15 +159,15 @@ class FragmentBindingInflater(@JvmField val caseIndex: Int) : Lambda<Any?>(1), (
             }
             11 -> {
                 val view = fragment.layoutInflater.inflate(2131558798, null, false)
-                val view1 = d_2.n(view, 2131361921) as PsArrowBackButtonView?
+                val view1 = ViewBindings.findChildViewById(view, 2131361921) as PsArrowBackButtonView?
                 if (view1 != null) {
                     // i8 is reassigned before each lookup, so it always holds the ID just looked
                     // up. A missing back button keeps the preset, which is that button's ID.
                     i8 = 2131361950
-                    val button = d_2.n(view, 2131361950) as MaterialButton?
+                    val button = ViewBindings.findChildViewById(view, 2131361950) as MaterialButton?
                     if (button != null) {
                         i8 = 2131362022
-                        val button1 = d_2.n(view, 2131362022) as MaterialButton?
+                        val button1 = ViewBindings.findChildViewById(view, 2131362022) as MaterialButton?
                         if (button1 != null) {
                             return TwoButtonBinding3(view as ScrollView, view1, button, button1)
                         }
@@ -178,22 +178,22 @@ class FragmentBindingInflater(@JvmField val caseIndex: Int) : Lambda<Any?>(1), (
             }
             12 -> {
                 val view = fragment.layoutInflater.inflate(2131558799, null, false)
-                val view1 = d_2.n(view, 2131361921) as PsArrowBackButtonView?
+                val view1 = ViewBindings.findChildViewById(view, 2131361921) as PsArrowBackButtonView?
                 if (view1 != null) {
-                    val button = d_2.n(view, 2131361935) as MaterialButton?
+                    val button = ViewBindings.findChildViewById(view, 2131361935) as MaterialButton?
                     if (button != null) {
-                        val text = d_2.n(view, 2131362389) as TextInputEditText?
+                        val text = ViewBindings.findChildViewById(view, 2131362389) as TextInputEditText?
                         if (text != null) {
                             // The text input layout, image and text checked here must exist, but
                             // the binding keeps none of them.
-                            if ((d_2.n(view, 2131362390) as TextInputLayout?) != null) {
-                                if ((d_2.n(view, 2131362633) as ImageView?) != null) {
-                                    if ((d_2.n(view, 2131363858) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, 2131362390) as TextInputLayout?) != null) {
+                                if ((ViewBindings.findChildViewById(view, 2131362633) as ImageView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, 2131363858) as TextView?) != null) {
                                         // Set just before the final lookup, so a missing earlier
                                         // text view (2131363858) keeps the preset, which is that
                                         // view's ID.
                                         i5 = 2131363960
-                                        val view2 = d_2.n(view, 2131363960) as TextView?
+                                        val view2 = ViewBindings.findChildViewById(view, 2131363960) as TextView?
                                         if (view2 != null) {
                                             return TextInputBinding(view as LinearLayout, view1, button, text, view2)
                                         }
@@ -218,10 +218,10 @@ class FragmentBindingInflater(@JvmField val caseIndex: Int) : Lambda<Any?>(1), (
             }
             13 -> {
                 val view = fragment.layoutInflater.inflate(2131558803, null, false)
-                val view1 = d_2.n(view, 2131361921) as PsArrowBackButtonView?
+                val view1 = ViewBindings.findChildViewById(view, 2131361921) as PsArrowBackButtonView?
                 if (view1 != null) {
                     i8 = 2131361996
-                    val button = d_2.n(view, 2131361996) as MaterialButton?
+                    val button = ViewBindings.findChildViewById(view, 2131361996) as MaterialButton?
                     if (button != null) {
                         return ScrollBackButtonBinding(view as ScrollView, view1, button)
                     }
@@ -233,18 +233,18 @@ class FragmentBindingInflater(@JvmField val caseIndex: Int) : Lambda<Any?>(1), (
             }
             14 -> {
                 val view = fragment.layoutInflater.inflate(2131558804, null, false)
-                val view1 = d_2.n(view, 2131361921) as PsArrowBackButtonView?
+                val view1 = ViewBindings.findChildViewById(view, 2131361921) as PsArrowBackButtonView?
                 if (view1 != null) {
-                    val button = d_2.n(view, 2131362044) as MaterialButton?
+                    val button = ViewBindings.findChildViewById(view, 2131362044) as MaterialButton?
                     if (button != null) {
                         // Presence-only check. The binding keeps the picker, its container and the
                         // text, but not this image.
-                        if ((d_2.n(view, 2131362633) as ImageView?) != null) {
-                            val picker = d_2.n(view, 2131363160) as NumberPicker?
+                        if ((ViewBindings.findChildViewById(view, 2131362633) as ImageView?) != null) {
+                            val picker = ViewBindings.findChildViewById(view, 2131363160) as NumberPicker?
                             if (picker != null) {
-                                val layout = d_2.n(view, 2131363161) as LinearLayout?
+                                val layout = ViewBindings.findChildViewById(view, 2131363161) as LinearLayout?
                                 if (layout != null) {
-                                    val view2 = d_2.n(view, 2131363858) as TextView?
+                                    val view2 = ViewBindings.findChildViewById(view, 2131363858) as TextView?
                                     if (view2 != null) {
                                         return NumberPickerBinding2(view as LinearLayout, view1, button, picker, layout, view2)
                                     }
@@ -268,29 +268,29 @@ class FragmentBindingInflater(@JvmField val caseIndex: Int) : Lambda<Any?>(1), (
             }
             15 -> {
                 val view = fragment.layoutInflater.inflate(2131558805, null, false)
-                val view1 = d_2.n(view, 2131361921) as PsArrowBackButtonView?
+                val view1 = ViewBindings.findChildViewById(view, 2131361921) as PsArrowBackButtonView?
                 if (view1 != null) {
-                    val button = d_2.n(view, 2131361935) as MaterialButton?
+                    val button = ViewBindings.findChildViewById(view, 2131361935) as MaterialButton?
                     if (button != null) {
-                        val button1 = d_2.n(view, 2131362047) as MaterialButton?
+                        val button1 = ViewBindings.findChildViewById(view, 2131362047) as MaterialButton?
                         if (button1 != null) {
-                            if ((d_2.n(view, 2131362426) as FrameLayout?) != null) {
+                            if ((ViewBindings.findChildViewById(view, 2131362426) as FrameLayout?) != null) {
                                 // Kept as an untyped View rather than cast to a widget, because it
                                 // is handed to MultiLayoutBinding.bind as a nested binding.
-                                val view2: View? = d_2.n(view, 2131362535)
+                                val view2: View? = ViewBindings.findChildViewById<View>(view, 2131362535)
                                 if (view2 != null) {
                                     val headBinding = MultiLayoutBinding.bindCard(view2)
-                                    if ((d_2.n(view, 2131362633) as ImageView?) != null) {
-                                        val view3 = d_2.n(view, 2131363285) as RecyclerView?
+                                    if ((ViewBindings.findChildViewById(view, 2131362633) as ImageView?) != null) {
+                                        val view3 = ViewBindings.findChildViewById(view, 2131363285) as RecyclerView?
                                         if (view3 != null) {
-                                            if ((d_2.n(view, 2131363330) as RelativeLayout?) != null) {
-                                                val view4 = d_2.n(view, 2131363858) as TextView?
+                                            if ((ViewBindings.findChildViewById(view, 2131363330) as RelativeLayout?) != null) {
+                                                val view4 = ViewBindings.findChildViewById(view, 2131363858) as TextView?
                                                 if (view4 != null) {
                                                     // Only the final text view is recorded before
                                                     // lookup. The text at 2131363858 falls back on the
                                                     // preset, which already matches it.
                                                     i5 = 2131363902
-                                                    if ((d_2.n(view, 2131363902) as TextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById(view, 2131363902) as TextView?) != null) {
                                                         return FragScfObPetsUsingBinding(view as ScrollView, view1, button, button1,
                                                                 headBinding, view3, view4)
                                                     }
@@ -326,16 +326,16 @@ class FragmentBindingInflater(@JvmField val caseIndex: Int) : Lambda<Any?>(1), (
                 val view = fragment.layoutInflater.inflate(2131558806, null, false)
                 // This layout has no back button. The first lookup uses the same ID as the preset
                 // i4, so a null here needs no else branch.
-                val button = d_2.n(view, 2131361924) as MaterialButton?
+                val button = ViewBindings.findChildViewById(view, 2131361924) as MaterialButton?
                 if (button != null) {
-                    val button1 = d_2.n(view, 2131361935) as MaterialButton?
+                    val button1 = ViewBindings.findChildViewById(view, 2131361935) as MaterialButton?
                     if (button1 != null) {
                         i4 = 2131363816
-                        val view1 = d_2.n(view, 2131363816) as TextView?
+                        val view1 = ViewBindings.findChildViewById(view, 2131363816) as TextView?
                         if (view1 != null) {
                             i4 = 2131364050
                             // Presence-only. The binding holds the two buttons and one text view.
-                            if ((d_2.n(view, 2131364050) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, 2131364050) as TextView?) != null) {
                                 return FragScfObReprovisioningStep1Binding(view as LinearLayout, button, button1, view1)
                             }
                         }
@@ -351,12 +351,12 @@ class FragmentBindingInflater(@JvmField val caseIndex: Int) : Lambda<Any?>(1), (
                 // Local preset for the first lookup. That image is required but not stored. The
                 // binding holds only the second and third images.
                 var i9 = 2131362522
-                if ((d_2.n(view, 2131362522) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, 2131362522) as ImageView?) != null) {
                     i9 = 2131362523
-                    val view1 = d_2.n(view, 2131362523) as ImageView?
+                    val view1 = ViewBindings.findChildViewById(view, 2131362523) as ImageView?
                     if (view1 != null) {
                         i9 = 2131362525
-                        val view2 = d_2.n(view, 2131362525) as ImageView?
+                        val view2 = ViewBindings.findChildViewById(view, 2131362525) as ImageView?
                         if (view2 != null) {
                             return FragScfObWifiHelpBinding(view as ScrollView, view1, view2)
                         }
@@ -367,31 +367,31 @@ class FragmentBindingInflater(@JvmField val caseIndex: Int) : Lambda<Any?>(1), (
             }
             18 -> {
                 val view = fragment.layoutInflater.inflate(2131558808, null, false)
-                val view1 = d_2.n(view, 2131361921) as PsArrowBackButtonView?
+                val view1 = ViewBindings.findChildViewById(view, 2131361921) as PsArrowBackButtonView?
                 if (view1 != null) {
-                    val button = d_2.n(view, 2131361935) as MaterialButton?
+                    val button = ViewBindings.findChildViewById(view, 2131361935) as MaterialButton?
                     if (button != null) {
-                        val button1 = d_2.n(view, 2131361949) as MaterialButton?
+                        val button1 = ViewBindings.findChildViewById(view, 2131361949) as MaterialButton?
                         if (button1 != null) {
-                            val layout = d_2.n(view, 2131362179) as ConstraintLayout?
+                            val layout = ViewBindings.findChildViewById(view, 2131362179) as ConstraintLayout?
                             if (layout != null) {
-                                if ((d_2.n(view, 2131362633) as ImageView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, 2131362633) as ImageView?) != null) {
                                     // From here on, i6 is set before each lookup. The earlier
                                     // image check falls back on the preset, which is that image's
                                     // ID.
                                     i6 = 2131362797
-                                    if ((d_2.n(view, 2131362797) as ProgressBar?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, 2131362797) as ProgressBar?) != null) {
                                         i6 = 2131363399
-                                        val view2 = d_2.n(view, 2131363399) as RecyclerView?
+                                        val view2 = ViewBindings.findChildViewById(view, 2131363399) as RecyclerView?
                                         if (view2 != null) {
                                             i6 = 2131363508
-                                            val layout1 = d_2.n(view, 2131363508) as SwipeRefreshLayout?
+                                            val layout1 = ViewBindings.findChildViewById(view, 2131363508) as SwipeRefreshLayout?
                                             if (layout1 != null) {
                                                 i6 = 2131364029
-                                                val view3 = d_2.n(view, 2131364029) as TextView?
+                                                val view3 = ViewBindings.findChildViewById(view, 2131364029) as TextView?
                                                 if (view3 != null) {
                                                     i6 = 2131364086
-                                                    val view4 = d_2.n(view, 2131364086) as TextView?
+                                                    val view4 = ViewBindings.findChildViewById(view, 2131364086) as TextView?
                                                     if (view4 != null) {
                                                         // This is the only case here whose layout root is
                                                         // cast to FrameLayout together with a back button. A
@@ -422,32 +422,32 @@ class FragmentBindingInflater(@JvmField val caseIndex: Int) : Lambda<Any?>(1), (
             }
             19 -> {
                 val view = fragment.layoutInflater.inflate(2131558811, null, false)
-                val view1 = d_2.n(view, 2131361921) as PsArrowBackButtonView?
+                val view1 = ViewBindings.findChildViewById(view, 2131361921) as PsArrowBackButtonView?
                 if (view1 != null) {
-                    val button = d_2.n(view, 2131361935) as MaterialButton?
+                    val button = ViewBindings.findChildViewById(view, 2131361935) as MaterialButton?
                     if (button != null) {
-                        val text = d_2.n(view, 2131362396) as TextInputEditText?
+                        val text = ViewBindings.findChildViewById(view, 2131362396) as TextInputEditText?
                         if (text != null) {
-                            val text1 = d_2.n(view, 2131362398) as TextInputEditText?
+                            val text1 = ViewBindings.findChildViewById(view, 2131362398) as TextInputEditText?
                             if (text1 != null) {
-                                if ((d_2.n(view, 2131362633) as ImageView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, 2131362633) as ImageView?) != null) {
                                     // Both images are required but not kept in LoginFormBinding.
-                                    if ((d_2.n(view, 2131362637) as ImageView?) != null) {
-                                        val bar = d_2.n(view, 2131362753) as ProgressBar?
+                                    if ((ViewBindings.findChildViewById(view, 2131362637) as ImageView?) != null) {
+                                        val bar = ViewBindings.findChildViewById(view, 2131362753) as ProgressBar?
                                         if (bar != null) {
-                                            val view2 = d_2.n(view, 2131362795) as ImageView?
+                                            val view2 = ViewBindings.findChildViewById(view, 2131362795) as ImageView?
                                             if (view2 != null) {
                                                 // From here on, i1 is set before each lookup. A
                                                 // missing image 2131362795 keeps the preset, which
                                                 // is its ID.
                                                 i1 = 2131363609
-                                                val layout = d_2.n(view, 2131363609) as TextInputLayout?
+                                                val layout = ViewBindings.findChildViewById(view, 2131363609) as TextInputLayout?
                                                 if (layout != null) {
                                                     i1 = 2131363610
-                                                    val layout1 = d_2.n(view, 2131363610) as TextInputLayout?
+                                                    val layout1 = ViewBindings.findChildViewById(view, 2131363610) as TextInputLayout?
                                                     if (layout1 != null) {
                                                         i1 = 2131364084
-                                                        val view3 = d_2.n(view, 2131364084) as TextView?
+                                                        val view3 = ViewBindings.findChildViewById(view, 2131364084) as TextView?
                                                         if (view3 != null) {
                                                             // Argument order follows the binding's constructor:
                                                             // two edit texts, then the progress bar and image,
@@ -488,17 +488,17 @@ class FragmentBindingInflater(@JvmField val caseIndex: Int) : Lambda<Any?>(1), (
             }
             21 -> {
                 val view = fragment.layoutInflater.inflate(2131558800, null, false)
-                val view1 = d_2.n(view, 2131361921) as PsArrowBackButtonView?
+                val view1 = ViewBindings.findChildViewById(view, 2131361921) as PsArrowBackButtonView?
                 if (view1 != null) {
-                    val button = d_2.n(view, 2131361935) as MaterialButton?
+                    val button = ViewBindings.findChildViewById(view, 2131361935) as MaterialButton?
                     if (button != null) {
-                        val view2 = d_2.n(view, 2131363397) as RecyclerView?
+                        val view2 = ViewBindings.findChildViewById(view, 2131363397) as RecyclerView?
                         if (view2 != null) {
-                            val view3 = d_2.n(view, 2131363785) as TextView?
+                            val view3 = ViewBindings.findChildViewById(view, 2131363785) as TextView?
                             if (view3 != null) {
                                 // Presence-only. RecyclerTextBinding keeps just one of the two
                                 // text views.
-                                if ((d_2.n(view, 2131363955) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, 2131363955) as TextView?) != null) {
                                     return RecyclerTextBinding(view as LinearLayout, view1, button, view2, view3)
                                 }
                             } else {
@@ -520,22 +520,22 @@ class FragmentBindingInflater(@JvmField val caseIndex: Int) : Lambda<Any?>(1), (
                 // Used for every index not handled above. The first button is required but not
                 // passed to FrameBinding.
                 val view = fragment.layoutInflater.inflate(2131558809, null, false)
-                if ((d_2.n(view, 2131361924) as MaterialButton?) != null) {
-                    val button = d_2.n(view, 2131361935) as MaterialButton?
+                if ((ViewBindings.findChildViewById(view, 2131361924) as MaterialButton?) != null) {
+                    val button = ViewBindings.findChildViewById(view, 2131361935) as MaterialButton?
                     if (button != null) {
-                        if ((d_2.n(view, 2131362633) as ImageView?) != null) {
-                            if ((d_2.n(view, 2131362637) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131362633) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, 2131362637) as ImageView?) != null) {
                                 // i3 is assigned before each remaining lookup. The second image
                                 // check (2131362637) has no else, so it falls back on the preset,
                                 // which equals its ID.
                                 i3 = 2131362776
-                                val view1 = d_2.n(view, 2131362776) as ImageView?
+                                val view1 = ViewBindings.findChildViewById(view, 2131362776) as ImageView?
                                 if (view1 != null) {
                                     i3 = 2131364081
-                                    val view2 = d_2.n(view, 2131364081) as TextView?
+                                    val view2 = ViewBindings.findChildViewById(view, 2131364081) as TextView?
                                     if (view2 != null) {
                                         i3 = 2131364082
-                                        val view3 = d_2.n(view, 2131364082) as TextView?
+                                        val view3 = ViewBindings.findChildViewById(view, 2131364082) as TextView?
                                         if (view3 != null) {
                                             return FrameBinding(view as FrameLayout, button, view1, view2, view3)
                                         }

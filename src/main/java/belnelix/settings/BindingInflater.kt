@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -55,73 +55,73 @@ class BindingInflater(private val kind: Int) : Function1<Any?, Any?> {
                 // decides where the root goes.
                 val view = fragment.layoutInflater.inflate(R.layout.number_picker_dialog, null, false)
                 val feedPickerOk =
-                    d_2.n(view, R.id.feedPickerOk) as MaterialButton? ?: missingView(view,
+                    ViewBindings.findChildViewById(view, R.id.feedPickerOk) as MaterialButton? ?: missingView(view,
                         R.id.feedPickerOk
                     )
 
                 val ignoredNumberInput =
-                    d_2.n(view, R.id.ignoredNumberInput) as EditText? ?: missingView(view, R.id.ignoredNumberInput)
+                    ViewBindings.findChildViewById(view, R.id.ignoredNumberInput) as EditText? ?: missingView(view, R.id.ignoredNumberInput)
 
                 val lowerBoundImage =
-                    d_2.n(view, R.id.lowerBoundImage) as ImageView? ?: missingView(view, R.id.lowerBoundImage)
+                    ViewBindings.findChildViewById(view, R.id.lowerBoundImage) as ImageView? ?: missingView(view, R.id.lowerBoundImage)
 
                 val upperBoundImage =
-                    d_2.n(view, R.id.upperBoundImage) as ImageView? ?: missingView(view, R.id.upperBoundImage)
+                    ViewBindings.findChildViewById(view, R.id.upperBoundImage) as ImageView? ?: missingView(view, R.id.upperBoundImage)
 
                 val pickerPainLayout =
-                    d_2.n(view, R.id.pickerPainLayout) as LinearLayout? ?: missingView(view, R.id.pickerPainLayout)
+                    ViewBindings.findChildViewById(view, R.id.pickerPainLayout) as LinearLayout? ?: missingView(view, R.id.pickerPainLayout)
 
                 // This lookup only checks that pickerPainSeekbar is present; ScrollFormBinding has
                 // no parameter for it.
-                d_2.n(view, R.id.pickerPainSeekbar) ?: missingView(view, R.id.pickerPainSeekbar)
+                ViewBindings.findChildViewById<View>(view, R.id.pickerPainSeekbar) ?: missingView(view, R.id.pickerPainSeekbar)
                 val pickerPainSeekbarContainer =
-                    d_2.n(view, R.id.pickerPainSeekbarContainer) as LinearLayout?
+                    ViewBindings.findChildViewById(view, R.id.pickerPainSeekbarContainer) as LinearLayout?
                         ?: missingView(view, R.id.pickerPainSeekbarContainer)
 
                 val pickerSeekbarAdviceLayout =
-                    d_2.n(view, R.id.pickerSeekbarAdviceLayout) as LinearLayout?
+                    ViewBindings.findChildViewById(view, R.id.pickerSeekbarAdviceLayout) as LinearLayout?
                         ?: missingView(view, R.id.pickerSeekbarAdviceLayout)
 
                 val rulerTempLL =
-                    d_2.n(view, R.id.rulerTempLL) as LinearLayout? ?: missingView(view, R.id.rulerTempLL)
+                    ViewBindings.findChildViewById(view, R.id.rulerTempLL) as LinearLayout? ?: missingView(view, R.id.rulerTempLL)
 
                 val rulerTemperaturePicker =
-                    d_2.n(view, R.id.rulerTemperaturePicker) as NumberPicker?
+                    ViewBindings.findChildViewById(view, R.id.rulerTemperaturePicker) as NumberPicker?
                         ?: missingView(view, R.id.rulerTemperaturePicker)
 
                 val skipRulerHeightLayout =
-                    d_2.n(view, R.id.skipRulerHeightLayout) as RelativeLayout?
+                    ViewBindings.findChildViewById(view, R.id.skipRulerHeightLayout) as RelativeLayout?
                         ?: missingView(view, R.id.skipRulerHeightLayout)
 
                 val skipRulerPicker =
-                    d_2.n(view, R.id.skipRulerPicker) as MaterialCardView?
+                    ViewBindings.findChildViewById(view, R.id.skipRulerPicker) as MaterialCardView?
                         ?: missingView(view, R.id.skipRulerPicker)
 
                 val tvAdviceDescriptions =
-                    d_2.n(view, R.id.tvAdviceDescriptions) as TextView?
+                    ViewBindings.findChildViewById(view, R.id.tvAdviceDescriptions) as TextView?
                         ?: missingView(view, R.id.tvAdviceDescriptions)
 
                 // tvCat1Name and tvGentleLabel are checked for presence only and are not passed to
                 // the binding.
-                d_2.n(view, R.id.tvCat1Name) ?: missingView(view, R.id.tvCat1Name)
+                ViewBindings.findChildViewById<View>(view, R.id.tvCat1Name) ?: missingView(view, R.id.tvCat1Name)
                 val tvFormName =
-                    d_2.n(view, R.id.tvFormName) as TextView? ?: missingView(view, R.id.tvFormName)
+                    ViewBindings.findChildViewById(view, R.id.tvFormName) as TextView? ?: missingView(view, R.id.tvFormName)
 
-                d_2.n(view, R.id.tvGentleLabel) ?: missingView(view, R.id.tvGentleLabel)
+                ViewBindings.findChildViewById<View>(view, R.id.tvGentleLabel) ?: missingView(view, R.id.tvGentleLabel)
                 val tvHeader =
-                    d_2.n(view, R.id.tvHeader) as TextView? ?: missingView(view, R.id.tvHeader)
+                    ViewBindings.findChildViewById(view, R.id.tvHeader) as TextView? ?: missingView(view, R.id.tvHeader)
 
                 val tvLowerBound =
-                    d_2.n(view, R.id.tvLowerBound) as TextView? ?: missingView(view, R.id.tvLowerBound)
+                    ViewBindings.findChildViewById(view, R.id.tvLowerBound) as TextView? ?: missingView(view, R.id.tvLowerBound)
 
                 val tvRecommendTitle =
-                    d_2.n(view, R.id.tvRecommendTitle) as TextView? ?: missingView(view, R.id.tvRecommendTitle)
+                    ViewBindings.findChildViewById(view, R.id.tvRecommendTitle) as TextView? ?: missingView(view, R.id.tvRecommendTitle)
 
                 val tvUpperBound =
-                    d_2.n(view, R.id.tvUpperBound) as TextView? ?: missingView(view, R.id.tvUpperBound)
+                    ViewBindings.findChildViewById(view, R.id.tvUpperBound) as TextView? ?: missingView(view, R.id.tvUpperBound)
 
                 val tvValue =
-                    d_2.n(view, R.id.tvValue) as TextView? ?: missingView(view, R.id.tvValue)
+                    ViewBindings.findChildViewById(view, R.id.tvValue) as TextView? ?: missingView(view, R.id.tvValue)
 
                 // The layout root must be a ScrollView, or this cast throws ClassCastException.
                 // The argument order must follow the ScrollFormBinding constructor.
@@ -151,34 +151,34 @@ class BindingInflater(private val kind: Int) : Function1<Any?, Any?> {
             2 -> {
                 val view = fragment.layoutInflater.inflate(R.layout.settings_check, null, false)
                 val allSwitch =
-                    d_2.n(view, R.id.allSwitch) as SwitchMaterial? ?: missingView(view, R.id.allSwitch)
+                    ViewBindings.findChildViewById(view, R.id.allSwitch) as SwitchMaterial? ?: missingView(view, R.id.allSwitch)
 
                 val allSwitchRL =
-                    d_2.n(view, R.id.allSwitchRL) as RelativeLayout? ?: missingView(view, R.id.allSwitchRL)
+                    ViewBindings.findChildViewById(view, R.id.allSwitchRL) as RelativeLayout? ?: missingView(view, R.id.allSwitchRL)
 
                 val cookSwitch =
-                    d_2.n(view, R.id.cookSwitch) as SwitchMaterial? ?: missingView(view, R.id.cookSwitch)
+                    ViewBindings.findChildViewById(view, R.id.cookSwitch) as SwitchMaterial? ?: missingView(view, R.id.cookSwitch)
 
                 val cookSwitchRL =
-                    d_2.n(view, R.id.cookSwitchRL) as RelativeLayout? ?: missingView(view, R.id.cookSwitchRL)
+                    ViewBindings.findChildViewById(view, R.id.cookSwitchRL) as RelativeLayout? ?: missingView(view, R.id.cookSwitchRL)
 
                 val eatSwitch =
-                    d_2.n(view, R.id.eatSwitch) as SwitchMaterial? ?: missingView(view, R.id.eatSwitch)
+                    ViewBindings.findChildViewById(view, R.id.eatSwitch) as SwitchMaterial? ?: missingView(view, R.id.eatSwitch)
 
                 val eatSwitchRL =
-                    d_2.n(view, R.id.eatSwitchRL) as RelativeLayout? ?: missingView(view, R.id.eatSwitchRL)
+                    ViewBindings.findChildViewById(view, R.id.eatSwitchRL) as RelativeLayout? ?: missingView(view, R.id.eatSwitchRL)
 
                 val poopSwitch =
-                    d_2.n(view, R.id.poopSwitch) as SwitchMaterial? ?: missingView(view, R.id.poopSwitch)
+                    ViewBindings.findChildViewById(view, R.id.poopSwitch) as SwitchMaterial? ?: missingView(view, R.id.poopSwitch)
 
                 val poopSwitchRL =
-                    d_2.n(view, R.id.poopSwitchRL) as RelativeLayout? ?: missingView(view, R.id.poopSwitchRL)
+                    ViewBindings.findChildViewById(view, R.id.poopSwitchRL) as RelativeLayout? ?: missingView(view, R.id.poopSwitchRL)
 
                 val sleepSwitch =
-                    d_2.n(view, R.id.sleepSwitch) as SwitchMaterial? ?: missingView(view, R.id.sleepSwitch)
+                    ViewBindings.findChildViewById(view, R.id.sleepSwitch) as SwitchMaterial? ?: missingView(view, R.id.sleepSwitch)
 
                 val sleepSwitchRL =
-                    d_2.n(view, R.id.sleepSwitchRL) as RelativeLayout? ?: missingView(view, R.id.sleepSwitchRL)
+                    ViewBindings.findChildViewById(view, R.id.sleepSwitchRL) as RelativeLayout? ?: missingView(view, R.id.sleepSwitchRL)
 
                 FragScfSettingsNotificationsBinding(
                     view as ScrollView,
@@ -199,12 +199,12 @@ class BindingInflater(private val kind: Int) : Function1<Any?, Any?> {
                 val view = fragment.layoutInflater.inflate(R.layout.activity_check, null, false)
                 // The container child is bound as its own MultiLayoutBinding and nested inside
                 // ScrollListBinding.
-                val container = d_2.n(view, R.id.container) ?: missingView(view, R.id.container)
+                val container = ViewBindings.findChildViewById<View>(view, R.id.container) ?: missingView(view, R.id.container)
 
                 val containerBinding = MultiLayoutBinding.bindCard(container)
 
                 val historyList =
-                    d_2.n(view, R.id.historyList) as androidx.recyclerview.widget.RecyclerView?
+                    ViewBindings.findChildViewById(view, R.id.historyList) as androidx.recyclerview.widget.RecyclerView?
                         ?: missingView(view, R.id.historyList)
 
                 // activity_check must have a ScrollView root.
@@ -214,20 +214,20 @@ class BindingInflater(private val kind: Int) : Function1<Any?, Any?> {
             4 -> {
                 val view = fragment.layoutInflater.inflate(R.layout.list_format, null, false)
                 val ivIcon =
-                    d_2.n(view, R.id.ivIcon) as ImageView? ?: missingView(view, R.id.ivIcon)
+                    ViewBindings.findChildViewById(view, R.id.ivIcon) as ImageView? ?: missingView(view, R.id.ivIcon)
 
                 val personalFormButton =
-                    d_2.n(view, R.id.personalFormButton) as MaterialButton?
+                    ViewBindings.findChildViewById(view, R.id.personalFormButton) as MaterialButton?
                         ?: missingView(view, R.id.personalFormButton)
 
                 // In list_format this row is found by the skipRulerHeightLayout id, so the layout
                 // must use that id.
                 val mClickableView =
-                    d_2.n(view, R.id.skipRulerHeightLayout) as RelativeLayout?
+                    ViewBindings.findChildViewById(view, R.id.skipRulerHeightLayout) as RelativeLayout?
                         ?: missingView(view, R.id.skipRulerHeightLayout)
 
                 val tvSubTitle =
-                    d_2.n(view, R.id.tvSubTitle) as TextView? ?: missingView(view, R.id.tvSubTitle)
+                    ViewBindings.findChildViewById(view, R.id.tvSubTitle) as TextView? ?: missingView(view, R.id.tvSubTitle)
 
                 // list_format must have a LinearLayout root, unlike the other layouts, which use
                 // ScrollView.
@@ -244,17 +244,17 @@ class BindingInflater(private val kind: Int) : Function1<Any?, Any?> {
                 // Any kind other than 0–4 lands here; RakeTimeoutFragment passes 5.
                 val view = fragment.layoutInflater.inflate(R.layout.rake_timeout, null, false)
                 val valuePickerLayout =
-                    d_2.n(view, R.id.valuePickerLayout) as LinearLayout? ?: missingView(view, R.id.valuePickerLayout)
+                    ViewBindings.findChildViewById(view, R.id.valuePickerLayout) as LinearLayout? ?: missingView(view, R.id.valuePickerLayout)
 
                 // valuePickerNumberPicker is checked for presence only; the binding keeps just the
                 // two other pickers.
-                d_2.n(view, R.id.valuePickerNumberPicker) ?: missingView(view, R.id.valuePickerNumberPicker)
+                ViewBindings.findChildViewById<View>(view, R.id.valuePickerNumberPicker) ?: missingView(view, R.id.valuePickerNumberPicker)
                 val xTenPickerNumberPicker =
-                    d_2.n(view, R.id.xTenPickerNumberPicker) as NumberPicker?
+                    ViewBindings.findChildViewById(view, R.id.xTenPickerNumberPicker) as NumberPicker?
                         ?: missingView(view, R.id.xTenPickerNumberPicker)
 
                 val xUnitPickerNumberPicker =
-                    d_2.n(view, R.id.xUnitPickerNumberPicker) as NumberPicker?
+                    ViewBindings.findChildViewById(view, R.id.xUnitPickerNumberPicker) as NumberPicker?
                         ?: missingView(view, R.id.xUnitPickerNumberPicker)
 
                 RakeTimeoutBinding(

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -42,13 +43,13 @@ public final class CollarTypeAdapter extends ListAdapter {
         // Holds the ID being looked up at each step, so when a lookup returns null the exception
         // below names that view.
         int missingId = 2131362124;
-        MaterialCardView cardView = (MaterialCardView) com.bumptech.glide.d_2.n(view, 2131362124);
+        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362124);
         if (cardView != null) {
             missingId = 2131362752;
-            ImageView imageView = (ImageView) com.bumptech.glide.d_2.n(view, 2131362752);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362752);
             if (imageView != null) {
                 missingId = 2131364029;
-                TextView textView = (TextView) com.bumptech.glide.d_2.n(view, 2131364029);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364029);
                 if (textView != null) {
                     // The root of the inflated layout must be a LinearLayout, or this cast throws.
                     LinearLayout root = (LinearLayout) view;

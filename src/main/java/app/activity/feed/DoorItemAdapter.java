@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.core.view.ViewCompat;
+import androidx.viewbinding.ViewBindings;
 
 import net.rensatix.platform.data.models.prirobex.PsCSDFinalAct;
 import net.rensatix.platform.data.models.pet.PsModelPet;
@@ -209,15 +210,15 @@ public final class DoorItemAdapter extends RecyclerView.Adapter {
                 View viewInflate = ((LayoutInflater) this.helper).inflate(2131558520, parent, false);
                 // Required children are looked up in order. The first absent one ends the chain,
                 // and the exception below names it.
-                ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.n(viewInflate, 2131362555);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, 2131362555);
                 if (constraintLayout != null) {
-                    ImageView imageView = (ImageView) com.bumptech.glide.d_2.n(viewInflate, 2131362718);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362718);
                     if (imageView != null) {
                         missingId = 2131363280;
-                        RadioButton radioButton = (RadioButton) com.bumptech.glide.d_2.n(viewInflate, 2131363280);
+                        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(viewInflate, 2131363280);
                         if (radioButton != null) {
                             missingId = 2131363380;
-                            TextView textView = (TextView) com.bumptech.glide.d_2.n(viewInflate, 2131363380);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131363380);
                             if (textView != null) {
                                 CardView cardView = (CardView) viewInflate;
                                 return new FinalActionViewHolder(this, new CardItemBinding((ViewGroup) cardView, (View) constraintLayout, (View) imageView, (View) radioButton, textView, 1));
@@ -238,20 +239,20 @@ public final class DoorItemAdapter extends RecyclerView.Adapter {
                 // This is the same lookup chain as kind 0, with its own tracker starting at the
                 // avatar id.
                 int petMissingId = 2131362743;
-                CircleImageView circleImageView = (CircleImageView) com.bumptech.glide.d_2.n(viewInflate2, 2131362743);
+                CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(viewInflate2, 2131362743);
                 if (circleImageView != null) {
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) viewInflate2;
                     petMissingId = 2131363281;
-                    ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.n(viewInflate2, 2131363281);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate2, 2131363281);
                     if (imageView2 != null) {
                         petMissingId = 2131363740;
-                        TextView textView2 = (TextView) com.bumptech.glide.d_2.n(viewInflate2, 2131363740);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate2, 2131363740);
                         if (textView2 != null) {
                             petMissingId = 2131363752;
-                            TextView textView3 = (TextView) com.bumptech.glide.d_2.n(viewInflate2, 2131363752);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate2, 2131363752);
                             if (textView3 != null) {
                                 petMissingId = 2131363890;
-                                TextView textView4 = (TextView) com.bumptech.glide.d_2.n(viewInflate2, 2131363890);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate2, 2131363890);
                                 if (textView4 != null) {
                                     // The root layout fills both the root slot and the container
                                     // slot of the binding.
@@ -269,15 +270,15 @@ public final class DoorItemAdapter extends RecyclerView.Adapter {
                 // the last, text-only layout.
                 if (i == ItemType.ITEM_PRIMARY_CORRECTION.getValue()) {
                     View viewInflate3 = ((LayoutInflater) this.helper).inflate(2131558556, parent, false);
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) com.bumptech.glide.d_2.n(viewInflate3, 2131361862);
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate3, 2131361862);
                     if (constraintLayout3 != null) {
-                        ImageView imageView4 = (ImageView) com.bumptech.glide.d_2.n(viewInflate3, 2131362718);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(viewInflate3, 2131362718);
                         if (imageView4 != null) {
                             missingId = 2131363509;
-                            SwitchMaterial switchMaterial = (SwitchMaterial) com.bumptech.glide.d_2.n(viewInflate3, 2131363509);
+                            SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(viewInflate3, 2131363509);
                             if (switchMaterial != null) {
                                 missingId = 2131363645;
-                                TextView textView5 = (TextView) com.bumptech.glide.d_2.n(viewInflate3, 2131363645);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate3, 2131363645);
                                 if (textView5 != null) {
                                     CardView cardView3 = (CardView) viewInflate3;
                                     return new ActiveButtonViewHolder(new CardItemBinding((ViewGroup) cardView3, (View) constraintLayout3, (View) imageView4, (View) switchMaterial, textView5, 9), (ItemListener) this.listener);
@@ -295,7 +296,7 @@ public final class DoorItemAdapter extends RecyclerView.Adapter {
                 ItemViewHolder viewHolder;
                 if (i == ItemType.ITEM_BUTTON_LAYOUT.getValue()) {
                     View viewInflate4 = ((LayoutInflater) this.helper).inflate(2131558558, parent, false);
-                    View buttonContainer = com.bumptech.glide.d_2.n(viewInflate4, 2131362548);
+                    View buttonContainer = ViewBindings.findChildViewById(viewInflate4, 2131362548);
                     if (buttonContainer == null) {
                         String strConcat4 = "Missing required view with ID: ".concat(viewInflate4.getResources().getResourceName(2131362548));
                         throw new NullPointerException(strConcat4);
@@ -305,13 +306,13 @@ public final class DoorItemAdapter extends RecyclerView.Adapter {
                     if (i == ItemType.ITEM_LABEL_SWITCH.getValue()) {
                         View viewInflate5 = ((LayoutInflater) this.helper).inflate(2131558563, parent, false);
                         int switchMissingId = 2131363538;
-                        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.n(viewInflate5, 2131363538);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate5, 2131363538);
                         if (linearLayout != null) {
                             switchMissingId = 2131363547;
-                            SwitchMaterial switchMaterial2 = (SwitchMaterial) com.bumptech.glide.d_2.n(viewInflate5, 2131363547);
+                            SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewBindings.findChildViewById(viewInflate5, 2131363547);
                             if (switchMaterial2 != null) {
                                 switchMissingId = 2131364011;
-                                TextView textView6 = (TextView) com.bumptech.glide.d_2.n(viewInflate5, 2131364011);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate5, 2131364011);
                                 if (textView6 != null) {
                                     return new SwitchSettingsViewHolder(new ProfileItemBinding((CardView) viewInflate5, linearLayout, switchMaterial2, textView6), (ItemListener) this.listener);
                                 }
@@ -326,8 +327,8 @@ public final class DoorItemAdapter extends RecyclerView.Adapter {
                     int labelMissingId = 2131363969;
                     if (i == notesValue) {
                         View viewInflate6 = ((LayoutInflater) this.helper).inflate(2131558561, parent, false);
-                        if (((TextView) com.bumptech.glide.d_2.n(viewInflate6, 2131363968)) != null) {
-                            if (((TextView) com.bumptech.glide.d_2.n(viewInflate6, 2131363969)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(viewInflate6, 2131363968)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(viewInflate6, 2131363969)) != null) {
                                 return new BasicViewHolder((CardView) viewInflate6);
                             }
                         } else {
@@ -338,11 +339,11 @@ public final class DoorItemAdapter extends RecyclerView.Adapter {
                     }
                     if (i == ItemType.ITEM_LABEL_VALUE.getValue()) {
                         View viewInflate7 = ((LayoutInflater) this.helper).inflate(2131558560, parent, false);
-                        ImageView imageView5 = (ImageView) com.bumptech.glide.d_2.n(viewInflate7, 2131362674);
+                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(viewInflate7, 2131362674);
                         if (imageView5 != null) {
-                            TextView textView7 = (TextView) com.bumptech.glide.d_2.n(viewInflate7, 2131363968);
+                            TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate7, 2131363968);
                             if (textView7 != null) {
-                                TextView textView8 = (TextView) com.bumptech.glide.d_2.n(viewInflate7, 2131363969);
+                                TextView textView8 = (TextView) ViewBindings.findChildViewById(viewInflate7, 2131363969);
                                 if (textView8 != null) {
                                     return new SwitchSettingsViewHolder(new ProfileItemBinding((CardView) viewInflate7, imageView5, textView7, textView8), (ItemListener) this.listener, 0);
                                 }
@@ -357,7 +358,7 @@ public final class DoorItemAdapter extends RecyclerView.Adapter {
                     }
                     if (i == ItemType.ITEM_ACTION_BUTTON.getValue()) {
                         View viewInflate8 = ((LayoutInflater) this.helper).inflate(2131558557, parent, false);
-                        MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.n(viewInflate8, 2131361915);
+                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate8, 2131361915);
                         if (materialButton == null) {
                             String strConcat8 = "Missing required view with ID: ".concat(viewInflate8.getResources().getResourceName(2131361915));
                             throw new NullPointerException(strConcat8);
@@ -367,7 +368,7 @@ public final class DoorItemAdapter extends RecyclerView.Adapter {
                         // Fallback for every other view type, including an ItemType that has no
                         // branch of its own.
                         View viewInflate9 = ((LayoutInflater) this.helper).inflate(2131558559, parent, false);
-                        TextView textView9 = (TextView) com.bumptech.glide.d_2.n(viewInflate9, 2131363803);
+                        TextView textView9 = (TextView) ViewBindings.findChildViewById(viewInflate9, 2131363803);
                         if (textView9 == null) {
                             String strConcat9 = "Missing required view with ID: ".concat(viewInflate9.getResources().getResourceName(2131363803));
                             throw new NullPointerException(strConcat9);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import net.rensatix.platform.R;
 import net.rensatix.platform.data.models.torsavo.WifiTroubleshootingItem;
@@ -37,13 +37,13 @@ public final class WifiTroubleshootingAdapter extends ListAdapter {
         int missingId = 2131362795;
         // Views are checked in the order icon, description, title. The first one missing stops
         // creation, and its id goes into the NullPointerException message.
-        ImageView icon = (ImageView) d_2.n(view, 2131362795);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131362795);
         if (icon != null) {
             missingId = 2131363720;
-            TextView description = (TextView) d_2.n(view, 2131363720);
+            TextView description = (TextView) ViewBindings.findChildViewById(view, 2131363720);
             if (description != null) {
                 missingId = 2131364029;
-                TextView title = (TextView) d_2.n(view, 2131364029);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, 2131364029);
                 if (title != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     PlaceItemBinding binding = new PlaceItemBinding(root, icon, description, title, 0);

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.common.ItemDiffCallback;
 import ui.snackbar.ClickHandler;
@@ -48,7 +49,7 @@ public final class FileListAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_profiles_detail_row, viewGroup, false);
-        PsSettingRowView psSettingRowView = (PsSettingRowView) com.bumptech.glide.d_2.n(view, R.id.setting_row);
+        PsSettingRowView psSettingRowView = (PsSettingRowView) ViewBindings.findChildViewById(view, R.id.setting_row);
         // The row layout must contain setting_row. Without it, creation throws with the resource
         // name in the message.
         if (psSettingRowView != null) {

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -77,10 +78,10 @@ public final class CollarListAdapter extends ListAdapter {
         // absent one. A missing avatar reports iv_gpsb_pet_fence_avatar; avatar present but no
         // logo reports iv_logo.
         int missingId = R.id.iv_gpsb_pet_fence_avatar;
-        CircleImageView circleImageView = (CircleImageView) com.bumptech.glide.d_2.n(inflate, R.id.iv_gpsb_pet_fence_avatar);
+        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(inflate, R.id.iv_gpsb_pet_fence_avatar);
         if (circleImageView != null) {
             missingId = R.id.iv_logo;
-            ImageView imageView = (ImageView) com.bumptech.glide.d_2.n(inflate, R.id.iv_logo);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_logo);
             if (imageView != null) {
                 this.batteryTint = imageView.getImageTintList();
                 // The cast requires avatar_layout's root to be a ConstraintLayout.

@@ -33,7 +33,8 @@ import app.ui.binding.SignInFormBinding
 import app.ui.binding.TwoButtonBinding2
 import app.util3.CodeHelpers
 import androidx.viewbinding.ViewBinding
-import com.bumptech.glide.d_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.textfield.TextInputEditText
@@ -77,22 +78,22 @@ class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), Functio
                     // The same view ID is bound under different local names in different branches.
                     // Its role in a binding comes only from its position in that binding's
                     // constructor.
-                    val actionButton = d_2.n(root, 2131361934) as MaterialButton? ?: missingId(2131361934)
-                    val forgotPasswordButton = d_2.n(root, 2131362038) as MaterialButton? ?: missingId(2131362038)
-                    val emailInput = d_2.n(root, 2131362397) as TextInputEditText? ?: missingId(2131362397)
-                    val passwordInput = d_2.n(root, 2131362398) as TextInputEditText? ?: missingId(2131362398)
+                    val actionButton = ViewBindings.findChildViewById(root, 2131361934) as MaterialButton? ?: missingId(2131361934)
+                    val forgotPasswordButton = ViewBindings.findChildViewById(root, 2131362038) as MaterialButton? ?: missingId(2131362038)
+                    val emailInput = ViewBindings.findChildViewById(root, 2131362397) as TextInputEditText? ?: missingId(2131362397)
+                    val passwordInput = ViewBindings.findChildViewById(root, 2131362398) as TextInputEditText? ?: missingId(2131362398)
                     // This result is thrown away, but the line still requires the view to exist
                     // and to be an ImageView. Deleting it would let the layout lose this view
                     // without any error at bind time. The same holds for every lookup whose result
                     // is not kept.
-                    d_2.n(root, 2131362633) as ImageView? ?: missingId(2131362633)
-                    d_2.n(root, 2131362637) as ImageView? ?: missingId(2131362637)
-                    val signInProgress = d_2.n(root, 2131362753) as ProgressBar? ?: missingId(2131362753)
-                    val statusIcon = d_2.n(root, 2131362795) as ImageView? ?: missingId(2131362795)
-                    d_2.n(root, 2131363610) as TextInputLayout? ?: missingId(2131363610)
-                    val statusTitle = d_2.n(root, 2131363883) as TextView? ?: missingId(2131363883)
-                    val statusBody = d_2.n(root, 2131363994) as TextView? ?: missingId(2131363994)
-                    d_2.n(root, 2131364085) as TextView? ?: missingId(2131364085)
+                    ViewBindings.findChildViewById(root, 2131362633) as ImageView? ?: missingId(2131362633)
+                    ViewBindings.findChildViewById(root, 2131362637) as ImageView? ?: missingId(2131362637)
+                    val signInProgress = ViewBindings.findChildViewById(root, 2131362753) as ProgressBar? ?: missingId(2131362753)
+                    val statusIcon = ViewBindings.findChildViewById(root, 2131362795) as ImageView? ?: missingId(2131362795)
+                    ViewBindings.findChildViewById(root, 2131363610) as TextInputLayout? ?: missingId(2131363610)
+                    val statusTitle = ViewBindings.findChildViewById(root, 2131363883) as TextView? ?: missingId(2131363883)
+                    val statusBody = ViewBindings.findChildViewById(root, 2131363994) as TextView? ?: missingId(2131363994)
+                    ViewBindings.findChildViewById(root, 2131364085) as TextView? ?: missingId(2131364085)
                     // The cast on root is checked last, after every child lookup has passed. A
                     // layout whose root is not a ScrollView still fails here with
                     // ClassCastException. The views are passed by position, so the argument order
@@ -116,10 +117,10 @@ class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), Functio
                 // present and is not kept.
                 inflaterForced.inflate(2131558637, null, false).let { root ->
                     fun missingId(id: Int): Nothing = throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
-                    val backButton = d_2.n(root, 2131361921) as PsArrowBackButtonView? ?: missingId(2131361921)
-                    val actionButton = d_2.n(root, 2131361951) as MaterialButton? ?: missingId(2131361951)
-                    val statusButton = d_2.n(root, 2131362009) as MaterialButton? ?: missingId(2131362009)
-                    d_2.n(root, 2131362925) as LinearLayout? ?: missingId(2131362925)
+                    val backButton = ViewBindings.findChildViewById(root, 2131361921) as PsArrowBackButtonView? ?: missingId(2131361921)
+                    val actionButton = ViewBindings.findChildViewById(root, 2131361951) as MaterialButton? ?: missingId(2131361951)
+                    val statusButton = ViewBindings.findChildViewById(root, 2131362009) as MaterialButton? ?: missingId(2131362009)
+                    ViewBindings.findChildViewById(root, 2131362925) as LinearLayout? ?: missingId(2131362925)
                     ArrowBackBinding2(
                         root as ScrollView,
                         backButton,
@@ -132,12 +133,12 @@ class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), Functio
                 val inflaterForced = CodeHelpers.getLayoutInflater(fragment, "f", "getLayoutInflater(...)")
                 inflaterForced.inflate(2131558645, null, false).let { root ->
                     fun missingId(id: Int): Nothing = throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
-                    val retryButton = d_2.n(root, 2131361935) as MaterialButton? ?: missingId(2131361935)
-                    d_2.n(root, 2131362633) as ImageView? ?: missingId(2131362633)
-                    d_2.n(root, 2131362637) as ImageView? ?: missingId(2131362637)
-                    val errorIcon = d_2.n(root, 2131362776) as ImageView? ?: missingId(2131362776)
-                    val errorTitle = d_2.n(root, 2131364081) as TextView? ?: missingId(2131364081)
-                    val errorSubtitle = d_2.n(root, 2131364082) as TextView? ?: missingId(2131364082)
+                    val retryButton = ViewBindings.findChildViewById(root, 2131361935) as MaterialButton? ?: missingId(2131361935)
+                    ViewBindings.findChildViewById(root, 2131362633) as ImageView? ?: missingId(2131362633)
+                    ViewBindings.findChildViewById(root, 2131362637) as ImageView? ?: missingId(2131362637)
+                    val errorIcon = ViewBindings.findChildViewById(root, 2131362776) as ImageView? ?: missingId(2131362776)
+                    val errorTitle = ViewBindings.findChildViewById(root, 2131364081) as TextView? ?: missingId(2131364081)
+                    val errorSubtitle = ViewBindings.findChildViewById(root, 2131364082) as TextView? ?: missingId(2131364082)
                     ImageTextBinding(
                         root as FrameLayout,
                         retryButton,
@@ -153,8 +154,8 @@ class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), Functio
                     fun missingId(id: Int): Nothing = throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
                     // This must be a LinearProgressIndicator, not just any ProgressBar, or the
                     // cast throws.
-                    val progressBar = d_2.n(root, 2131363001) as LinearProgressIndicator? ?: missingId(2131363001)
-                    val titleText = d_2.n(root, 2131363828) as TextView? ?: missingId(2131363828)
+                    val progressBar = ViewBindings.findChildViewById(root, 2131363001) as LinearProgressIndicator? ?: missingId(2131363001)
+                    val titleText = ViewBindings.findChildViewById(root, 2131363828) as TextView? ?: missingId(2131363828)
                     LinearProgressBinding(
                         root as LinearLayout,
                         progressBar,
@@ -168,20 +169,20 @@ class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), Functio
                     fun missingId(id: Int): Nothing = throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
                     // Both buttons are read from root directly, before the nested layout is looked
                     // up.
-                    val retryButton = d_2.n(root, 2131361935) as MaterialButton? ?: missingId(2131361935)
-                    val refreshButton = d_2.n(root, 2131361974) as MaterialButton? ?: missingId(2131361974)
+                    val retryButton = ViewBindings.findChildViewById(root, 2131361935) as MaterialButton? ?: missingId(2131361935)
+                    val refreshButton = ViewBindings.findChildViewById(root, 2131361974) as MaterialButton? ?: missingId(2131361974)
                     // This lookup has no cast, so the view is accepted as any type here. Its type
                     // is only checked when it is cast to ConstraintLayout below, after its
                     // children have already been looked up inside it.
-                    val iconLayout = d_2.n(root, 2131362542) ?: missingId(2131362542)
+                    val iconLayout = ViewBindings.findChildViewById<View>(root, 2131362542) ?: missingId(2131362542)
                     fun missingInnerId(id: Int): Nothing = throw NullPointerException("Missing required view with ID: ${iconLayout.resources.getResourceName(id)}")
                     // This lookup searches only inside iconLayout, so this ID must sit under that
                     // view. Finding the same ID elsewhere under root does not satisfy it. A
                     // failure is reported through missingInnerId, which reads the name from
                     // iconLayout's resources.
-                    val backIcon = d_2.n(iconLayout, 2131361921) as PsArrowBackButtonView? ?: missingInnerId(2131361921)
-                    d_2.n(iconLayout, 2131362633) as ImageView? ?: missingInnerId(2131362633)
-                    val errorIcon = d_2.n(iconLayout, 2131362795) as ImageView? ?: missingInnerId(2131362795)
+                    val backIcon = ViewBindings.findChildViewById(iconLayout, 2131361921) as PsArrowBackButtonView? ?: missingInnerId(2131361921)
+                    ViewBindings.findChildViewById(iconLayout, 2131362633) as ImageView? ?: missingInnerId(2131362633)
+                    val errorIcon = ViewBindings.findChildViewById(iconLayout, 2131362795) as ImageView? ?: missingInnerId(2131362795)
                     // The nested binding is built before the remaining root lookups. A missing
                     // view inside iconLayout is therefore reported before a missing view that sits
                     // directly under root.
@@ -193,8 +194,8 @@ class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), Functio
                     )
                     // Checks for these two views run only after the nested binding succeeds, and
                     // their results are not kept.
-                    d_2.n(root, 2131363693) as TextView? ?: missingId(2131363693)
-                    d_2.n(root, 2131363720) as TextView? ?: missingId(2131363720)
+                    ViewBindings.findChildViewById(root, 2131363693) as TextView? ?: missingId(2131363693)
+                    ViewBindings.findChildViewById(root, 2131363720) as TextView? ?: missingId(2131363720)
                     ClusterListBinding(
                         root as ScrollView,
                         retryButton,
@@ -209,12 +210,12 @@ class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), Functio
                     fun missingId(id: Int): Nothing = throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
                     // This layout's root must be a LinearLayout. The LinearLayout under it is only
                     // checked and not kept.
-                    val primaryButton = d_2.n(root, 2131361924) as MaterialButton? ?: missingId(2131361924)
-                    val secondaryButton = d_2.n(root, 2131361935) as MaterialButton? ?: missingId(2131361935)
-                    d_2.n(root, 2131362901) as LinearLayout? ?: missingId(2131362901)
-                    val primaryText = d_2.n(root, 2131363816) as TextView? ?: missingId(2131363816)
-                    val secondaryText = d_2.n(root, 2131363817) as TextView? ?: missingId(2131363817)
-                    d_2.n(root, 2131364050) as TextView? ?: missingId(2131364050)
+                    val primaryButton = ViewBindings.findChildViewById(root, 2131361924) as MaterialButton? ?: missingId(2131361924)
+                    val secondaryButton = ViewBindings.findChildViewById(root, 2131361935) as MaterialButton? ?: missingId(2131361935)
+                    ViewBindings.findChildViewById(root, 2131362901) as LinearLayout? ?: missingId(2131362901)
+                    val primaryText = ViewBindings.findChildViewById(root, 2131363816) as TextView? ?: missingId(2131363816)
+                    val secondaryText = ViewBindings.findChildViewById(root, 2131363817) as TextView? ?: missingId(2131363817)
+                    ViewBindings.findChildViewById(root, 2131364050) as TextView? ?: missingId(2131364050)
                     TwoButtonBinding2(
                         root as LinearLayout,
                         primaryButton,
@@ -230,9 +231,9 @@ class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), Functio
                     fun missingId(id: Int): Nothing = throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
                     // Only this button reaches the binding. The two text views are just required
                     // to exist as TextView.
-                    val retryButton = d_2.n(root, 2131361924) as MaterialButton? ?: missingId(2131361924)
-                    d_2.n(root, 2131363947) as TextView? ?: missingId(2131363947)
-                    d_2.n(root, 2131363955) as TextView? ?: missingId(2131363955)
+                    val retryButton = ViewBindings.findChildViewById(root, 2131361924) as MaterialButton? ?: missingId(2131361924)
+                    ViewBindings.findChildViewById(root, 2131363947) as TextView? ?: missingId(2131363947)
+                    ViewBindings.findChildViewById(root, 2131363955) as TextView? ?: missingId(2131363955)
                     ScrollButtonBinding2(
                         root as ScrollView,
                         retryButton,
@@ -245,11 +246,11 @@ class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), Functio
                     fun missingId(id: Int): Nothing = throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
                     // The RecyclerView is handed over as-is. Nothing here sets up its adapter or
                     // layout manager.
-                    val backButton = d_2.n(root, 2131361921) as PsArrowBackButtonView? ?: missingId(2131361921)
-                    val retryButton = d_2.n(root, 2131361935) as MaterialButton? ?: missingId(2131361935)
-                    val recyclerView = d_2.n(root, 2131363375) as RecyclerView? ?: missingId(2131363375)
-                    val messageText = d_2.n(root, 2131363945) as TextView? ?: missingId(2131363945)
-                    d_2.n(root, 2131363946) as TextView? ?: missingId(2131363946)
+                    val backButton = ViewBindings.findChildViewById(root, 2131361921) as PsArrowBackButtonView? ?: missingId(2131361921)
+                    val retryButton = ViewBindings.findChildViewById(root, 2131361935) as MaterialButton? ?: missingId(2131361935)
+                    val recyclerView = ViewBindings.findChildViewById(root, 2131363375) as RecyclerView? ?: missingId(2131363375)
+                    val messageText = ViewBindings.findChildViewById(root, 2131363945) as TextView? ?: missingId(2131363945)
+                    ViewBindings.findChildViewById(root, 2131363946) as TextView? ?: missingId(2131363946)
                     RecyclerPanelBinding(
                         root as LinearLayout,
                         backButton,
@@ -263,21 +264,21 @@ class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), Functio
                 val inflaterForced = CodeHelpers.getLayoutInflater(fragment, "f", "getLayoutInflater(...)")
                 inflaterForced.inflate(2131558643, null, false).let { root ->
                     fun missingId(id: Int): Nothing = throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
-                    val retryButton = d_2.n(root, 2131361935) as MaterialButton? ?: missingId(2131361935)
+                    val retryButton = ViewBindings.findChildViewById(root, 2131361935) as MaterialButton? ?: missingId(2131361935)
                     // This button must be present and be a MaterialButton, but it is not handed to
                     // ScrollHelperButtonBinding.
-                    d_2.n(root, 2131361951) as MaterialButton? ?: missingId(2131361951)
-                    val iconLayout = d_2.n(root, 2131362542) ?: missingId(2131362542)
+                    ViewBindings.findChildViewById(root, 2131361951) as MaterialButton? ?: missingId(2131361951)
+                    val iconLayout = ViewBindings.findChildViewById<View>(root, 2131362542) ?: missingId(2131362542)
                     fun missingInnerId(id: Int): Nothing = throw NullPointerException("Missing required view with ID: ${iconLayout.resources.getResourceName(id)}")
-                    val backIcon = d_2.n(iconLayout, 2131361921) as PsArrowBackButtonView? ?: missingInnerId(2131361921)
-                    d_2.n(iconLayout, 2131362633) as ImageView? ?: missingInnerId(2131362633)
+                    val backIcon = ViewBindings.findChildViewById(iconLayout, 2131361921) as PsArrowBackButtonView? ?: missingInnerId(2131361921)
+                    ViewBindings.findChildViewById(iconLayout, 2131362633) as ImageView? ?: missingInnerId(2131362633)
                     val iconBinding = ConstraintBackButtonBinding(
                         iconLayout as ConstraintLayout,
                         backIcon,
                         0,
                     )
-                    d_2.n(root, 2131363693) as TextView? ?: missingId(2131363693)
-                    d_2.n(root, 2131363720) as TextView? ?: missingId(2131363720)
+                    ViewBindings.findChildViewById(root, 2131363693) as TextView? ?: missingId(2131363693)
+                    ViewBindings.findChildViewById(root, 2131363720) as TextView? ?: missingId(2131363720)
                     ScrollHelperButtonBinding(
                         root as ScrollView,
                         retryButton,
@@ -291,43 +292,43 @@ class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), Functio
                     fun missingId(id: Int): Nothing = throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
                     // The refresh control here is an ImageButton, unlike the MaterialButton
                     // lookups in the other branches.
-                    val refreshButton = d_2.n(root, 2131362501) as ImageButton? ?: missingId(2131362501)
-                    d_2.n(root, 2131362525) as ImageView? ?: missingId(2131362525)
+                    val refreshButton = ViewBindings.findChildViewById(root, 2131362501) as ImageButton? ?: missingId(2131362501)
+                    ViewBindings.findChildViewById(root, 2131362525) as ImageView? ?: missingId(2131362525)
                     // Like iconLayout, this view is untyped until it is cast to LinearLayout when
                     // the nested binding is built. All of the lookups that follow, up to that
                     // binding, search only beneath it.
-                    val activityButtons = d_2.n(root, 2131362545) ?: missingId(2131362545)
+                    val activityButtons = ViewBindings.findChildViewById<View>(root, 2131362545) ?: missingId(2131362545)
                     fun missingInnerId(id: Int): Nothing = throw NullPointerException("Missing required view with ID: ${activityButtons.resources.getResourceName(id)}")
-                    val stepRow1 = d_2.n(activityButtons, 2131362144) as ConstraintLayout? ?: missingInnerId(2131362144)
-                    val stepRow2 = d_2.n(activityButtons, 2131362145) as ConstraintLayout? ?: missingInnerId(2131362145)
-                    val stepRow3 = d_2.n(activityButtons, 2131362158) as ConstraintLayout? ?: missingInnerId(2131362158)
-                    val stepRow4 = d_2.n(activityButtons, 2131362159) as ConstraintLayout? ?: missingInnerId(2131362159)
-                    val stepRow5 = d_2.n(activityButtons, 2131362166) as ConstraintLayout? ?: missingInnerId(2131362166)
-                    val stepRow6 = d_2.n(activityButtons, 2131362172) as ConstraintLayout? ?: missingInnerId(2131362172)
-                    val stepRow7 = d_2.n(activityButtons, 2131362173) as ConstraintLayout? ?: missingInnerId(2131362173)
-                    val stepIcon1 = d_2.n(activityButtons, 2131362644) as ImageView? ?: missingInnerId(2131362644)
-                    val stepIcon2 = d_2.n(activityButtons, 2131362645) as ImageView? ?: missingInnerId(2131362645)
-                    val stepIcon3 = d_2.n(activityButtons, 2131362705) as ImageView? ?: missingInnerId(2131362705)
-                    val stepIcon4 = d_2.n(activityButtons, 2131362706) as ImageView? ?: missingInnerId(2131362706)
+                    val stepRow1 = ViewBindings.findChildViewById(activityButtons, 2131362144) as ConstraintLayout? ?: missingInnerId(2131362144)
+                    val stepRow2 = ViewBindings.findChildViewById(activityButtons, 2131362145) as ConstraintLayout? ?: missingInnerId(2131362145)
+                    val stepRow3 = ViewBindings.findChildViewById(activityButtons, 2131362158) as ConstraintLayout? ?: missingInnerId(2131362158)
+                    val stepRow4 = ViewBindings.findChildViewById(activityButtons, 2131362159) as ConstraintLayout? ?: missingInnerId(2131362159)
+                    val stepRow5 = ViewBindings.findChildViewById(activityButtons, 2131362166) as ConstraintLayout? ?: missingInnerId(2131362166)
+                    val stepRow6 = ViewBindings.findChildViewById(activityButtons, 2131362172) as ConstraintLayout? ?: missingInnerId(2131362172)
+                    val stepRow7 = ViewBindings.findChildViewById(activityButtons, 2131362173) as ConstraintLayout? ?: missingInnerId(2131362173)
+                    val stepIcon1 = ViewBindings.findChildViewById(activityButtons, 2131362644) as ImageView? ?: missingInnerId(2131362644)
+                    val stepIcon2 = ViewBindings.findChildViewById(activityButtons, 2131362645) as ImageView? ?: missingInnerId(2131362645)
+                    val stepIcon3 = ViewBindings.findChildViewById(activityButtons, 2131362705) as ImageView? ?: missingInnerId(2131362705)
+                    val stepIcon4 = ViewBindings.findChildViewById(activityButtons, 2131362706) as ImageView? ?: missingInnerId(2131362706)
                     // These three icons are checked inside activityButtons but are not passed to
                     // the nested binding.
-                    d_2.n(activityButtons, 2131362739) as ImageView? ?: missingInnerId(2131362739)
-                    d_2.n(activityButtons, 2131362771) as ImageView? ?: missingInnerId(2131362771)
-                    d_2.n(activityButtons, 2131362772) as ImageView? ?: missingInnerId(2131362772)
-                    val stepText1 = d_2.n(activityButtons, 2131363664) as TextView? ?: missingInnerId(2131363664)
-                    val stepText2 = d_2.n(activityButtons, 2131363665) as TextView? ?: missingInnerId(2131363665)
-                    val stepText3 = d_2.n(activityButtons, 2131363666) as TextView? ?: missingInnerId(2131363666)
-                    val stepText4 = d_2.n(activityButtons, 2131363667) as TextView? ?: missingInnerId(2131363667)
-                    val stepText5 = d_2.n(activityButtons, 2131363780) as TextView? ?: missingInnerId(2131363780)
-                    val stepText6 = d_2.n(activityButtons, 2131363781) as TextView? ?: missingInnerId(2131363781)
-                    val stepText7 = d_2.n(activityButtons, 2131363782) as TextView? ?: missingInnerId(2131363782)
-                    val stepText8 = d_2.n(activityButtons, 2131363783) as TextView? ?: missingInnerId(2131363783)
-                    val stepText9 = d_2.n(activityButtons, 2131363863) as TextView? ?: missingInnerId(2131363863)
-                    val stepText10 = d_2.n(activityButtons, 2131363864) as TextView? ?: missingInnerId(2131363864)
-                    val stepText11 = d_2.n(activityButtons, 2131363989) as TextView? ?: missingInnerId(2131363989)
-                    val stepText12 = d_2.n(activityButtons, 2131363990) as TextView? ?: missingInnerId(2131363990)
-                    val stepText13 = d_2.n(activityButtons, 2131363991) as TextView? ?: missingInnerId(2131363991)
-                    val stepText14 = d_2.n(activityButtons, 2131363992) as TextView? ?: missingInnerId(2131363992)
+                    ViewBindings.findChildViewById(activityButtons, 2131362739) as ImageView? ?: missingInnerId(2131362739)
+                    ViewBindings.findChildViewById(activityButtons, 2131362771) as ImageView? ?: missingInnerId(2131362771)
+                    ViewBindings.findChildViewById(activityButtons, 2131362772) as ImageView? ?: missingInnerId(2131362772)
+                    val stepText1 = ViewBindings.findChildViewById(activityButtons, 2131363664) as TextView? ?: missingInnerId(2131363664)
+                    val stepText2 = ViewBindings.findChildViewById(activityButtons, 2131363665) as TextView? ?: missingInnerId(2131363665)
+                    val stepText3 = ViewBindings.findChildViewById(activityButtons, 2131363666) as TextView? ?: missingInnerId(2131363666)
+                    val stepText4 = ViewBindings.findChildViewById(activityButtons, 2131363667) as TextView? ?: missingInnerId(2131363667)
+                    val stepText5 = ViewBindings.findChildViewById(activityButtons, 2131363780) as TextView? ?: missingInnerId(2131363780)
+                    val stepText6 = ViewBindings.findChildViewById(activityButtons, 2131363781) as TextView? ?: missingInnerId(2131363781)
+                    val stepText7 = ViewBindings.findChildViewById(activityButtons, 2131363782) as TextView? ?: missingInnerId(2131363782)
+                    val stepText8 = ViewBindings.findChildViewById(activityButtons, 2131363783) as TextView? ?: missingInnerId(2131363783)
+                    val stepText9 = ViewBindings.findChildViewById(activityButtons, 2131363863) as TextView? ?: missingInnerId(2131363863)
+                    val stepText10 = ViewBindings.findChildViewById(activityButtons, 2131363864) as TextView? ?: missingInnerId(2131363864)
+                    val stepText11 = ViewBindings.findChildViewById(activityButtons, 2131363989) as TextView? ?: missingInnerId(2131363989)
+                    val stepText12 = ViewBindings.findChildViewById(activityButtons, 2131363990) as TextView? ?: missingInnerId(2131363990)
+                    val stepText13 = ViewBindings.findChildViewById(activityButtons, 2131363991) as TextView? ?: missingInnerId(2131363991)
+                    val stepText14 = ViewBindings.findChildViewById(activityButtons, 2131363992) as TextView? ?: missingInnerId(2131363992)
                     // The constructor takes 7 rows, then 4 icons, then 14 texts, all by position.
                     // Reordering any lookup above without also reordering these arguments would
                     // silently swap views of the same type.
@@ -361,9 +362,9 @@ class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), Functio
                     )
                     // After the nested binding is built, lookups return to root and report
                     // failures through missingId. They do not search inside activityButtons.
-                    val subtitleText = d_2.n(root, 2131363821) as TextView? ?: missingId(2131363821)
-                    val statusText = d_2.n(root, 2131363822) as TextView? ?: missingId(2131363822)
-                    d_2.n(root, 2131364050) as TextView? ?: missingId(2131364050)
+                    val subtitleText = ViewBindings.findChildViewById(root, 2131363821) as TextView? ?: missingId(2131363821)
+                    val statusText = ViewBindings.findChildViewById(root, 2131363822) as TextView? ?: missingId(2131363822)
+                    ViewBindings.findChildViewById(root, 2131364050) as TextView? ?: missingId(2131364050)
                     CsdTroubleshootingBinding(
                         root as LinearLayout,
                         refreshButton,
@@ -379,11 +380,11 @@ class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), Functio
                     fun missingId(id: Int): Nothing = throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
                     // Only the button is kept. The two images and two texts are checked and then
                     // dropped.
-                    val actionButton = d_2.n(root, 2131361935) as MaterialButton? ?: missingId(2131361935)
-                    d_2.n(root, 2131362633) as ImageView? ?: missingId(2131362633)
-                    d_2.n(root, 2131362637) as ImageView? ?: missingId(2131362637)
-                    d_2.n(root, 2131364051) as TextView? ?: missingId(2131364051)
-                    d_2.n(root, 2131364052) as TextView? ?: missingId(2131364052)
+                    val actionButton = ViewBindings.findChildViewById(root, 2131361935) as MaterialButton? ?: missingId(2131361935)
+                    ViewBindings.findChildViewById(root, 2131362633) as ImageView? ?: missingId(2131362633)
+                    ViewBindings.findChildViewById(root, 2131362637) as ImageView? ?: missingId(2131362637)
+                    ViewBindings.findChildViewById(root, 2131364051) as TextView? ?: missingId(2131364051)
+                    ViewBindings.findChildViewById(root, 2131364052) as TextView? ?: missingId(2131364052)
                     LinearButtonBinding2(
                         root as LinearLayout,
                         actionButton,
@@ -394,16 +395,16 @@ class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), Functio
                 val inflaterForced = CodeHelpers.getLayoutInflater(fragment, "f", "getLayoutInflater(...)")
                 inflaterForced.inflate(2131558648, null, false).let { root ->
                     fun missingId(id: Int): Nothing = throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
-                    val actionButton = d_2.n(root, 2131361935) as MaterialButton? ?: missingId(2131361935)
-                    d_2.n(root, 2131362633) as ImageView? ?: missingId(2131362633)
-                    d_2.n(root, 2131362637) as ImageView? ?: missingId(2131362637)
-                    d_2.n(root, 2131362776) as ImageView? ?: missingId(2131362776)
+                    val actionButton = ViewBindings.findChildViewById(root, 2131361935) as MaterialButton? ?: missingId(2131361935)
+                    ViewBindings.findChildViewById(root, 2131362633) as ImageView? ?: missingId(2131362633)
+                    ViewBindings.findChildViewById(root, 2131362637) as ImageView? ?: missingId(2131362637)
+                    ViewBindings.findChildViewById(root, 2131362776) as ImageView? ?: missingId(2131362776)
                     // This is a plain ProgressBar, so a LinearProgressIndicator from the material
                     // library also satisfies the cast.
-                    val progressBar = d_2.n(root, 2131363204) as ProgressBar? ?: missingId(2131363204)
-                    val title = d_2.n(root, 2131363940) as TextView? ?: missingId(2131363940)
-                    val progressText = d_2.n(root, 2131364053) as TextView? ?: missingId(2131364053)
-                    val valueText = d_2.n(root, 2131364054) as TextView? ?: missingId(2131364054)
+                    val progressBar = ViewBindings.findChildViewById(root, 2131363204) as ProgressBar? ?: missingId(2131363204)
+                    val title = ViewBindings.findChildViewById(root, 2131363940) as TextView? ?: missingId(2131363940)
+                    val progressText = ViewBindings.findChildViewById(root, 2131364053) as TextView? ?: missingId(2131364053)
+                    val valueText = ViewBindings.findChildViewById(root, 2131364054) as TextView? ?: missingId(2131364054)
                     ProgressCardBinding(
                         root as LinearLayout,
                         actionButton,
@@ -420,13 +421,13 @@ class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), Functio
                     fun missingId(id: Int): Nothing = throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
                     // The header image that is kept here is looked up after the two images that
                     // are only checked.
-                    val primaryButton = d_2.n(root, 2131361935) as MaterialButton? ?: missingId(2131361935)
-                    val secondaryButton = d_2.n(root, 2131362048) as MaterialButton? ?: missingId(2131362048)
-                    d_2.n(root, 2131362633) as ImageView? ?: missingId(2131362633)
-                    d_2.n(root, 2131362637) as ImageView? ?: missingId(2131362637)
-                    val headerIcon = d_2.n(root, 2131362776) as ImageView? ?: missingId(2131362776)
-                    val secondaryText = d_2.n(root, 2131364056) as TextView? ?: missingId(2131364056)
-                    val statusText = d_2.n(root, 2131364057) as TextView? ?: missingId(2131364057)
+                    val primaryButton = ViewBindings.findChildViewById(root, 2131361935) as MaterialButton? ?: missingId(2131361935)
+                    val secondaryButton = ViewBindings.findChildViewById(root, 2131362048) as MaterialButton? ?: missingId(2131362048)
+                    ViewBindings.findChildViewById(root, 2131362633) as ImageView? ?: missingId(2131362633)
+                    ViewBindings.findChildViewById(root, 2131362637) as ImageView? ?: missingId(2131362637)
+                    val headerIcon = ViewBindings.findChildViewById(root, 2131362776) as ImageView? ?: missingId(2131362776)
+                    val secondaryText = ViewBindings.findChildViewById(root, 2131364056) as TextView? ?: missingId(2131364056)
+                    val statusText = ViewBindings.findChildViewById(root, 2131364057) as TextView? ?: missingId(2131364057)
                     FormActionsBinding(
                         root as LinearLayout,
                         primaryButton,
@@ -443,10 +444,10 @@ class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), Functio
                     fun missingId(id: Int): Nothing = throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
                     // Only the middle text of the three is kept, and it is passed after the
                     // progress indicator.
-                    val progressBar = d_2.n(root, 2131363001) as LinearProgressIndicator? ?: missingId(2131363001)
-                    d_2.n(root, 2131364059) as TextView? ?: missingId(2131364059)
-                    val titleText = d_2.n(root, 2131364060) as TextView? ?: missingId(2131364060)
-                    d_2.n(root, 2131364061) as TextView? ?: missingId(2131364061)
+                    val progressBar = ViewBindings.findChildViewById(root, 2131363001) as LinearProgressIndicator? ?: missingId(2131363001)
+                    ViewBindings.findChildViewById(root, 2131364059) as TextView? ?: missingId(2131364059)
+                    val titleText = ViewBindings.findChildViewById(root, 2131364060) as TextView? ?: missingId(2131364060)
+                    ViewBindings.findChildViewById(root, 2131364061) as TextView? ?: missingId(2131364061)
                     ProgressLabelBinding(
                         root as LinearLayout,
                         progressBar,
@@ -460,14 +461,14 @@ class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), Functio
                     fun missingId(id: Int): Nothing = throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
                     // The text input here is the only TextInputEditText in this layout, unlike the
                     // two inputs in the first branch.
-                    val actionButton = d_2.n(root, 2131361934) as MaterialButton? ?: missingId(2131361934)
-                    val codeInput = d_2.n(root, 2131362396) as TextInputEditText? ?: missingId(2131362396)
-                    d_2.n(root, 2131362633) as ImageView? ?: missingId(2131362633)
-                    d_2.n(root, 2131362637) as ImageView? ?: missingId(2131362637)
-                    val signInProgress = d_2.n(root, 2131362753) as ProgressBar? ?: missingId(2131362753)
-                    val statusIcon = d_2.n(root, 2131362795) as ImageView? ?: missingId(2131362795)
-                    val statusTitle = d_2.n(root, 2131363883) as TextView? ?: missingId(2131363883)
-                    val statusBody = d_2.n(root, 2131364085) as TextView? ?: missingId(2131364085)
+                    val actionButton = ViewBindings.findChildViewById(root, 2131361934) as MaterialButton? ?: missingId(2131361934)
+                    val codeInput = ViewBindings.findChildViewById(root, 2131362396) as TextInputEditText? ?: missingId(2131362396)
+                    ViewBindings.findChildViewById(root, 2131362633) as ImageView? ?: missingId(2131362633)
+                    ViewBindings.findChildViewById(root, 2131362637) as ImageView? ?: missingId(2131362637)
+                    val signInProgress = ViewBindings.findChildViewById(root, 2131362753) as ProgressBar? ?: missingId(2131362753)
+                    val statusIcon = ViewBindings.findChildViewById(root, 2131362795) as ImageView? ?: missingId(2131362795)
+                    val statusTitle = ViewBindings.findChildViewById(root, 2131363883) as TextView? ?: missingId(2131363883)
+                    val statusBody = ViewBindings.findChildViewById(root, 2131364085) as TextView? ?: missingId(2131364085)
                     SignInFormBinding(
                         root as LinearLayout,
                         actionButton,
@@ -485,20 +486,20 @@ class BindingFactory2(@JvmField val layoutIndex: Int) : Lambda<Any?>(1), Functio
                 val inflaterForced = CodeHelpers.getLayoutInflater(fragment, "f", "getLayoutInflater(...)")
                 inflaterForced.inflate(2131558653, null, false).let { root ->
                     fun missingId(id: Int): Nothing = throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
-                    val retryButton = d_2.n(root, 2131361935) as MaterialButton? ?: missingId(2131361935)
-                    val createSessionButton = d_2.n(root, 2131362004) as MaterialButton? ?: missingId(2131362004)
-                    d_2.n(root, 2131362633) as ImageView? ?: missingId(2131362633)
+                    val retryButton = ViewBindings.findChildViewById(root, 2131361935) as MaterialButton? ?: missingId(2131361935)
+                    val createSessionButton = ViewBindings.findChildViewById(root, 2131362004) as MaterialButton? ?: missingId(2131362004)
+                    ViewBindings.findChildViewById(root, 2131362633) as ImageView? ?: missingId(2131362633)
                     // This ProgressBar must exist and have the right type, but it is not part of
                     // ListRefreshBinding.
-                    d_2.n(root, 2131362797) as ProgressBar? ?: missingId(2131362797)
-                    val loadingPanel = d_2.n(root, 2131363342) as RelativeLayout? ?: missingId(2131363342)
-                    val recyclerView = d_2.n(root, 2131363371) as RecyclerView? ?: missingId(2131363371)
+                    ViewBindings.findChildViewById(root, 2131362797) as ProgressBar? ?: missingId(2131362797)
+                    val loadingPanel = ViewBindings.findChildViewById(root, 2131363342) as RelativeLayout? ?: missingId(2131363342)
+                    val recyclerView = ViewBindings.findChildViewById(root, 2131363371) as RecyclerView? ?: missingId(2131363371)
                     // SwipeRefreshLayout is kept so callers can drive it. The RecyclerView is
                     // looked up separately from root, not from inside this view.
-                    val refreshLayout = d_2.n(root, 2131363508) as SwipeRefreshLayout? ?: missingId(2131363508)
-                    val titleText = d_2.n(root, 2131364029) as TextView? ?: missingId(2131364029)
-                    val summaryText = d_2.n(root, 2131364086) as TextView? ?: missingId(2131364086)
-                    val footerText = d_2.n(root, 2131364087) as TextView? ?: missingId(2131364087)
+                    val refreshLayout = ViewBindings.findChildViewById(root, 2131363508) as SwipeRefreshLayout? ?: missingId(2131363508)
+                    val titleText = ViewBindings.findChildViewById(root, 2131364029) as TextView? ?: missingId(2131364029)
+                    val summaryText = ViewBindings.findChildViewById(root, 2131364086) as TextView? ?: missingId(2131364086)
+                    val footerText = ViewBindings.findChildViewById(root, 2131364087) as TextView? ?: missingId(2131364087)
                     ListRefreshBinding(
                         root as FrameLayout,
                         retryButton,

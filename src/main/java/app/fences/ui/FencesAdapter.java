@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,16 +70,16 @@ public final class FencesAdapter extends ListAdapter {
             // i10 tracks the id currently being looked up, so the exception names the first view
             // missing from the layout.
             int i10 = 2131362952;
-            LinearLayout linearLayout = (LinearLayout) d_2.n(viewInflate, 2131362952);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362952);
             if (linearLayout != null) {
                 i10 = 2131363281;
-                ImageView imageView = (ImageView) d_2.n(viewInflate, 2131363281);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131363281);
                 if (imageView != null) {
                     i10 = 2131363649;
-                    TextView textView = (TextView) d_2.n(viewInflate, 2131363649);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131363649);
                     if (textView != null) {
                         i10 = 2131364029;
-                        TextView textView2 = (TextView) d_2.n(viewInflate, 2131364029);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131364029);
                         if (textView2 != null) {
                             CardItemBinding cardItemBinding = new CardItemBinding((MaterialCardView) viewInflate, linearLayout, imageView, textView, textView2, 4);
                             // The handler flag is 0 for fence rows and 1 for the add-fence card.
@@ -92,7 +92,7 @@ public final class FencesAdapter extends ListAdapter {
         }
         View viewInflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558534, viewGroup, false);
         // The text view is only checked for presence and is not kept.
-        if (((TextView) d_2.n(viewInflate2, 2131363647)) == null) {
+        if (((TextView) ViewBindings.findChildViewById(viewInflate2, 2131363647)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(2131363647)));
         }
         return new AddFenceViewHolder((MaterialCardView) viewInflate2, new FenceSelectHandler(this, 1));

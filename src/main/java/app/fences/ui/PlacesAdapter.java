@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import net.rensatix.platform.data.models.PsSuggestedPlace;
 
@@ -72,13 +72,13 @@ public final class PlacesAdapter extends ListAdapter {
         // i10 holds the id being checked, so the exception names the first required view that is
         // missing.
         int i10 = 2131362718;
-        ImageView imageView = (ImageView) d_2.n(view, 2131362718);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362718);
         if (imageView != null) {
             i10 = 2131363649;
-            TextView textView = (TextView) d_2.n(view, 2131363649);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363649);
             if (textView != null) {
                 i10 = 2131363907;
-                TextView textView2 = (TextView) d_2.n(view, 2131363907);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363907);
                 if (textView2 != null) {
                     return new PlaceViewHolder(this, new PlaceItemBinding((ConstraintLayout) view, imageView, textView, textView2, 1));
                 }

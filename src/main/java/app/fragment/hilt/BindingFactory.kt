@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -70,48 +70,48 @@ class BindingFactory(val kind: Int) : (Any) -> Any {
         // the resource ID. A view of the wrong class fails its cast with ClassCastException
         // instead.
         1 -> fragment.layoutInflater.inflate(2131558873, null as ViewGroup?, false).run {
-            val relativeLayout1 = d_2.n(this, 2131361952) as RelativeLayout?
+            val relativeLayout1 = ViewBindings.findChildViewById(this, 2131361952) as RelativeLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131361952)}")
-            val linearLayout1 = d_2.n(this, 2131361953) as LinearLayout?
+            val linearLayout1 = ViewBindings.findChildViewById(this, 2131361953) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131361953)}")
-            val button1 = d_2.n(this, 2131362034) as MaterialButton?
+            val button1 = ViewBindings.findChildViewById(this, 2131362034) as MaterialButton?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131362034)}")
-            val viewPager = d_2.n(this, 2131362408) as ViewPager2?
+            val viewPager = ViewBindings.findChildViewById(this, 2131362408) as ViewPager2?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131362408)}")
-            val backButton = d_2.n(this, 2131362661) as PsArrowBackButtonView?
+            val backButton = ViewBindings.findChildViewById(this, 2131362661) as PsArrowBackButtonView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131362661)}")
-            val image1 = d_2.n(this, 2131362690) as ImageView?
+            val image1 = ViewBindings.findChildViewById(this, 2131362690) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131362690)}")
-            val image2 = d_2.n(this, 2131362700) as ImageView?
+            val image2 = ViewBindings.findChildViewById(this, 2131362700) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131362700)}")
-            val image3 = d_2.n(this, 2131362701) as ImageView?
+            val image3 = ViewBindings.findChildViewById(this, 2131362701) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131362701)}")
             // Must be present in the layout, but the binding does not keep it
-            d_2.n(this, 2131362745) as ImageView?
+            ViewBindings.findChildViewById(this, 2131362745) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131362745)}")
-            val image4 = d_2.n(this, 2131362765) as ImageView?
+            val image4 = ViewBindings.findChildViewById(this, 2131362765) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131362765)}")
-            val button2 = d_2.n(this, 2131362880) as MaterialButton?
+            val button2 = ViewBindings.findChildViewById(this, 2131362880) as MaterialButton?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131362880)}")
-            val linearLayout2 = d_2.n(this, 2131362917) as LinearLayout?
+            val linearLayout2 = ViewBindings.findChildViewById(this, 2131362917) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131362917)}")
             // The layout root must be a RelativeLayout, or this cast throws.
             val root = this as RelativeLayout
             // Checked for presence only, and the result is dropped. Removing this view from the
             // layout still breaks inflation.
-            d_2.n(this, 2131363339) as RelativeLayout?
+            ViewBindings.findChildViewById(this, 2131363339) as RelativeLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363339)}")
-            val relativeLayout2 = d_2.n(this, 2131363615) as RelativeLayout?
+            val relativeLayout2 = ViewBindings.findChildViewById(this, 2131363615) as RelativeLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363615)}")
-            val text1 = d_2.n(this, 2131363762) as TextView?
+            val text1 = ViewBindings.findChildViewById(this, 2131363762) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363762)}")
-            val text2 = d_2.n(this, 2131363763) as TextView?
+            val text2 = ViewBindings.findChildViewById(this, 2131363763) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363763)}")
-            val text3 = d_2.n(this, 2131363861) as TextView?
+            val text3 = ViewBindings.findChildViewById(this, 2131363861) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363861)}")
-            val text4 = d_2.n(this, 2131363875) as TextView?
+            val text4 = ViewBindings.findChildViewById(this, 2131363875) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363875)}")
-            val text5 = d_2.n(this, 2131363912) as TextView?
+            val text5 = ViewBindings.findChildViewById(this, 2131363912) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363912)}")
             // Arguments are positional and must follow the constructor's order. The root view
             // fills both the first slot and a later one.
@@ -140,16 +140,16 @@ class BindingFactory(val kind: Int) : (Any) -> Any {
         // The root is cast to LinearLayout when the binding is built, so the layout root must be
         // one.
         2 -> fragment.layoutInflater.inflate(2131558874, null as ViewGroup?, false).run {
-            val linearLayout = d_2.n(this, 2131362969) as LinearLayout?
+            val linearLayout = ViewBindings.findChildViewById(this, 2131362969) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131362969)}")
-            val recyclerView = d_2.n(this, 2131363401) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(this, 2131363401) as RecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363401)}")
-            val swipeRefreshLayout = d_2.n(this, 2131363507) as SwipeRefreshLayout?
+            val swipeRefreshLayout = ViewBindings.findChildViewById(this, 2131363507) as SwipeRefreshLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363507)}")
             // Must be present in the layout, but the binding does not keep it
-            d_2.n(this, 2131363974) as TextView?
+            ViewBindings.findChildViewById(this, 2131363974) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363974)}")
-            val textView = d_2.n(this, 2131363975) as TextView?
+            val textView = ViewBindings.findChildViewById(this, 2131363975) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363975)}")
             RecyclerFragmentBinding(
                 this as LinearLayout,
@@ -163,28 +163,28 @@ class BindingFactory(val kind: Int) : (Any) -> Any {
         // NestedScrollView. Several lookups here are not kept, but each one still throws if its
         // view is missing.
         3 -> fragment.layoutInflater.inflate(2131558875, null as ViewGroup?, false).run {
-            val btnScheduleAdd = d_2.n(this, 2131362036) as MaterialButton?
+            val btnScheduleAdd = ViewBindings.findChildViewById(this, 2131362036) as MaterialButton?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131362036)}")
             // Must be present in the layout, but the binding does not keep them
-            d_2.n(this, 2131362689) as ImageView?
+            ViewBindings.findChildViewById(this, 2131362689) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131362689)}")
-            d_2.n(this, 2131362765) as ImageView?
+            ViewBindings.findChildViewById(this, 2131362765) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131362765)}")
-            d_2.n(this, 2131362913) as LinearLayout?
+            ViewBindings.findChildViewById(this, 2131362913) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131362913)}")
-            d_2.n(this, 2131363301) as RelativeLayout?
+            ViewBindings.findChildViewById(this, 2131363301) as RelativeLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363301)}")
-            val relativeLayout1 = d_2.n(this, 2131363307) as RelativeLayout?
+            val relativeLayout1 = ViewBindings.findChildViewById(this, 2131363307) as RelativeLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363307)}")
-            val relativeLayout2 = d_2.n(this, 2131363310) as RelativeLayout?
+            val relativeLayout2 = ViewBindings.findChildViewById(this, 2131363310) as RelativeLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363310)}")
-            val rvSchedule = d_2.n(this, 2131363403) as RecyclerView?
+            val rvSchedule = ViewBindings.findChildViewById(this, 2131363403) as RecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363403)}")
-            val switchFastFeed = d_2.n(this, 2131363555) as SwitchMaterial?
+            val switchFastFeed = ViewBindings.findChildViewById(this, 2131363555) as SwitchMaterial?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363555)}")
-            val switchPause = d_2.n(this, 2131363557) as SwitchMaterial?
+            val switchPause = ViewBindings.findChildViewById(this, 2131363557) as SwitchMaterial?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363557)}")
-            d_2.n(this, 2131363767) as TextView?
+            ViewBindings.findChildViewById(this, 2131363767) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363767)}")
             // Only seven views reach the binding. The switches and the add button are the ones the
             // schedule screen wires up.
@@ -200,42 +200,42 @@ class BindingFactory(val kind: Int) : (Any) -> Any {
         }
         else -> fragment.layoutInflater.inflate(2131558876, null as ViewGroup?, false).run {
             // Must be present in the layout, but the binding does not keep them
-            d_2.n(this, 2131362143) as ConstraintLayout?
+            ViewBindings.findChildViewById(this, 2131362143) as ConstraintLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131362143)}")
-            d_2.n(this, 2131362616) as ImageView?
+            ViewBindings.findChildViewById(this, 2131362616) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131362616)}")
             // Every kind other than 1, 2 or 3 lands here, and the root must be a ScrollView.
-            val image = d_2.n(this, 2131362636) as ImageView?
+            val image = ViewBindings.findChildViewById(this, 2131362636) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131362636)}")
-            val linearLayout = d_2.n(this, 2131362990) as LinearLayout?
+            val linearLayout = ViewBindings.findChildViewById(this, 2131362990) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131362990)}")
-            val card1 = d_2.n(this, 2131363049) as MaterialCardView?
+            val card1 = ViewBindings.findChildViewById(this, 2131363049) as MaterialCardView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363049)}")
-            val card2 = d_2.n(this, 2131363055) as MaterialCardView?
+            val card2 = ViewBindings.findChildViewById(this, 2131363055) as MaterialCardView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363055)}")
-            d_2.n(this, 2131363297) as MaterialCardView?
+            ViewBindings.findChildViewById(this, 2131363297) as MaterialCardView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363297)}")
-            val card3 = d_2.n(this, 2131363306) as MaterialCardView?
+            val card3 = ViewBindings.findChildViewById(this, 2131363306) as MaterialCardView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363306)}")
-            val card4 = d_2.n(this, 2131363307) as MaterialCardView?
+            val card4 = ViewBindings.findChildViewById(this, 2131363307) as MaterialCardView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363307)}")
-            val card5 = d_2.n(this, 2131363308) as MaterialCardView?
+            val card5 = ViewBindings.findChildViewById(this, 2131363308) as MaterialCardView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363308)}")
-            val card6 = d_2.n(this, 2131363309) as MaterialCardView?
+            val card6 = ViewBindings.findChildViewById(this, 2131363309) as MaterialCardView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363309)}")
-            val card7 = d_2.n(this, 2131363310) as MaterialCardView?
+            val card7 = ViewBindings.findChildViewById(this, 2131363310) as MaterialCardView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363310)}")
-            val card8 = d_2.n(this, 2131363329) as MaterialCardView?
+            val card8 = ViewBindings.findChildViewById(this, 2131363329) as MaterialCardView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363329)}")
-            d_2.n(this, 2131363336) as MaterialCardView?
+            ViewBindings.findChildViewById(this, 2131363336) as MaterialCardView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363336)}")
-            d_2.n(this, 2131363650) as TextView?
+            ViewBindings.findChildViewById(this, 2131363650) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363650)}")
-            val text1 = d_2.n(this, 2131363658) as TextView?
+            val text1 = ViewBindings.findChildViewById(this, 2131363658) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363658)}")
-            val text2 = d_2.n(this, 2131363778) as TextView?
+            val text2 = ViewBindings.findChildViewById(this, 2131363778) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363778)}")
-            val text3 = d_2.n(this, 2131363889) as TextView?
+            val text3 = ViewBindings.findChildViewById(this, 2131363889) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(2131363889)}")
             // Card and text arguments are positional. Reordering the lookups above without
             // matching this call mixes up the fields.

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.FragLteSwitchFenceBinding
 import app.ui.binding.HomeDashboardBinding
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import net.rensatix.platform.views.common.customview.PsIndependentChargingStateView
 import net.rensatix.platform.views.common.settings.widgets.PsSettingRowView
@@ -56,169 +56,169 @@ class FragmentBindingFactory(val variant: Int) : (Fragment) -> ViewBinding {
         // partial binding is returned. The name in the message comes from getResourceName, which
         // itself throws Resources.NotFoundException if the ID is not a resource of the app.
         val id = 2131361930
-        val btnDeviceSettings = d_2.n(view, id) as PsCircularWhiteButtonWithIcon?
+        val btnDeviceSettings = ViewBindings.findChildViewById(view, id) as PsCircularWhiteButtonWithIcon?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
         val id1 = 2131361981
-        val btnGreenZone = d_2.n(view, id1) as MaterialButton?
+        val btnGreenZone = ViewBindings.findChildViewById(view, id1) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id1)}")
         val id2 = 2131361982
-        val btnHideBottomSheet = d_2.n(view, id2) as MaterialButton?
+        val btnHideBottomSheet = ViewBindings.findChildViewById(view, id2) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id2)}")
         val id3 = 2131361989
-        val btnHomeShowCollars = d_2.n(view, id3) as MaterialButton?
+        val btnHomeShowCollars = ViewBindings.findChildViewById(view, id3) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id3)}")
         val id4 = 2131362060
-        val btnRenameHome = d_2.n(view, id4) as MaterialButton?
+        val btnRenameHome = ViewBindings.findChildViewById(view, id4) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id4)}")
         val id5 = 2131362061
-        val btnRenamePet = d_2.n(view, id5) as MaterialButton?
+        val btnRenamePet = ViewBindings.findChildViewById(view, id5) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id5)}")
         val id6 = 2131362147
-        val clDimOverlay = d_2.n(view, id6) as PsConstraintLayout?
+        val clDimOverlay = ViewBindings.findChildViewById(view, id6) as PsConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id6)}")
         val id7 = 2131362148
-        val clBottomPart = d_2.n(view, id7) as ConstraintLayout?
+        val clBottomPart = ViewBindings.findChildViewById(view, id7) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id7)}")
         val id8 = 2131362152
-        val clCollars = d_2.n(view, id8) as ConstraintLayout?
+        val clCollars = ViewBindings.findChildViewById(view, id8) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id8)}")
         val id9 = 2131362165
-        val clHomeSetting = d_2.n(view, id9) as ConstraintLayout?
+        val clHomeSetting = ViewBindings.findChildViewById(view, id9) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id9)}")
         val id10 = 2131362174
-        val clPetSpeed = d_2.n(view, id10) as ConstraintLayout?
+        val clPetSpeed = ViewBindings.findChildViewById(view, id10) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id10)}")
         val id11 = 2131362407
-        val clTimelineChart = d_2.n(view, id11) as FragmentContainerView?
+        val clTimelineChart = ViewBindings.findChildViewById(view, id11) as FragmentContainerView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id11)}")
         val id12 = 2131362424
-        val dimOverlay = d_2.n(view, id12) as FrameLayout?
+        val dimOverlay = ViewBindings.findChildViewById(view, id12) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id12)}")
         val id13 = 2131362436
-        val flBatteryLevel = d_2.n(view, id13) as FrameLayout?
+        val flBatteryLevel = ViewBindings.findChildViewById(view, id13) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id13)}")
         val id14 = 2131362437
-        val flHomeShowing = d_2.n(view, id14) as FrameLayout?
+        val flHomeShowing = ViewBindings.findChildViewById(view, id14) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id14)}")
         val id15 = 2131362536
-        val guide = d_2.n(view, id15) as View?
+        val guide = ViewBindings.findChildViewById(view, id15) as View?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id15)}")
         val id16 = 2131362539
-        val guide2 = d_2.n(view, id16) as View?
+        val guide2 = ViewBindings.findChildViewById(view, id16) as View?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id16)}")
         val id17 = 2131362540
-        val guideTourPointer = d_2.n(view, id17) as View?
+        val guideTourPointer = ViewBindings.findChildViewById(view, id17) as View?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id17)}")
         val id18 = 2131362541
-        val guideTimeSelection = d_2.n(view, id18) as View?
+        val guideTimeSelection = ViewBindings.findChildViewById(view, id18) as View?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id18)}")
         val id19 = 2131362574
-        val homeSetting1 = d_2.n(view, id19) as PsSettingRowView?
+        val homeSetting1 = ViewBindings.findChildViewById(view, id19) as PsSettingRowView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id19)}")
         val id20 = 2131362575
-        val homeSetting1Point5 = d_2.n(view, id20) as PsSettingRowView?
+        val homeSetting1Point5 = ViewBindings.findChildViewById(view, id20) as PsSettingRowView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id20)}")
         val id21 = 2131362584
-        val homeSetting2 = d_2.n(view, id21) as PsSettingRowView?
+        val homeSetting2 = ViewBindings.findChildViewById(view, id21) as PsSettingRowView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id21)}")
         val id22 = 2131362585
-        val homeSetting2Point5 = d_2.n(view, id22) as PsSettingRowView?
+        val homeSetting2Point5 = ViewBindings.findChildViewById(view, id22) as PsSettingRowView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id22)}")
         val id23 = 2131362632
-        val ibHomeBack = d_2.n(view, id23) as PsCircularWhiteButtonWithIcon?
+        val ibHomeBack = ViewBindings.findChildViewById(view, id23) as PsCircularWhiteButtonWithIcon?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id23)}")
         val id24 = 2131362650
-        val ibLteCollarBack = d_2.n(view, id24) as PsCircularWhiteButtonWithIcon?
+        val ibLteCollarBack = ViewBindings.findChildViewById(view, id24) as PsCircularWhiteButtonWithIcon?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id24)}")
         val id25 = 2131362651
-        val ibLteCollarSetting = d_2.n(view, id25) as PsCircularWhiteButtonWithIcon?
+        val ibLteCollarSetting = ViewBindings.findChildViewById(view, id25) as PsCircularWhiteButtonWithIcon?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id25)}")
         val id26 = 2131362710
         // This ID, and the one bound to pbGreenZoneSpeed, are also bound in
         // createFragLteSwitchFenceBinding. Each method passes its own freshly inflated view to the
         // lookup, so the shared IDs never reach across the two layouts.
-        val ivBatteryLevel = d_2.n(view, id26) as ImageView?
+        val ivBatteryLevel = ViewBindings.findChildViewById(view, id26) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id26)}")
         val id27 = 2131362746
-        val locationSetupRoot = d_2.n(view, id27) as ImageView?
+        val locationSetupRoot = ViewBindings.findChildViewById(view, id27) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id27)}")
         val id28 = 2131362864
-        val llCollarsList = d_2.n(view, id28) as LinearLayout?
+        val llCollarsList = ViewBindings.findChildViewById(view, id28) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id28)}")
         val id29 = 2131362897
-        val llDeviceDropdown = d_2.n(view, id29) as LinearLayout?
+        val llDeviceDropdown = ViewBindings.findChildViewById(view, id29) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id29)}")
         val id30 = 2131362918
-        val llNavigationBottomCircles = d_2.n(view, id30) as LinearLayout?
+        val llNavigationBottomCircles = ViewBindings.findChildViewById(view, id30) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id30)}")
         val id31 = 2131362934
-        val llSettingRowGroup = d_2.n(view, id31) as LinearLayout?
+        val llSettingRowGroup = ViewBindings.findChildViewById(view, id31) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id31)}")
         val id32 = 2131362945
-        val llZoneDropdown = d_2.n(view, id32) as LinearLayout?
+        val llZoneDropdown = ViewBindings.findChildViewById(view, id32) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id32)}")
         val id33 = 2131362974
-        val llfooter = d_2.n(view, id33) as LinearLayout?
+        val llfooter = ViewBindings.findChildViewById(view, id33) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id33)}")
         val id34 = 2131363168
-        val nsvBottom = d_2.n(view, id34) as NestedScrollView?
+        val nsvBottom = ViewBindings.findChildViewById(view, id34) as NestedScrollView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id34)}")
         val id35 = 2131363207
-        val pbBatteryLevel = d_2.n(view, id35) as ProgressBar?
+        val pbBatteryLevel = ViewBindings.findChildViewById(view, id35) as ProgressBar?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id35)}")
         val id36 = 2131363208
-        val pbGreenZoneSpeed = d_2.n(view, id36) as ProgressBar?
+        val pbGreenZoneSpeed = ViewBindings.findChildViewById(view, id36) as ProgressBar?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id36)}")
         val id37 = 2131363211
-        val pbMaxSpeed = d_2.n(view, id37) as ProgressBar?
+        val pbMaxSpeed = ViewBindings.findChildViewById(view, id37) as ProgressBar?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id37)}")
         val id38 = 2131363222
-        val psOverlappedAvatarsListViewWithCounter = d_2.n(view, id38) as PsOverlappedAvatarsListViewWithCounter?
+        val psOverlappedAvatarsListViewWithCounter = ViewBindings.findChildViewById(view, id38) as PsOverlappedAvatarsListViewWithCounter?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id38)}")
         val id39 = 2131363385
-        val rvBottomSheetCollars = d_2.n(view, id39) as RecyclerView?
+        val rvBottomSheetCollars = ViewBindings.findChildViewById(view, id39) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id39)}")
         val id40 = 2131363646
-        val tvBatteryLevel = d_2.n(view, id40) as TextView?
+        val tvBatteryLevel = ViewBindings.findChildViewById(view, id40) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id40)}")
         val id41 = 2131363660
-        val tvBatteryPercent = d_2.n(view, id41) as TextView?
+        val tvBatteryPercent = ViewBindings.findChildViewById(view, id41) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id41)}")
         val id42 = 2131363745
-        val tvCollarNote = d_2.n(view, id42) as AppCompatTextView?
+        val tvCollarNote = ViewBindings.findChildViewById(view, id42) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id42)}")
         val id43 = 2131363793
-        val tvCurrentSpeed = d_2.n(view, id43) as TextView?
+        val tvCurrentSpeed = ViewBindings.findChildViewById(view, id43) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id43)}")
         val id44 = 2131363831
-        val tvDeviceSettingHomeCoordinates = d_2.n(view, id44) as TextView?
+        val tvDeviceSettingHomeCoordinates = ViewBindings.findChildViewById(view, id44) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id44)}")
         val id45 = 2131363832
-        val tvDeviceSettingHomeName = d_2.n(view, id45) as TextView?
+        val tvDeviceSettingHomeName = ViewBindings.findChildViewById(view, id45) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id45)}")
         val id46 = 2131363833
-        val tvDeviceSettingPetName = d_2.n(view, id46) as TextView?
+        val tvDeviceSettingPetName = ViewBindings.findChildViewById(view, id46) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id46)}")
         val id47 = 2131363840
-        val tvDeviceSettingTitle = d_2.n(view, id47) as TextView?
+        val tvDeviceSettingTitle = ViewBindings.findChildViewById(view, id47) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id47)}")
         val id48 = 2131363890
-        val tvPetSpeed = d_2.n(view, id48) as TextView?
+        val tvPetSpeed = ViewBindings.findChildViewById(view, id48) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id48)}")
         val id49 = 2131363898
-        val tvZoneDropdown = d_2.n(view, id49) as TextView?
+        val tvZoneDropdown = ViewBindings.findChildViewById(view, id49) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id49)}")
         val id50 = 2131364163
-        val chargingStateView = d_2.n(view, id50) as PsIndependentChargingStateView?
+        val chargingStateView = ViewBindings.findChildViewById(view, id50) as PsIndependentChargingStateView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id50)}")
         val id51 = 2131364170
-        val guidedTourDimOverlay = d_2.n(view, id51) as PsGuidedTourDimOverlayView?
+        val guidedTourDimOverlay = ViewBindings.findChildViewById(view, id51) as PsGuidedTourDimOverlayView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id51)}")
         val id52 = 2131364171
-        val guidedTourSpace = d_2.n(view, id52) as View?
+        val guidedTourSpace = ViewBindings.findChildViewById(view, id52) as View?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id52)}")
         val id53 = 2131364173
-        val guidedTourView = d_2.n(view, id53) as PsGuidedTourView?
+        val guidedTourView = ViewBindings.findChildViewById(view, id53) as PsGuidedTourView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id53)}")
         // Arguments are matched by position, and many neighbours share a type (six
         // MaterialButtons, several ConstraintLayouts, many TextViews). A swapped pair would still
@@ -246,36 +246,36 @@ class FragmentBindingFactory(val variant: Int) : (Fragment) -> ViewBinding {
         // applied, and the fragment must be attached for layoutInflater to be read.
         val view = fragment.layoutInflater.inflate(2131558773, null, false)
         val id = 2131361924
-        val btnCancel = d_2.n(view, id) as MaterialButton?
+        val btnCancel = ViewBindings.findChildViewById(view, id) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
         val id1 = 2131361935
-        val btnConfirm = d_2.n(view, id1) as MaterialButton?
+        val btnConfirm = ViewBindings.findChildViewById(view, id1) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id1)}")
         // Same ID as ivBatteryLevel in the dashboard, and the progress bar below shares one with
         // pbGreenZoneSpeed. Only this method's own inflated view is searched, so the layouts stay
         // apart.
         val id2 = 2131362710
-        val dialogImageView = d_2.n(view, id2) as ImageView?
+        val dialogImageView = ViewBindings.findChildViewById(view, id2) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id2)}")
         val id3 = 2131362925
-        val llInnerDialog = d_2.n(view, id3) as LinearLayout?
+        val llInnerDialog = ViewBindings.findChildViewById(view, id3) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id3)}")
         val id4 = 2131363208
-        val progressBar3 = d_2.n(view, id4) as ProgressBar?
+        val progressBar3 = ViewBindings.findChildViewById(view, id4) as ProgressBar?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id4)}")
         val id5 = 2131363378
-        val recommendationsRecyclerView = d_2.n(view, id5) as PsSDTRecyclerViewBottomFade?
+        val recommendationsRecyclerView = ViewBindings.findChildViewById(view, id5) as PsSDTRecyclerViewBottomFade?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id5)}")
         val id6 = 2131363504
         // Despite its name, rootView is a child found by ID. The binding's root is the inflated
         // view itself, cast to ScrollView below.
-        val rootView = d_2.n(view, id6) as SwipeRefreshLayout?
+        val rootView = ViewBindings.findChildViewById(view, id6) as SwipeRefreshLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id6)}")
         val id7 = 2131363720
-        val themeSettingsSubTitle = d_2.n(view, id7) as TextView?
+        val themeSettingsSubTitle = ViewBindings.findChildViewById(view, id7) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id7)}")
         val id8 = 2131364029
-        val tvDialogTitle = d_2.n(view, id8) as TextView?
+        val tvDialogTitle = ViewBindings.findChildViewById(view, id8) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id8)}")
         // Arguments go by position here too. The two MaterialButtons would compile in either
         // order, so btnCancel must stay ahead of btnConfirm. The root must be a ScrollView, or the

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.belnelix.ui.DayOfWeekItem;
 import app.ui.binding.ConstraintButtonBinding2;
@@ -39,7 +40,7 @@ public final class ButtonAdapter extends ListAdapter {
 		View inflate = inflater.inflate(2131558522, parent, false);
         // The button is looked up inside the inflated layout. If it is missing, this fails at once
         // with the resource name rather than binding a null view.
-        MaterialButton button = (MaterialButton)(com.bumptech.glide.d_2.n(inflate, 2131361937));
+        MaterialButton button = (MaterialButton)(ViewBindings.findChildViewById(inflate, 2131361937));
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131361937)));
         } else {

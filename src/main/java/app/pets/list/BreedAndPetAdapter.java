@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -100,16 +101,16 @@ public final class BreedAndPetAdapter extends RecyclerView.Adapter {
                 // i2 always holds the id of the lookup in progress, so the exception below names
                 // the first view that was not found.
                 int i2 = R.id.btnDownload;
-                LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.n(inflate, R.id.btnDownload);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnDownload);
                 if (linearLayout != null) {
                     i2 = R.id.ivArrow;
-                    ImageView imageView = (ImageView) com.bumptech.glide.d_2.n(inflate, R.id.ivArrow);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivArrow);
                     if (imageView != null) {
                         i2 = R.id.ivRightIcon;
-                        ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.n(inflate, R.id.ivRightIcon);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivRightIcon);
                         if (imageView2 != null) {
                             i2 = R.id.tvBreedName;
-                            TextView textView = (TextView) com.bumptech.glide.d_2.n(inflate, R.id.tvBreedName);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvBreedName);
                             if (textView != null) {
                                 return new BreedViewHolder(new CardItemBinding((MaterialCardView) inflate, linearLayout, imageView, imageView2, textView, 0));
                             }
@@ -121,7 +122,7 @@ public final class BreedAndPetAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             case 1:
                 View inflate2 = LayoutInflater.from((Context) this.inflaterOrContext).inflate(2131558526, viewGroup, false);
-                TextView textView2 = (TextView) com.bumptech.glide.d_2.n(inflate2, R.id.textView);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.textView);
                 if (textView2 != null) {
                     return new FeedAmountHolder(new LinearTextBinding((LinearLayout) inflate2, textView2, 0));
                 }

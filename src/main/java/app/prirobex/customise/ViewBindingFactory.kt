@@ -29,7 +29,7 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.SearchView
 import android.widget.TextView
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import de.hdodenhof.circleimageview.CircleImageView
@@ -78,19 +78,19 @@ class ViewBindingFactory(val kind: Int) : (Any?) -> Any? {
 				// reported.
 				var missingId = 0
 
-				val confirm = d_2.n(root, R.id.confirm_button) as MaterialButton?
+				val confirm = ViewBindings.findChildViewById(root, R.id.confirm_button) as MaterialButton?
 				missingId = if (confirm != null) {
-					val cancel = d_2.n(root, R.id.cancel_button) as MaterialButton?
+					val cancel = ViewBindings.findChildViewById(root, R.id.cancel_button) as MaterialButton?
 					missingId = if (cancel != null) {
-						val list = d_2.n(root, R.id.list) as RecyclerView?
+						val list = ViewBindings.findChildViewById(root, R.id.list) as RecyclerView?
 						missingId = if (list != null) {
-							val search = d_2.n(root, R.id.search) as SearchView?
+							val search = ViewBindings.findChildViewById(root, R.id.search) as SearchView?
 							missingId = if (search != null) {
-								val selectedImage = d_2.n(root, R.id.selected_image) as TextView?
+								val selectedImage = ViewBindings.findChildViewById(root, R.id.selected_image) as TextView?
 								missingId = if (selectedImage != null) {
-									val selectedName = d_2.n(root, R.id.selected_name) as TextView?
+									val selectedName = ViewBindings.findChildViewById(root, R.id.selected_name) as TextView?
 									missingId = if (selectedName != null) {
-										val selectedDesc = d_2.n(root, R.id.selected_description) as TextView?
+										val selectedDesc = ViewBindings.findChildViewById(root, R.id.selected_description) as TextView?
 										if (selectedDesc != null) {
 											// The root cast throws ClassCastException, not the
 											// NullPointerException below, if the layout's root is
@@ -145,20 +145,20 @@ class ViewBindingFactory(val kind: Int) : (Any?) -> Any? {
 
 				var missingId = 0
 
-				val noButton = d_2.n(root, R.id.no_button) as MaterialButton?
+				val noButton = ViewBindings.findChildViewById(root, R.id.no_button) as MaterialButton?
 				missingId = if (noButton != null) {
-					val yesButton = d_2.n(root, R.id.yes_button) as MaterialButton?
+					val yesButton = ViewBindings.findChildViewById(root, R.id.yes_button) as MaterialButton?
 					missingId = if (yesButton != null) {
 						// The root is cast before progress is checked. A wrong root type therefore
 						// throws ClassCastException even when later views are missing.
 						val layout = root as ConstraintLayout
-						val progress = d_2.n(root, R.id.progress) as ProgressBar?
+						val progress = ViewBindings.findChildViewById(root, R.id.progress) as ProgressBar?
 						missingId = if (progress != null) {
-							val petList = d_2.n(root, R.id.pet_list) as PsSDTRecyclerViewBottomFade?
+							val petList = ViewBindings.findChildViewById(root, R.id.pet_list) as PsSDTRecyclerViewBottomFade?
 							missingId = if (petList != null) {
 								// customise_description is bound as chooseText here. The same id
 								// fills differently named slots in other layouts.
-								val chooseText = d_2.n(root, R.id.customise_description) as TextView?
+								val chooseText = ViewBindings.findChildViewById(root, R.id.customise_description) as TextView?
 								if (chooseText != null) {
 									return AssignPetBinding(
 										layout,
@@ -196,15 +196,15 @@ class ViewBindingFactory(val kind: Int) : (Any?) -> Any? {
 
 				var missingId = 0
 
-				val cancel = d_2.n(root, R.id.cancel_button) as MaterialButton?
+				val cancel = ViewBindings.findChildViewById(root, R.id.cancel_button) as MaterialButton?
 				missingId = if (cancel != null) {
-					val input = d_2.n(root, R.id.input) as EditText?
+					val input = ViewBindings.findChildViewById(root, R.id.input) as EditText?
 					missingId = if (input != null) {
-						val hint = d_2.n(root, R.id.hint) as TextView?
+						val hint = ViewBindings.findChildViewById(root, R.id.hint) as TextView?
 						missingId = if (hint != null) {
 							// hint and error must both exist, though only cancel and input go into
 							// the binding.
-							val error = d_2.n(root, R.id.error) as TextView?
+							val error = ViewBindings.findChildViewById(root, R.id.error) as TextView?
 							if (error != null) {
 								return LinearButtonEditBinding(
 									root as LinearLayout,
@@ -235,26 +235,26 @@ class ViewBindingFactory(val kind: Int) : (Any?) -> Any? {
 
 				var missingId = 0
 
-				val confirm = d_2.n(root, R.id.customise_confirm_button) as MaterialButton?
+				val confirm = ViewBindings.findChildViewById(root, R.id.customise_confirm_button) as MaterialButton?
 				missingId = if (confirm != null) {
 
 					// no_button fills the cancel slot of this binding.
-					val cancel = d_2.n(root, R.id.no_button) as MaterialButton?
+					val cancel = ViewBindings.findChildViewById(root, R.id.no_button) as MaterialButton?
 					missingId = if (cancel != null) {
-						val customiseButton = d_2.n(root, R.id.customise_product_button) as MaterialButton?
+						val customiseButton = ViewBindings.findChildViewById(root, R.id.customise_product_button) as MaterialButton?
 
 						missingId = if (customiseButton != null) {
 
-							val customiseLogo = d_2.n(root, R.id.customise_logo) as ImageView?
+							val customiseLogo = ViewBindings.findChildViewById(root, R.id.customise_logo) as ImageView?
 							missingId = if (customiseLogo != null) {
 
-								val customiseProfileImage = d_2.n(root, R.id.customise_pet_image) as CircleImageView?
+								val customiseProfileImage = ViewBindings.findChildViewById(root, R.id.customise_pet_image) as CircleImageView?
 								missingId = if (customiseProfileImage != null) {
 
-									val customiseTitle = d_2.n(root, R.id.customise_title) as TextView?
+									val customiseTitle = ViewBindings.findChildViewById(root, R.id.customise_title) as TextView?
 									missingId = if (customiseTitle != null) {
 
-										val customiseDescription = d_2.n(root, R.id.customise_description) as TextView?
+										val customiseDescription = ViewBindings.findChildViewById(root, R.id.customise_description) as TextView?
 
 										missingId = if (customiseDescription != null) {
 											return CustomiseBinding(
@@ -305,31 +305,31 @@ class ViewBindingFactory(val kind: Int) : (Any?) -> Any? {
 
 				var missingId = 0
 
-				val confirm = d_2.n(root, R.id.skip_button) as MaterialButton?
+				val confirm = ViewBindings.findChildViewById(root, R.id.skip_button) as MaterialButton?
 				missingId = if (confirm != null) {
-					val cancel = d_2.n(root, R.id.cancel_button) as MaterialButton?
+					val cancel = ViewBindings.findChildViewById(root, R.id.cancel_button) as MaterialButton?
 					missingId = if (cancel != null) {
-						val indoorCard = d_2.n(root, R.id.indoor_card) as MaterialCardView?
+						val indoorCard = ViewBindings.findChildViewById(root, R.id.indoor_card) as MaterialCardView?
 						missingId = if (indoorCard != null) {
-							val outdoorCard = d_2.n(root, R.id.outdoor_card) as MaterialCardView?
+							val outdoorCard = ViewBindings.findChildViewById(root, R.id.outdoor_card) as MaterialCardView?
 							missingId = if (outdoorCard != null) {
 								// customise_pet_image must be a CircleImageView. It goes into the
 								// binding as layoutContainer.
-								val layoutContainer = d_2.n(root, R.id.customise_pet_image) as CircleImageView?
+								val layoutContainer = ViewBindings.findChildViewById(root, R.id.customise_pet_image) as CircleImageView?
 								missingId = if (layoutContainer != null) {
-									val indoorLayout = d_2.n(root, R.id.indoor_layout) as LinearLayout?
+									val indoorLayout = ViewBindings.findChildViewById(root, R.id.indoor_layout) as LinearLayout?
 									missingId = if (indoorLayout != null) {
-										val outdoorLayout = d_2.n(root, R.id.outdoor_layout) as LinearLayout?
+										val outdoorLayout = ViewBindings.findChildViewById(root, R.id.outdoor_layout) as LinearLayout?
 										missingId = if (outdoorLayout != null) {
 											// customise_title must be present even though
 											// ProductDetailBinding does not receive it.
-											val type = d_2.n(root, R.id.customise_title) as TextView?
+											val type = ViewBindings.findChildViewById(root, R.id.customise_title) as TextView?
 											missingId = if (type != null) {
-												val indoorTitle = d_2.n(root, R.id.indoor_title) as TextView?
+												val indoorTitle = ViewBindings.findChildViewById(root, R.id.indoor_title) as TextView?
 												missingId = if (indoorTitle != null) {
-													val outdoorTitle = d_2.n(root, R.id.outdoor_title) as TextView?
+													val outdoorTitle = ViewBindings.findChildViewById(root, R.id.outdoor_title) as TextView?
 													missingId = if (outdoorTitle != null) {
-														val description = d_2.n(root, R.id.customise_description) as TextView?
+														val description = ViewBindings.findChildViewById(root, R.id.customise_description) as TextView?
 														if (description != null) {
 															return ProductDetailBinding(
 																root as RelativeLayout,
@@ -396,17 +396,17 @@ class ViewBindingFactory(val kind: Int) : (Any?) -> Any? {
 
 				var missingId = R.id.customise_button
 
-				val cancel = d_2.n(root, R.id.pet_arrival_cancel_button) as MaterialButton?
+				val cancel = ViewBindings.findChildViewById(root, R.id.pet_arrival_cancel_button) as MaterialButton?
 				missingId = if (cancel != null) {
-					val confirm = d_2.n(root, R.id.customise_button) as MaterialButton?
+					val confirm = ViewBindings.findChildViewById(root, R.id.customise_button) as MaterialButton?
 					missingId = if (confirm != null) {
-						val logo = d_2.n(root, R.id.customise_logo) as ImageView?
+						val logo = ViewBindings.findChildViewById(root, R.id.customise_logo) as ImageView?
 						missingId = if (logo != null) {
-							val image = d_2.n(root, R.id.customise_pet_image) as CircleImageView?
+							val image = ViewBindings.findChildViewById(root, R.id.customise_pet_image) as CircleImageView?
 							missingId = if (image != null) {
-								val text = d_2.n(root, R.id.customise_title) as TextView?
+								val text = ViewBindings.findChildViewById(root, R.id.customise_title) as TextView?
 								missingId = if (text != null) {
-									val headingText = d_2.n(root, R.id.customise_description) as TextView?
+									val headingText = ViewBindings.findChildViewById(root, R.id.customise_description) as TextView?
 									if (headingText != null) {
 										// The root must be a ScrollView here. cancel comes before
 										// confirm, matching the lookup order of
@@ -452,17 +452,17 @@ class ViewBindingFactory(val kind: Int) : (Any?) -> Any? {
 
 				var missingId = R.id.customise_pet_image
 
-				val yes = d_2.n(root, R.id.access_key_yes_button) as MaterialButton?
+				val yes = ViewBindings.findChildViewById(root, R.id.access_key_yes_button) as MaterialButton?
 				missingId = if (yes != null) {
-					val no = d_2.n(root, R.id.access_key_no_button) as MaterialButton?
+					val no = ViewBindings.findChildViewById(root, R.id.access_key_no_button) as MaterialButton?
 					missingId = if (no != null) {
-						val icon = d_2.n(root, R.id.customise_logo) as ImageView?
+						val icon = ViewBindings.findChildViewById(root, R.id.customise_logo) as ImageView?
 						missingId = if (icon != null) {
-							val image = d_2.n(root, R.id.customise_pet_image) as CircleImageView?
+							val image = ViewBindings.findChildViewById(root, R.id.customise_pet_image) as CircleImageView?
 							missingId = if (image != null) {
-								val text = d_2.n(root, R.id.customise_title) as TextView?
+								val text = ViewBindings.findChildViewById(root, R.id.customise_title) as TextView?
 								missingId = if (text != null) {
-									val heading = d_2.n(root, R.id.customise_description) as TextView?
+									val heading = ViewBindings.findChildViewById(root, R.id.customise_description) as TextView?
 									if (heading != null) {
 										// customise_description must exist, though
 										// AccessKeyBinding receives only the first five views
@@ -507,15 +507,15 @@ class ViewBindingFactory(val kind: Int) : (Any?) -> Any? {
 
 				var missingId = 0
 
-				val back = d_2.n(root, R.id.back_button) as PsArrowBackButtonView?
+				val back = ViewBindings.findChildViewById(root, R.id.back_button) as PsArrowBackButtonView?
 				missingId = if (back != null) {
-					val icon = d_2.n(root, R.id.customise_logo) as ImageView?
+					val icon = ViewBindings.findChildViewById(root, R.id.customise_logo) as ImageView?
 					missingId = if (icon != null) {
-						val progress = d_2.n(root, R.id.progress) as ProgressBar?
+						val progress = ViewBindings.findChildViewById(root, R.id.progress) as ProgressBar?
 						missingId = if (progress != null) {
-							val text = d_2.n(root, R.id.customise_title) as TextView?
+							val text = ViewBindings.findChildViewById(root, R.id.customise_title) as TextView?
 							missingId = if (text != null) {
-								val hint = d_2.n(root, R.id.customise_description) as TextView?
+								val hint = ViewBindings.findChildViewById(root, R.id.customise_description) as TextView?
 								if (hint != null) {
 									// progress must be present even though ArrowBackBinding is not
 									// given it.
@@ -554,17 +554,17 @@ class ViewBindingFactory(val kind: Int) : (Any?) -> Any? {
 
 				var missingId = R.id.customise_button
 
-				val back = d_2.n(root, R.id.review_back_button) as MaterialButton?
+				val back = ViewBindings.findChildViewById(root, R.id.review_back_button) as MaterialButton?
 				missingId = if (back != null) {
-					val next = d_2.n(root, R.id.customise_button) as MaterialButton?
+					val next = ViewBindings.findChildViewById(root, R.id.customise_button) as MaterialButton?
 					missingId = if (next != null) {
-						val logo = d_2.n(root, R.id.customise_logo) as ImageView?
+						val logo = ViewBindings.findChildViewById(root, R.id.customise_logo) as ImageView?
 						missingId = if (logo != null) {
-							val image = d_2.n(root, R.id.customise_pet_image) as CircleImageView?
+							val image = ViewBindings.findChildViewById(root, R.id.customise_pet_image) as CircleImageView?
 							missingId = if (image != null) {
-								val text = d_2.n(root, R.id.customise_title) as TextView?
+								val text = ViewBindings.findChildViewById(root, R.id.customise_title) as TextView?
 								missingId = if (text != null) {
-									val description = d_2.n(root, R.id.customise_description) as TextView?
+									val description = ViewBindings.findChildViewById(root, R.id.customise_description) as TextView?
 									if (description != null) {
 										// Only back, logo, image and text go into PetInfoBinding.
 										// next and description are still required.
@@ -607,25 +607,25 @@ class ViewBindingFactory(val kind: Int) : (Any?) -> Any? {
 
 				var missingId = R.id.toolbar
 
-				val skip = d_2.n(root, R.id.skip_button) as MaterialButton?
+				val skip = ViewBindings.findChildViewById(root, R.id.skip_button) as MaterialButton?
 				missingId = if (skip != null) {
-					val next = d_2.n(root, R.id.next_button) as MaterialButton?
+					val next = ViewBindings.findChildViewById(root, R.id.next_button) as MaterialButton?
 					missingId = if (next != null) {
-						val info = d_2.n(root, R.id.info_button) as ImageButton?
+						val info = ViewBindings.findChildViewById(root, R.id.info_button) as ImageButton?
 						missingId = if (info != null) {
-							val description = d_2.n(root, R.id.description) as TextView?
+							val description = ViewBindings.findChildViewById(root, R.id.description) as TextView?
 							missingId = if (description != null) {
-								val hint = d_2.n(root, R.id.timezone_hint) as TextView?
+								val hint = ViewBindings.findChildViewById(root, R.id.timezone_hint) as TextView?
 								missingId = if (hint != null) {
-									val tzHelperLink = d_2.n(root, R.id.tz_helper_link) as TextView?
+									val tzHelperLink = ViewBindings.findChildViewById(root, R.id.tz_helper_link) as TextView?
 									missingId = if (tzHelperLink != null) {
-										val timezoneLabel = d_2.n(root, R.id.timezone_label) as TextView?
+										val timezoneLabel = ViewBindings.findChildViewById(root, R.id.timezone_label) as TextView?
 										missingId = if (timezoneLabel != null) {
 											// toolbar must be a TextView. description,
 											// timezone_label and toolbar are all checked, but
 											// TimeZoneBinding takes only skip, next, info, hint
 											// and tzHelperLink.
-											val toolbar = d_2.n(root, R.id.toolbar) as TextView?
+											val toolbar = ViewBindings.findChildViewById(root, R.id.toolbar) as TextView?
 											if (toolbar != null) {
 												return TimeZoneBinding(
 													root as LinearLayout,
@@ -679,18 +679,18 @@ class ViewBindingFactory(val kind: Int) : (Any?) -> Any? {
 
 				// Uses the skip_button, next_button and info_button ids also found in
 				// fragment_timezone, binding them as confirm, cancel and search.
-				val confirm = d_2.n(root, R.id.skip_button) as MaterialButton?
+				val confirm = ViewBindings.findChildViewById(root, R.id.skip_button) as MaterialButton?
 				missingId = if (confirm != null) {
-					val cancel = d_2.n(root, R.id.next_button) as MaterialButton?
+					val cancel = ViewBindings.findChildViewById(root, R.id.next_button) as MaterialButton?
 					missingId = if (cancel != null) {
-						val search = d_2.n(root, R.id.info_button) as ImageButton?
+						val search = ViewBindings.findChildViewById(root, R.id.info_button) as ImageButton?
 						missingId = if (search != null) {
-							val description = d_2.n(root, R.id.pick_product_description) as TextView?
+							val description = ViewBindings.findChildViewById(root, R.id.pick_product_description) as TextView?
 							missingId = if (description != null) {
 								// pick_product_list must be a TextView for this cast to succeed.
-								val list = d_2.n(root, R.id.pick_product_list) as TextView?
+								val list = ViewBindings.findChildViewById(root, R.id.pick_product_list) as TextView?
 								missingId = if (list != null) {
-									val toolbar = d_2.n(root, R.id.toolbar) as TextView?
+									val toolbar = ViewBindings.findChildViewById(root, R.id.toolbar) as TextView?
 									if (toolbar != null) {
 										return ProductActionBinding(
 											root as LinearLayout,

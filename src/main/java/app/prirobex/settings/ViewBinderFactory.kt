@@ -23,7 +23,8 @@ import app.ui.binding.LinearImageButtonBinding
 import app.ui.binding.NotificationsBinding
 import app.ui.binding.ScrollRecyclerBinding
 import app.ui.binding.SearchListBinding
-import com.bumptech.glide.d_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -84,36 +85,36 @@ class ViewBinderFactory(
                 run {
                     // Each cast is to a nullable type, so null reports the missing id. A view of
                     // another type throws ClassCastException instead.
-                    val tagLabel = d_2.n(inflated, 2131361943) as MaterialButton? ?: return@run
+                    val tagLabel = ViewBindings.findChildViewById(inflated, 2131361943) as MaterialButton? ?: return@run
                     missingId = 2131362017
-                    val cancelButton = d_2.n(inflated, 2131362017) as MaterialButton? ?: return@run
+                    val cancelButton = ViewBindings.findChildViewById(inflated, 2131362017) as MaterialButton? ?: return@run
                     missingId = 2131362263
-                    val panelCard = d_2.n(inflated, 2131362263) as MaterialCardView? ?: return@run
+                    val panelCard = ViewBindings.findChildViewById(inflated, 2131362263) as MaterialCardView? ?: return@run
                     missingId = 2131362378
-                    val nameInput = d_2.n(inflated, 2131362378) as EditText? ?: return@run
+                    val nameInput = ViewBindings.findChildViewById(inflated, 2131362378) as EditText? ?: return@run
                     missingId = 2131362692
-                    val avatarImage = d_2.n(inflated, 2131362692) as ImageView? ?: return@run
+                    val avatarImage = ViewBindings.findChildViewById(inflated, 2131362692) as ImageView? ?: return@run
                     missingId = 2131362939
                     // This view is checked but not passed on; a missing one still fails the whole
                     // bind.
-                    if ((d_2.n(inflated, 2131362939) as LinearLayout?) == null) return@run
+                    if ((ViewBindings.findChildViewById(inflated, 2131362939) as LinearLayout?) == null) return@run
                     missingId = 2131363302
-                    val buttonRow = d_2.n(inflated, 2131363302) as RelativeLayout? ?: return@run
+                    val buttonRow = ViewBindings.findChildViewById(inflated, 2131363302) as RelativeLayout? ?: return@run
                     missingId = 2131363537
                     // There is no cast here, so a view of any type passes this check.
-                    if (d_2.n(inflated, 2131363537) == null) return@run
+                    if (ViewBindings.findChildViewById<View>(inflated, 2131363537) == null) return@run
                     missingId = 2131363735
-                    val subtitleText = d_2.n(inflated, 2131363735) as TextView? ?: return@run
+                    val subtitleText = ViewBindings.findChildViewById(inflated, 2131363735) as TextView? ?: return@run
                     missingId = 2131363736
-                    val bodyText = d_2.n(inflated, 2131363736) as TextView? ?: return@run
+                    val bodyText = ViewBindings.findChildViewById(inflated, 2131363736) as TextView? ?: return@run
                     missingId = 2131363776
-                    val imageAttributionText = d_2.n(inflated, 2131363776) as TextView? ?: return@run
+                    val imageAttributionText = ViewBindings.findChildViewById(inflated, 2131363776) as TextView? ?: return@run
                     missingId = 2131363777
-                    if ((d_2.n(inflated, 2131363777) as TextView?) == null) return@run
+                    if ((ViewBindings.findChildViewById(inflated, 2131363777) as TextView?) == null) return@run
                     missingId = 2131363841
-                    val errorText = d_2.n(inflated, 2131363841) as TextView? ?: return@run
+                    val errorText = ViewBindings.findChildViewById(inflated, 2131363841) as TextView? ?: return@run
                     missingId = 2131363842
-                    if ((d_2.n(inflated, 2131363842) as TextView?) == null) return@run
+                    if ((ViewBindings.findChildViewById(inflated, 2131363842) as TextView?) == null) return@run
                     // The root is cast to ScrollView; a different root type throws
                     // ClassCastException, not the NullPointerException below.
                     return DetailFormBinding(
@@ -143,42 +144,42 @@ class ViewBinderFactory(
                 // correctly.
                 var missingId = 2131362939
                 run {
-                    if ((d_2.n(rootView2, 2131362939) as LinearLayout?) == null) return@run
+                    if ((ViewBindings.findChildViewById(rootView2, 2131362939) as LinearLayout?) == null) return@run
                     missingId = 2131363345
-                    val completedView = d_2.n(rootView2, 2131363345) as RelativeLayout? ?: return@run
+                    val completedView = ViewBindings.findChildViewById(rootView2, 2131363345) as RelativeLayout? ?: return@run
                     missingId = 2131363346
-                    val explicitButton = d_2.n(rootView2, 2131363346) as RelativeLayout? ?: return@run
+                    val explicitButton = ViewBindings.findChildViewById(rootView2, 2131363346) as RelativeLayout? ?: return@run
                     missingId = 2131363347
-                    val helpButton = d_2.n(rootView2, 2131363347) as RelativeLayout? ?: return@run
+                    val helpButton = ViewBindings.findChildViewById(rootView2, 2131363347) as RelativeLayout? ?: return@run
                     missingId = 2131363348
-                    val staleButton = d_2.n(rootView2, 2131363348) as RelativeLayout? ?: return@run
+                    val staleButton = ViewBindings.findChildViewById(rootView2, 2131363348) as RelativeLayout? ?: return@run
                     missingId = 2131363349
-                    val labelledButton = d_2.n(rootView2, 2131363349) as RelativeLayout? ?: return@run
+                    val labelledButton = ViewBindings.findChildViewById(rootView2, 2131363349) as RelativeLayout? ?: return@run
                     missingId = 2131363536
-                    val promoCard = d_2.n(rootView2, 2131363536) as SwitchMaterial? ?: return@run
+                    val promoCard = ViewBindings.findChildViewById(rootView2, 2131363536) as SwitchMaterial? ?: return@run
                     missingId = 2131363540
-                    val promoCard2 = d_2.n(rootView2, 2131363540) as SwitchMaterial? ?: return@run
+                    val promoCard2 = ViewBindings.findChildViewById(rootView2, 2131363540) as SwitchMaterial? ?: return@run
                     missingId = 2131363541
-                    val promoCard3 = d_2.n(rootView2, 2131363541) as SwitchMaterial? ?: return@run
+                    val promoCard3 = ViewBindings.findChildViewById(rootView2, 2131363541) as SwitchMaterial? ?: return@run
                     missingId = 2131363542
-                    val switch4 = d_2.n(rootView2, 2131363542) as SwitchMaterial? ?: return@run
+                    val switch4 = ViewBindings.findChildViewById(rootView2, 2131363542) as SwitchMaterial? ?: return@run
                     missingId = 2131363546
-                    val switch5 = d_2.n(rootView2, 2131363546) as SwitchMaterial? ?: return@run
+                    val switch5 = ViewBindings.findChildViewById(rootView2, 2131363546) as SwitchMaterial? ?: return@run
                     missingId = 2131363552
-                    val switch6 = d_2.n(rootView2, 2131363552) as SwitchMaterial? ?: return@run
+                    val switch6 = ViewBindings.findChildViewById(rootView2, 2131363552) as SwitchMaterial? ?: return@run
                     missingId = 2131363659
                     // These six text views are required but not stored in the binding.
-                    if ((d_2.n(rootView2, 2131363659) as AppCompatTextView?) == null) return@run
+                    if ((ViewBindings.findChildViewById(rootView2, 2131363659) as AppCompatTextView?) == null) return@run
                     missingId = 2131363731
-                    if ((d_2.n(rootView2, 2131363731) as AppCompatTextView?) == null) return@run
+                    if ((ViewBindings.findChildViewById(rootView2, 2131363731) as AppCompatTextView?) == null) return@run
                     missingId = 2131363732
-                    if ((d_2.n(rootView2, 2131363732) as AppCompatTextView?) == null) return@run
+                    if ((ViewBindings.findChildViewById(rootView2, 2131363732) as AppCompatTextView?) == null) return@run
                     missingId = 2131363733
-                    if ((d_2.n(rootView2, 2131363733) as AppCompatTextView?) == null) return@run
+                    if ((ViewBindings.findChildViewById(rootView2, 2131363733) as AppCompatTextView?) == null) return@run
                     missingId = 2131363753
-                    if ((d_2.n(rootView2, 2131363753) as AppCompatTextView?) == null) return@run
+                    if ((ViewBindings.findChildViewById(rootView2, 2131363753) as AppCompatTextView?) == null) return@run
                     missingId = 2131363884
-                    if ((d_2.n(rootView2, 2131363884) as AppCompatTextView?) == null) return@run
+                    if ((ViewBindings.findChildViewById(rootView2, 2131363884) as AppCompatTextView?) == null) return@run
                     return NotificationsBinding(
                         rootView2 as ScrollView,
                         completedView,
@@ -202,7 +203,7 @@ class ViewBinderFactory(
                 val inflater = fragment.layoutInflater
                 val rootView3 = inflater.inflate(2131558633, null, false)
                 // There is only one required view, so its id is used directly without tracking.
-                val recyclerView = d_2.n(rootView3, 2131363379) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(rootView3, 2131363379) as RecyclerView?
                 if (recyclerView == null) {
                     throw NullPointerException(
                         "Missing required view with ID: " +
@@ -216,9 +217,9 @@ class ViewBinderFactory(
                 val inflated2 = fragment.layoutInflater.inflate(2131558634, null, false)
                 var missingId = 2131362687
                 run {
-                    val imageButton = d_2.n(inflated2, 2131362687) as ImageView? ?: return@run
+                    val imageButton = ViewBindings.findChildViewById(inflated2, 2131362687) as ImageView? ?: return@run
                     missingId = 2131362869
-                    val materialButton = d_2.n(inflated2, 2131362869) as MaterialButton? ?: return@run
+                    val materialButton = ViewBindings.findChildViewById(inflated2, 2131362869) as MaterialButton? ?: return@run
                     // Both views are required, and the root must be a LinearLayout.
                     return LinearImageButtonBinding(inflated2 as LinearLayout, imageButton, materialButton)
                 }
@@ -230,23 +231,23 @@ class ViewBinderFactory(
                 val inflated3 = fragment.layoutInflater.inflate(2131558635, null, false)
                 var missingId = 2131362075
                 run {
-                    val materialButton2 = d_2.n(inflated3, 2131362075) as MaterialButton? ?: return@run
+                    val materialButton2 = ViewBindings.findChildViewById(inflated3, 2131362075) as MaterialButton? ?: return@run
                     missingId = 2131362265
-                    val materialCard = d_2.n(inflated3, 2131362265) as MaterialCardView? ?: return@run
+                    val materialCard = ViewBindings.findChildViewById(inflated3, 2131362265) as MaterialCardView? ?: return@run
                     missingId = 2131362266
-                    val materialCard2 = d_2.n(inflated3, 2131362266) as MaterialCardView? ?: return@run
+                    val materialCard2 = ViewBindings.findChildViewById(inflated3, 2131362266) as MaterialCardView? ?: return@run
                     missingId = 2131362920
-                    val linearLayout = d_2.n(inflated3, 2131362920) as LinearLayout? ?: return@run
+                    val linearLayout = ViewBindings.findChildViewById(inflated3, 2131362920) as LinearLayout? ?: return@run
                     missingId = 2131362938
-                    val linearLayout2 = d_2.n(inflated3, 2131362938) as LinearLayout? ?: return@run
+                    val linearLayout2 = ViewBindings.findChildViewById(inflated3, 2131362938) as LinearLayout? ?: return@run
                     missingId = 2131363702
-                    if ((d_2.n(inflated3, 2131363702) as TextView?) == null) return@run
+                    if ((ViewBindings.findChildViewById(inflated3, 2131363702) as TextView?) == null) return@run
                     missingId = 2131363703
-                    val bodyText2 = d_2.n(inflated3, 2131363703) as TextView? ?: return@run
+                    val bodyText2 = ViewBindings.findChildViewById(inflated3, 2131363703) as TextView? ?: return@run
                     missingId = 2131363852
-                    if ((d_2.n(inflated3, 2131363852) as TextView?) == null) return@run
+                    if ((ViewBindings.findChildViewById(inflated3, 2131363852) as TextView?) == null) return@run
                     missingId = 2131363853
-                    val errorText2 = d_2.n(inflated3, 2131363853) as TextView? ?: return@run
+                    val errorText2 = ViewBindings.findChildViewById(inflated3, 2131363853) as TextView? ?: return@run
                     // Here the root must be a ConstraintLayout.
                     return KeyDetailsBinding(
                         inflated3 as ConstraintLayout,
@@ -267,16 +268,16 @@ class ViewBinderFactory(
                 val inflated4 = fragment.layoutInflater.inflate(2131558663, null, false)
                 var missingId = 2131362031
                 run {
-                    val materialButton3 = d_2.n(inflated4, 2131362031) as MaterialButton? ?: return@run
+                    val materialButton3 = ViewBindings.findChildViewById(inflated4, 2131362031) as MaterialButton? ?: return@run
                     missingId = 2131363209
-                    val progressBar = d_2.n(inflated4, 2131363209) as ProgressBar? ?: return@run
+                    val progressBar = ViewBindings.findChildViewById(inflated4, 2131363209) as ProgressBar? ?: return@run
                     missingId = 2131363390
                     // The view must be the PsSDTRecyclerViewBottomFade subclass; a plain
                     // RecyclerView in this slot fails the cast.
                     val recyclerView2 =
-                        d_2.n(inflated4, 2131363390) as PsSDTRecyclerViewBottomFade? ?: return@run
+                        ViewBindings.findChildViewById(inflated4, 2131363390) as PsSDTRecyclerViewBottomFade? ?: return@run
                     missingId = 2131363797
-                    val titleText2 = d_2.n(inflated4, 2131363797) as TextView? ?: return@run
+                    val titleText2 = ViewBindings.findChildViewById(inflated4, 2131363797) as TextView? ?: return@run
                     return BottomFadeBinding(
                         inflated4 as LinearLayout,
                         materialButton3,
@@ -295,21 +296,21 @@ class ViewBinderFactory(
                 run {
                     // The first and fourth checks guard views that SearchListBinding does not
                     // receive.
-                    if ((d_2.n(inflated5, 2131362735) as ImageView?) == null) return@run
+                    if ((ViewBindings.findChildViewById(inflated5, 2131362735) as ImageView?) == null) return@run
                     missingId = 2131362967
-                    val linearLayout3 = d_2.n(inflated5, 2131362967) as LinearLayout? ?: return@run
+                    val linearLayout3 = ViewBindings.findChildViewById(inflated5, 2131362967) as LinearLayout? ?: return@run
                     missingId = 2131363065
-                    val pictureCard = d_2.n(inflated5, 2131363065) as MaterialCardView? ?: return@run
+                    val pictureCard = ViewBindings.findChildViewById(inflated5, 2131363065) as MaterialCardView? ?: return@run
                     missingId = 2131363325
-                    if ((d_2.n(inflated5, 2131363325) as RelativeLayout?) == null) return@run
+                    if ((ViewBindings.findChildViewById(inflated5, 2131363325) as RelativeLayout?) == null) return@run
                     missingId = 2131363405
-                    val listView = d_2.n(inflated5, 2131363405) as RecyclerView? ?: return@run
+                    val listView = ViewBindings.findChildViewById(inflated5, 2131363405) as RecyclerView? ?: return@run
                     missingId = 2131363532
-                    val imageView = d_2.n(inflated5, 2131363532) as SearchView? ?: return@run
+                    val imageView = ViewBindings.findChildViewById(inflated5, 2131363532) as SearchView? ?: return@run
                     missingId = 2131363858
-                    if ((d_2.n(inflated5, 2131363858) as TextView?) == null) return@run
+                    if ((ViewBindings.findChildViewById(inflated5, 2131363858) as TextView?) == null) return@run
                     missingId = 2131363987
-                    val listLabel = d_2.n(inflated5, 2131363987) as TextView? ?: return@run
+                    val listLabel = ViewBindings.findChildViewById(inflated5, 2131363987) as TextView? ?: return@run
                     return SearchListBinding(
                         inflated5 as LinearLayout,
                         linearLayout3,

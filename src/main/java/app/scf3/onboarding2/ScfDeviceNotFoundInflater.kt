@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import net.rensatix.platform.R
 import net.rensatix.platform.databinding.FragScf3ObDeviceNotFoundBinding
@@ -20,24 +21,24 @@ object ScfDeviceNotFoundInflater : (LayoutInflater) -> FragScf3ObDeviceNotFoundB
         // found.
         var missingId = R.id.lte_fence_setup_add_button
         val welraLixSetupAddButton =
-            com.bumptech.glide.d_2.n(v, R.id.lte_fence_setup_add_button) as MaterialButton?
+            ViewBindings.findChildViewById(v, R.id.lte_fence_setup_add_button) as MaterialButton?
         if (welraLixSetupAddButton != null) {
             missingId = R.id.lte_fence_setup_back_to_scan
             val welraLixSetupBackToScan =
-                com.bumptech.glide.d_2.n(v, R.id.lte_fence_setup_back_to_scan) as MaterialButton?
+                ViewBindings.findChildViewById(v, R.id.lte_fence_setup_back_to_scan) as MaterialButton?
             if (welraLixSetupBackToScan != null) {
                 missingId = R.id.content_container
                 // content_container and slide3 are only checked for presence; the binding does not
                 // keep them.
                 val llNotificationsPrefContainer =
-                    com.bumptech.glide.d_2.n(v, R.id.content_container) as ImageView?
+                    ViewBindings.findChildViewById(v, R.id.content_container) as ImageView?
                 if (llNotificationsPrefContainer != null) {
                     missingId = R.id.scf_back_icon
                     val scfBackIcon =
-                        com.bumptech.glide.d_2.n(v, R.id.scf_back_icon) as PsArrowBackButtonView?
+                        ViewBindings.findChildViewById(v, R.id.scf_back_icon) as PsArrowBackButtonView?
                     if (scfBackIcon != null) {
                         missingId = R.id.slide3
-                        val slide3 = com.bumptech.glide.d_2.n(v, R.id.slide3) as LinearLayout?
+                        val slide3 = ViewBindings.findChildViewById(v, R.id.slide3) as LinearLayout?
                         if (slide3 != null) {
                             // The root cast throws unless the layout's top-level view is a
                             // ConstraintLayout.

@@ -15,6 +15,7 @@ import app.ui.binding.CorrectionDialogBinding
 import app.ui.binding.CorrectionTutorialBinding
 import app.ui.binding.MultiLayoutBinding
 import androidx.viewbinding.ViewBinding as LayoutBinding
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.Lambda
 import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView
@@ -39,18 +40,18 @@ class BindingFactory(val kind: Int) : Lambda<Any>(1), Function1<Any?, Any> {
             1 -> {
                 val childAt4: View = layoutInflater.inflate(2131558831, null as ViewGroup?, false as Boolean)
 
-                val popupLabel = com.bumptech.glide.d_2.n(childAt4, 2131361930) as MaterialButton?
+                val popupLabel = ViewBindings.findChildViewById(childAt4, 2131361930) as MaterialButton?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${childAt4.resources.getResourceName(2131361930)}"
                     )
 
-                val titleLabel = com.bumptech.glide.d_2.n(childAt4, 2131362686) as ImageView?
+                val titleLabel = ViewBindings.findChildViewById(childAt4, 2131362686) as ImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${childAt4.resources.getResourceName(2131362686)}"
                     )
 
                 val container = (
-                    com.bumptech.glide.d_2.n(childAt4, 2131363720) as TextView?
+                    ViewBindings.findChildViewById(childAt4, 2131363720) as TextView?
                         ?: throw NullPointerException("Missing required view with ID: ${childAt4
                             .resources
                             .getResourceName(2131363720)}")
@@ -66,7 +67,7 @@ class BindingFactory(val kind: Int) : Lambda<Any>(1), Function1<Any?, Any> {
             }
             2 -> {
                 val childAt: View = layoutInflater.inflate(2131558827, null as ViewGroup?, false as Boolean)
-                val recyclerView = com.bumptech.glide.d_2.n(childAt, 2131363383) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(childAt, 2131363383) as RecyclerView?
                 val list: RecyclerView = recyclerView ?: throw NullPointerException(
                     "Missing required view with ID: ${childAt.getResources().getResourceName(2131363383)}"
                 )
@@ -74,60 +75,60 @@ class BindingFactory(val kind: Int) : Lambda<Any>(1), Function1<Any?, Any> {
             }
             3 -> {
                 val childAt2: View = layoutInflater.inflate(2131558828, null as ViewGroup?, false as Boolean)
-                val contTestButton = com.bumptech.glide.d_2.n(childAt2, 2131361986) as PsSDTRemoteCommandButtonView?
+                val contTestButton = ViewBindings.findChildViewById(childAt2, 2131361986) as PsSDTRemoteCommandButtonView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${childAt2.resources.getResourceName(2131361986)}"
                     )
-                val timedTestButton = com.bumptech.glide.d_2.n(childAt2, 2131362046) as PsSDTRemoteCommandButtonView?
+                val timedTestButton = ViewBindings.findChildViewById(childAt2, 2131362046) as PsSDTRemoteCommandButtonView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${childAt2.resources.getResourceName(2131362046)}"
                     )
-                val materialButton = com.bumptech.glide.d_2.n(childAt2, 2131362072) as MaterialButton?
+                val materialButton = ViewBindings.findChildViewById(childAt2, 2131362072) as MaterialButton?
                 val counterClockwiseButton = materialButton ?: throw NullPointerException(
                     "Missing required view with ID: ${childAt2.resources.getResourceName(2131362072)}"
                 )
-                val counterClockwiseView = com.bumptech.glide.d_2.n(childAt2, 2131362076) as PsSDTRemoteCommandButtonView?
+                val counterClockwiseView = ViewBindings.findChildViewById(childAt2, 2131362076) as PsSDTRemoteCommandButtonView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${childAt2.resources.getResourceName(2131362076)}"
                     )
-                val counterClockwiseLayout = com.bumptech.glide.d_2.n(childAt2, 2131362190) as ConstraintLayout?
+                val counterClockwiseLayout = ViewBindings.findChildViewById(childAt2, 2131362190) as ConstraintLayout?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${childAt2.resources.getResourceName(2131362190)}"
                     )
-                val oscillateLayout = com.bumptech.glide.d_2.n(childAt2, 2131362193) as ConstraintLayout?
+                val oscillateLayout = ViewBindings.findChildViewById(childAt2, 2131362193) as ConstraintLayout?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${childAt2.resources.getResourceName(2131362193)}"
                     )
-                val imageView = com.bumptech.glide.d_2.n(childAt2, 2131362500) as ImageView?
+                val imageView = ViewBindings.findChildViewById(childAt2, 2131362500) as ImageView?
                 val timedTestImageView = imageView ?: throw NullPointerException(
                     "Missing required view with ID: ${childAt2.resources.getResourceName(2131362500)}"
                 )
-                val imageView2 = com.bumptech.glide.d_2.n(childAt2, 2131362502) as ImageView?
+                val imageView2 = ViewBindings.findChildViewById(childAt2, 2131362502) as ImageView?
                 val cancelPopupImageView = imageView2 ?: throw NullPointerException(
                     "Missing required view with ID: ${childAt2.resources.getResourceName(2131362502)}"
                 )
                 // This child is kept as a plain View because it is the root of a nested layout.
                 // The next two lookups search inside it, not in childAt2.
-                val relativeLayoutId = com.bumptech.glide.d_2.n(childAt2, 2131362532)
+                val relativeLayoutId = ViewBindings.findChildViewById<View>(childAt2, 2131362532)
                 val label = relativeLayoutId ?: throw NullPointerException(
                     "Missing required view with ID: ${childAt2.resources.getResourceName(2131362532)}"
                 )
-                val psArrowBackButtonView = com.bumptech.glide.d_2.n(label, 2131361921) as PsArrowBackButtonView?
+                val psArrowBackButtonView = ViewBindings.findChildViewById(label, 2131361921) as PsArrowBackButtonView?
                 val psArrowBackButtonViewId = psArrowBackButtonView ?: throw NullPointerException(
                     "Missing required view with ID: ${label.resources.getResourceName(2131361921)}"
                 )
-                val textView = com.bumptech.glide.d_2.n(label, 2131363913) as TextView?
+                val textView = ViewBindings.findChildViewById(label, 2131363913) as TextView?
                 val popupLabel = textView ?: throw NullPointerException(
                     "Missing required view with ID: ${label.resources.getResourceName(2131363913)}"
                 )
                 // The nested root must be a RelativeLayout, or the cast throws ClassCastException.
                 val multi = MultiLayoutBinding(label as RelativeLayout, psArrowBackButtonViewId, popupLabel, 10)
-                val container = com.bumptech.glide.d_2.n(childAt2, 2131363010) as ConstraintLayout?
+                val container = ViewBindings.findChildViewById(childAt2, 2131363010) as ConstraintLayout?
                 val popupContainer = container ?: throw NullPointerException(
                     "Missing required view with ID: ${childAt2.resources.getResourceName(2131363010)}"
                 )
                 val child = childAt2
-                val textView2 = com.bumptech.glide.d_2.n(childAt2, 2131364150) as TextView?
+                val textView2 = ViewBindings.findChildViewById(childAt2, 2131364150) as TextView?
                 val titleLabel = textView2 ?: throw NullPointerException(
                     "Missing required view with ID: ${childAt2.resources.getResourceName(2131364150)}"
                 )
@@ -144,7 +145,7 @@ class BindingFactory(val kind: Int) : Lambda<Any>(1), Function1<Any?, Any> {
                 // Every kind other than 1, 2 and 3 lands here, including 0 if createBinding is
                 // called directly.
                 val childAt3: View = layoutInflater.inflate(2131558829, null as ViewGroup?, false as Boolean)
-                val textView3 = com.bumptech.glide.d_2.n(childAt3, 2131363400) as RecyclerView?
+                val textView3 = ViewBindings.findChildViewById(childAt3, 2131363400) as RecyclerView?
                 val recyclerView2 = textView3 ?: throw NullPointerException(
                     "Missing required view with ID: ${childAt3.resources.getResourceName(2131363400)}"
                 )

@@ -27,7 +27,7 @@ import binding.ScrollInputFieldsBinding
 import binding.ScrollRecyclerBinding
 import app.ui.binding.ScrollTextButtonBinding
 import binding.ScrollTwoTextButtonBinding
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -60,30 +60,30 @@ class ViewBindingFactory(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any
                 // chain stops and the exception below names exactly that ID. The lookups run in
                 // this fixed order, so only the first absent view is reported.
                 var missingId = 2131362052
-                val firstButton = d_2.n(root, missingId) as MaterialButton?
+                val firstButton = ViewBindings.findChildViewById(root, missingId) as MaterialButton?
                 if (firstButton != null) {
                     missingId = 2131362055
-                    val secondButton = d_2.n(root, missingId) as MaterialButton?
+                    val secondButton = ViewBindings.findChildViewById(root, missingId) as MaterialButton?
                     if (secondButton != null) {
                         missingId = 2131362426
                         // This view only has to be present. It is not stored in the binding.
-                        if ((d_2.n(root, missingId) as FrameLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(root, missingId) as FrameLayout?) != null) {
                             missingId = 2131362535
-                            val includedView = d_2.n(root, missingId) as View?
+                            val includedView = ViewBindings.findChildViewById(root, missingId) as View?
                             if (includedView != null) {
                                 // The included view is bound as soon as it is found, before the
                                 // remaining lookups run.
                                 val includedBinding = MultiLayoutBinding.bindCard(includedView)
                                 missingId = 2131362633
-                                if ((d_2.n(root, missingId) as ImageView?) != null) {
+                                if ((ViewBindings.findChildViewById(root, missingId) as ImageView?) != null) {
                                     missingId = 2131363402
-                                    val recyclerView = d_2.n(root, missingId) as RecyclerView?
+                                    val recyclerView = ViewBindings.findChildViewById(root, missingId) as RecyclerView?
                                     if (recyclerView != null) {
                                         missingId = 2131363858
-                                        val textView = d_2.n(root, missingId) as TextView?
+                                        val textView = ViewBindings.findChildViewById(root, missingId) as TextView?
                                         if (textView != null) {
                                             missingId = 2131363902
-                                            if ((d_2.n(root, missingId) as TextView?) != null) {
+                                            if ((ViewBindings.findChildViewById(root, missingId) as TextView?) != null) {
                                                 // The root must be a ScrollView. Any other root type
                                                 // throws ClassCastException here, not the
                                                 // missing-view exception.
@@ -106,20 +106,20 @@ class ViewBindingFactory(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any
                 var missingId = 2131362631
                 // Of the six required views, only the button and the two middle texts are kept.
                 // The image and the last two texts are checked for presence only.
-                if ((d_2.n(root, missingId) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(root, missingId) as ImageView?) != null) {
                     missingId = 2131362879
-                    val button = d_2.n(root, missingId) as MaterialButton?
+                    val button = ViewBindings.findChildViewById(root, missingId) as MaterialButton?
                     if (button != null) {
                         missingId = 2131363673
-                        val firstText = d_2.n(root, missingId) as TextView?
+                        val firstText = ViewBindings.findChildViewById(root, missingId) as TextView?
                         if (firstText != null) {
                             missingId = 2131363679
-                            val secondText = d_2.n(root, missingId) as TextView?
+                            val secondText = ViewBindings.findChildViewById(root, missingId) as TextView?
                             if (secondText != null) {
                                 missingId = 2131363979
-                                if ((d_2.n(root, missingId) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(root, missingId) as TextView?) != null) {
                                     missingId = 2131363980
-                                    if ((d_2.n(root, missingId) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(root, missingId) as TextView?) != null) {
                                         return ScrollTwoTextButtonBinding(root as ScrollView, button, firstText, secondText)
                                     }
                                 }
@@ -134,17 +134,17 @@ class ViewBindingFactory(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any
                 // only the text and the button.
                 val root = FragmentExtensions.requireLayoutInflater(fragment, "f", "getLayoutInflater(...)").inflate(2131558852, null, false)
                 var missingId = 2131362631
-                if ((d_2.n(root, missingId) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(root, missingId) as ImageView?) != null) {
                     missingId = 2131362876
-                    val textView = d_2.n(root, missingId) as TextView?
+                    val textView = ViewBindings.findChildViewById(root, missingId) as TextView?
                     if (textView != null) {
                         missingId = 2131362877
-                        val button = d_2.n(root, missingId) as MaterialButton?
+                        val button = ViewBindings.findChildViewById(root, missingId) as MaterialButton?
                         if (button != null) {
                             missingId = 2131363979
-                            if ((d_2.n(root, missingId) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(root, missingId) as TextView?) != null) {
                                 missingId = 2131363980
-                                if ((d_2.n(root, missingId) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(root, missingId) as TextView?) != null) {
                                     return ScrollTextButtonBinding(root as ScrollView, textView, button)
                                 }
                             }
@@ -158,15 +158,15 @@ class ViewBindingFactory(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any
                 // The image and the trailing text are required but not kept. The binding holds
                 // only the button and the edit text.
                 var missingId = 2131362053
-                val button = d_2.n(root, missingId) as MaterialButton?
+                val button = ViewBindings.findChildViewById(root, missingId) as MaterialButton?
                 if (button != null) {
                     missingId = 2131362392
-                    val editText = d_2.n(root, missingId) as EditText?
+                    val editText = ViewBindings.findChildViewById(root, missingId) as EditText?
                     if (editText != null) {
                         missingId = 2131362633
-                        if ((d_2.n(root, missingId) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(root, missingId) as ImageView?) != null) {
                             missingId = 2131363858
-                            if ((d_2.n(root, missingId) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(root, missingId) as TextView?) != null) {
                                 // Unlike most cases here, this layout's root must be a
                                 // LinearLayout.
                                 return EditTextBinding2(root as LinearLayout, button, editText)
@@ -181,13 +181,13 @@ class ViewBindingFactory(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any
                 // Cases 6 to 10 all start with the back button under the same ID, so a layout
                 // missing it reports that ID first.
                 var missingId = 2131361921
-                val backButton = d_2.n(root, missingId) as PsArrowBackButtonView?
+                val backButton = ViewBindings.findChildViewById(root, missingId) as PsArrowBackButtonView?
                 if (backButton != null) {
                     missingId = 2131362882
-                    val button = d_2.n(root, missingId) as MaterialButton?
+                    val button = ViewBindings.findChildViewById(root, missingId) as MaterialButton?
                     if (button != null) {
                         missingId = 2131363872
-                        if ((d_2.n(root, missingId) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(root, missingId) as TextView?) != null) {
                             return ScrollArrowBackBinding(root as ScrollView, backButton, button)
                         }
                     }
@@ -197,15 +197,15 @@ class ViewBindingFactory(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any
             7 -> {
                 val root = FragmentExtensions.requireLayoutInflater(fragment, "f", "getLayoutInflater(...)").inflate(2131558857, null, false)
                 var missingId = 2131361921
-                val backButton = d_2.n(root, missingId) as PsArrowBackButtonView?
+                val backButton = ViewBindings.findChildViewById(root, missingId) as PsArrowBackButtonView?
                 if (backButton != null) {
                     // Both image views must exist, but neither is passed to the binding.
                     missingId = 2131362795
-                    if ((d_2.n(root, missingId) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById(root, missingId) as ImageView?) != null) {
                         missingId = 2131362796
-                        if ((d_2.n(root, missingId) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(root, missingId) as ImageView?) != null) {
                             missingId = 2131362885
-                            val button = d_2.n(root, missingId) as MaterialButton?
+                            val button = ViewBindings.findChildViewById(root, missingId) as MaterialButton?
                             if (button != null) {
                                 return ScrollArrowBackThirdBinding(root as ScrollView, backButton, button)
                             }
@@ -217,20 +217,20 @@ class ViewBindingFactory(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any
             8 -> {
                 val root = FragmentExtensions.requireLayoutInflater(fragment, "f", "getLayoutInflater(...)").inflate(2131558858, null, false)
                 var missingId = 2131361921
-                val backButton = d_2.n(root, missingId) as PsArrowBackButtonView?
+                val backButton = ViewBindings.findChildViewById(root, missingId) as PsArrowBackButtonView?
                 if (backButton != null) {
                     // This case keeps the back button, image and button. The two trailing texts
                     // are checked for presence only.
                     missingId = 2131362768
-                    val imageView = d_2.n(root, missingId) as ImageView?
+                    val imageView = ViewBindings.findChildViewById(root, missingId) as ImageView?
                     if (imageView != null) {
                         missingId = 2131362881
-                        val button = d_2.n(root, missingId) as MaterialButton?
+                        val button = ViewBindings.findChildViewById(root, missingId) as MaterialButton?
                         if (button != null) {
                             missingId = 2131363982
-                            if ((d_2.n(root, missingId) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(root, missingId) as TextView?) != null) {
                                 missingId = 2131363983
-                                if ((d_2.n(root, missingId) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(root, missingId) as TextView?) != null) {
                                     return ScrollArrowBackImageButtonBinding(root as ScrollView, backButton, imageView, button)
                                 }
                             }
@@ -242,25 +242,25 @@ class ViewBindingFactory(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any
             9 -> {
                 val root = FragmentExtensions.requireLayoutInflater(fragment, "f", "getLayoutInflater(...)").inflate(2131558859, null, false)
                 var missingId = 2131361921
-                val backButton = d_2.n(root, missingId) as PsArrowBackButtonView?
+                val backButton = ViewBindings.findChildViewById(root, missingId) as PsArrowBackButtonView?
                 if (backButton != null) {
                     // Five of the seven lookups are kept. The second image and both trailing texts
                     // are presence checks only.
                     missingId = 2131362035
-                    val textView = d_2.n(root, missingId) as TextView?
+                    val textView = ViewBindings.findChildViewById(root, missingId) as TextView?
                     if (textView != null) {
                         missingId = 2131362769
-                        val imageView = d_2.n(root, missingId) as ImageView?
+                        val imageView = ViewBindings.findChildViewById(root, missingId) as ImageView?
                         if (imageView != null) {
                             missingId = 2131362796
-                            if ((d_2.n(root, missingId) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById(root, missingId) as ImageView?) != null) {
                                 missingId = 2131362883
-                                val button = d_2.n(root, missingId) as MaterialButton?
+                                val button = ViewBindings.findChildViewById(root, missingId) as MaterialButton?
                                 if (button != null) {
                                     missingId = 2131363873
-                                    if ((d_2.n(root, missingId) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(root, missingId) as TextView?) != null) {
                                         missingId = 2131363874
-                                        if ((d_2.n(root, missingId) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById(root, missingId) as TextView?) != null) {
                                             return ScrollArrowBackTextImageButtonBinding(root as ScrollView, backButton, textView, imageView, button)
                                         }
                                     }
@@ -274,19 +274,19 @@ class ViewBindingFactory(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any
             10 -> {
                 val root = FragmentExtensions.requireLayoutInflater(fragment, "f", "getLayoutInflater(...)").inflate(2131558860, null, false)
                 var missingId = 2131361921
-                val backButton = d_2.n(root, missingId) as PsArrowBackButtonView?
+                val backButton = ViewBindings.findChildViewById(root, missingId) as PsArrowBackButtonView?
                 if (backButton != null) {
                     // Two image views are checked but not kept. The binding holds only the back
                     // button, text and button.
                     missingId = 2131362033
-                    val textView = d_2.n(root, missingId) as TextView?
+                    val textView = ViewBindings.findChildViewById(root, missingId) as TextView?
                     if (textView != null) {
                         missingId = 2131362712
-                        if ((d_2.n(root, missingId) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(root, missingId) as ImageView?) != null) {
                             missingId = 2131362796
-                            if ((d_2.n(root, missingId) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById(root, missingId) as ImageView?) != null) {
                                 missingId = 2131362884
-                                val button = d_2.n(root, missingId) as MaterialButton?
+                                val button = ViewBindings.findChildViewById(root, missingId) as MaterialButton?
                                 if (button != null) {
                                     return ScrollArrowBackTextButtonBinding(root as ScrollView, backButton, textView, button)
                                 }
@@ -301,16 +301,16 @@ class ViewBindingFactory(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any
                 // Three image views and a text must exist, yet only the button ends up in the
                 // binding.
                 var missingId = 2131362633
-                if ((d_2.n(root, missingId) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(root, missingId) as ImageView?) != null) {
                     missingId = 2131362637
-                    if ((d_2.n(root, missingId) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById(root, missingId) as ImageView?) != null) {
                         missingId = 2131362769
-                        if ((d_2.n(root, missingId) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(root, missingId) as ImageView?) != null) {
                             missingId = 2131362886
-                            val button = d_2.n(root, missingId) as MaterialButton?
+                            val button = ViewBindings.findChildViewById(root, missingId) as MaterialButton?
                             if (button != null) {
                                 missingId = 2131363917
-                                if ((d_2.n(root, missingId) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(root, missingId) as TextView?) != null) {
                                     // The root here must be a FrameLayout, not a ScrollView.
                                     return FrameButtonBinding2(root as FrameLayout, button)
                                 }
@@ -325,31 +325,31 @@ class ViewBindingFactory(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any
                 // This is the longest chain: ten lookups, three of them image views that are
                 // checked but not kept.
                 var missingId = 2131362032
-                val firstText = d_2.n(root, missingId) as TextView?
+                val firstText = ViewBindings.findChildViewById(root, missingId) as TextView?
                 if (firstText != null) {
                     missingId = 2131362054
-                    val button = d_2.n(root, missingId) as MaterialButton?
+                    val button = ViewBindings.findChildViewById(root, missingId) as MaterialButton?
                     if (button != null) {
                         missingId = 2131362633
-                        if ((d_2.n(root, missingId) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(root, missingId) as ImageView?) != null) {
                             missingId = 2131362637
-                            if ((d_2.n(root, missingId) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById(root, missingId) as ImageView?) != null) {
                                 missingId = 2131362776
-                                if ((d_2.n(root, missingId) as ImageView?) != null) {
+                                if ((ViewBindings.findChildViewById(root, missingId) as ImageView?) != null) {
                                     missingId = 2131363405
-                                    val recyclerView = d_2.n(root, missingId) as RecyclerView?
+                                    val recyclerView = ViewBindings.findChildViewById(root, missingId) as RecyclerView?
                                     if (recyclerView != null) {
                                         missingId = 2131363532
-                                        val searchView = d_2.n(root, missingId) as SearchView?
+                                        val searchView = ViewBindings.findChildViewById(root, missingId) as SearchView?
                                         if (searchView != null) {
                                             missingId = 2131363988
-                                            val secondText = d_2.n(root, missingId) as TextView?
+                                            val secondText = ViewBindings.findChildViewById(root, missingId) as TextView?
                                             if (secondText != null) {
                                                 missingId = 2131364023
-                                                val thirdText = d_2.n(root, missingId) as TextView?
+                                                val thirdText = ViewBindings.findChildViewById(root, missingId) as TextView?
                                                 if (thirdText != null) {
                                                     missingId = 2131364026
-                                                    val fourthText = d_2.n(root, missingId) as TextView?
+                                                    val fourthText = ViewBindings.findChildViewById(root, missingId) as TextView?
                                                     if (fourthText != null) {
                                                         // The argument order follows the binding
                                                         // constructor. Swapping two TextViews still compiles
@@ -370,30 +370,30 @@ class ViewBindingFactory(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any
             13 -> {
                 val root = FragmentExtensions.requireLayoutInflater(fragment, "f", "getLayoutInflater(...)").inflate(2131558863, null, false)
                 var missingId = 2131361935
-                val firstButton = d_2.n(root, missingId) as MaterialButton?
+                val firstButton = ViewBindings.findChildViewById(root, missingId) as MaterialButton?
                 if (firstButton != null) {
                     missingId = 2131362080
-                    val secondButton = d_2.n(root, missingId) as MaterialButton?
+                    val secondButton = ViewBindings.findChildViewById(root, missingId) as MaterialButton?
                     if (secondButton != null) {
                         missingId = 2131362633
-                        if ((d_2.n(root, missingId) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(root, missingId) as ImageView?) != null) {
                             // The progress bar must exist but is not stored in this binding.
                             missingId = 2131362797
-                            if ((d_2.n(root, missingId) as ProgressBar?) != null) {
+                            if ((ViewBindings.findChildViewById(root, missingId) as ProgressBar?) != null) {
                                 missingId = 2131363342
-                                val relativeLayout = d_2.n(root, missingId) as RelativeLayout?
+                                val relativeLayout = ViewBindings.findChildViewById(root, missingId) as RelativeLayout?
                                 if (relativeLayout != null) {
                                     missingId = 2131363404
-                                    val recyclerView = d_2.n(root, missingId) as RecyclerView?
+                                    val recyclerView = ViewBindings.findChildViewById(root, missingId) as RecyclerView?
                                     if (recyclerView != null) {
                                         missingId = 2131363508
-                                        val swipeRefreshLayout = d_2.n(root, missingId) as SwipeRefreshLayout?
+                                        val swipeRefreshLayout = ViewBindings.findChildViewById(root, missingId) as SwipeRefreshLayout?
                                         if (swipeRefreshLayout != null) {
                                             missingId = 2131363984
-                                            val firstText = d_2.n(root, missingId) as TextView?
+                                            val firstText = ViewBindings.findChildViewById(root, missingId) as TextView?
                                             if (firstText != null) {
                                                 missingId = 2131363986
-                                                val secondText = d_2.n(root, missingId) as TextView?
+                                                val secondText = ViewBindings.findChildViewById(root, missingId) as TextView?
                                                 if (secondText != null) {
                                                     // The root must be a FrameLayout. The swipe-refresh
                                                     // layout and recycler view are kept as separate
@@ -414,33 +414,33 @@ class ViewBindingFactory(@JvmField val id: Int) : Lambda<Any?>(1), Function1<Any
                 // This branch also serves every id outside 2 to 13.
                 val root = FragmentExtensions.requireLayoutInflater(fragment, "f", "getLayoutInflater(...)").inflate(2131558864, null, false)
                 var missingId = 2131361935
-                val button = d_2.n(root, missingId) as MaterialButton?
+                val button = ViewBindings.findChildViewById(root, missingId) as MaterialButton?
                 if (button != null) {
                     missingId = 2131362396
-                    val firstInput = d_2.n(root, missingId) as TextInputEditText?
+                    val firstInput = ViewBindings.findChildViewById(root, missingId) as TextInputEditText?
                     if (firstInput != null) {
                         missingId = 2131362398
-                        val secondInput = d_2.n(root, missingId) as TextInputEditText?
+                        val secondInput = ViewBindings.findChildViewById(root, missingId) as TextInputEditText?
                         if (secondInput != null) {
                             missingId = 2131362633
-                            if ((d_2.n(root, missingId) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById(root, missingId) as ImageView?) != null) {
                                 missingId = 2131362637
-                                if ((d_2.n(root, missingId) as ImageView?) != null) {
+                                if ((ViewBindings.findChildViewById(root, missingId) as ImageView?) != null) {
                                     missingId = 2131362753
-                                    val progressBar = d_2.n(root, missingId) as ProgressBar?
+                                    val progressBar = ViewBindings.findChildViewById(root, missingId) as ProgressBar?
                                     if (progressBar != null) {
                                         missingId = 2131362795
-                                        val imageView = d_2.n(root, missingId) as ImageView?
+                                        val imageView = ViewBindings.findChildViewById(root, missingId) as ImageView?
                                         if (imageView != null) {
                                             // Two input layouts with adjacent IDs are both
                                             // required. Only the second one is kept.
                                             missingId = 2131363609
-                                            if ((d_2.n(root, missingId) as TextInputLayout?) != null) {
+                                            if ((ViewBindings.findChildViewById(root, missingId) as TextInputLayout?) != null) {
                                                 missingId = 2131363610
-                                                val inputLayout = d_2.n(root, missingId) as TextInputLayout?
+                                                val inputLayout = ViewBindings.findChildViewById(root, missingId) as TextInputLayout?
                                                 if (inputLayout != null) {
                                                     missingId = 2131364084
-                                                    val textView = d_2.n(root, missingId) as TextView?
+                                                    val textView = ViewBindings.findChildViewById(root, missingId) as TextView?
                                                     if (textView != null) {
                                                         // Only eight of the eleven looked-up views reach the
                                                         // binding. The two leading images and the first

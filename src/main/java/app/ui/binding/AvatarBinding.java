@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -27,7 +28,7 @@ public final class AvatarBinding implements androidx.viewbinding.ViewBinding {
    */
   public static AvatarBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     View view = inflater.inflate(2131558510, parent, false);
-    CircleImageView circleImageView = (CircleImageView)com.bumptech.glide.d_2.n(view, 2131362743);
+    CircleImageView circleImageView = (CircleImageView)ViewBindings.findChildViewById(view, 2131362743);
     if (circleImageView != null) {
       // The root is cast only after the avatar is found. A non-ConstraintLayout root throws
       // ClassCastException here.

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardImagesBinding implements ViewBinding {
     public final CardView cardView;
@@ -36,26 +37,26 @@ public final class CardImagesBinding implements ViewBinding {
     public static CardImagesBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View inflate = inflater.inflate(2131558530, parent, false);
         int image1Id = 2131362666;
-        LinearLayout holder = (LinearLayout) com.bumptech.glide.d_2.n(inflate, 2131362666);
+        LinearLayout holder = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362666);
         if (holder != null) {
             image1Id = 2131362667;
-            ImageView image1 = (ImageView) com.bumptech.glide.d_2.n(inflate, 2131362667);
+            ImageView image1 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362667);
             if (image1 != null) {
                 image1Id = 2131362668;
-                ImageView image2 = (ImageView) com.bumptech.glide.d_2.n(inflate, 2131362668);
+                ImageView image2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362668);
                 if (image2 != null) {
                     image1Id = 2131362669;
-                    ImageView image3 = (ImageView) com.bumptech.glide.d_2.n(inflate, 2131362669);
+                    ImageView image3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362669);
                     if (image3 != null) {
                         // These two views must exist for inflation to succeed, but they are not
                         // stored in the binding.
-                        if (((LinearLayout) com.bumptech.glide.d_2.n(inflate, 2131362896)) == null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362896)) == null) {
                             image1Id = 2131362896;
-                        } else if (((RelativeLayout) com.bumptech.glide.d_2.n(inflate, 2131362904)) == null) {
+                        } else if (((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362904)) == null) {
                             image1Id = 2131362904;
                         } else {
                             image1Id = 2131363700;
-                            TextView tripNameView = (TextView) com.bumptech.glide.d_2.n(inflate, 2131363700);
+                            TextView tripNameView = (TextView) ViewBindings.findChildViewById(inflate, 2131363700);
                             if (tripNameView != null) {
                                 // A root that is not a CardView throws ClassCastException only
                                 // after every lookup has succeeded.

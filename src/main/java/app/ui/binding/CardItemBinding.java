@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -69,13 +70,13 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
     // id always holds the ID currently being looked up, so the exception below names the first
     // required view that came back null.
     int id = 2131362499;
-    PsArrowBackButtonView psArrowBackButtonView = (PsArrowBackButtonView)com.bumptech.glide.d_2.n(rootView, 2131362499);
+    PsArrowBackButtonView psArrowBackButtonView = (PsArrowBackButtonView)ViewBindings.findChildViewById(rootView, 2131362499);
     if (psArrowBackButtonView != null) {
       id = 2131362655;
-      ImageView imageView = (ImageView)com.bumptech.glide.d_2.n(rootView, 2131362655);
+      ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131362655);
       if (imageView != null) {
         id = 2131362688;
-        AppCompatImageView appCompatImageView = (AppCompatImageView)com.bumptech.glide.d_2.n(rootView, 2131362688);
+        AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(rootView, 2131362688);
         // The root is passed as both root and content. This resolves to the variant-14
         // constructor, which stores the back button in footer and the AppCompatImageView in
         // primary.
@@ -118,16 +119,16 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
 
   public static CardItemBinding bind(View rootView) {
     int id = 2131362679;
-    ImageView imageView1 = (ImageView)com.bumptech.glide.d_2.n(rootView, 2131362679);
+    ImageView imageView1 = (ImageView)ViewBindings.findChildViewById(rootView, 2131362679);
     if (imageView1 != null) {
       id = 2131362718;
-      ImageView imageView2 = (ImageView)com.bumptech.glide.d_2.n(rootView, 2131362718);
+      ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(rootView, 2131362718);
       if (imageView2 != null) {
         id = 2131363746;
-        TextView textView1 = (TextView)com.bumptech.glide.d_2.n(rootView, 2131363746);
+        TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131363746);
         if (textView1 != null) {
           id = 2131363804;
-          TextView textView2 = (TextView)com.bumptech.glide.d_2.n(rootView, 2131363804);
+          TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131363804);
           // Overload resolution picks the (ViewGroup, ImageView, ImageView, TextView, TextView,
           // int) constructor. So textView1 goes to primary, textView2 to content, and the two
           // images to secondary and footer.
@@ -144,16 +145,16 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
     // add it to a hierarchy.
     View view = inflater.inflate(2131558600, null, false);
     int id = 2131361940;
-    MaterialButton materialButton = (MaterialButton)com.bumptech.glide.d_2.n(view, 2131361940);
+    MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, 2131361940);
     if (materialButton != null) {
       id = 2131362653;
-      ImageView imageView = (ImageView)com.bumptech.glide.d_2.n(view, 2131362653);
+      ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131362653);
       if (imageView != null) {
         id = 2131363726;
-        TextView textView1 = (TextView)com.bumptech.glide.d_2.n(view, 2131363726);
+        TextView textView1 = (TextView)ViewBindings.findChildViewById(view, 2131363726);
         if (textView1 != null) {
           id = 2131363727;
-          TextView textView2 = (TextView)com.bumptech.glide.d_2.n(view, 2131363727);
+          TextView textView2 = (TextView)ViewBindings.findChildViewById(view, 2131363727);
           // Resolves to the (ViewGroup, View, View, TextView, TextView, int) constructor: the
           // button goes to content, the image to secondary, textView1 to primary and textView2 to
           // footer.

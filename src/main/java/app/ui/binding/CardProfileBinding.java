@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -77,31 +78,31 @@ public final class CardProfileBinding implements ViewBinding {
     public static CardProfileBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View inflate = inflater.inflate(2131558533, parent, false);
         int vFrameId = 2131362176;
-        ConstraintLayout frame = (ConstraintLayout) com.bumptech.glide.d_2.n(inflate, 2131362176);
+        ConstraintLayout frame = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362176);
         if (frame != null) {
             // A root that is not a CardView throws ClassCastException here, before the remaining
             // lookups run.
             CardView carCardView = (CardView) inflate;
             vFrameId = 2131362674;
-            ImageView mapView = (ImageView) com.bumptech.glide.d_2.n(inflate, 2131362674);
+            ImageView mapView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362674);
             if (mapView != null) {
                 vFrameId = 2131362723;
-                PsAvatarWithBottomIconAndProgressView map_show = (PsAvatarWithBottomIconAndProgressView) com.bumptech.glide.d_2.n(inflate, 2131362723);
+                PsAvatarWithBottomIconAndProgressView map_show = (PsAvatarWithBottomIconAndProgressView) ViewBindings.findChildViewById(inflate, 2131362723);
                 if (map_show != null) {
                     vFrameId = 2131363205;
-                    ProgressBar pb_zoom = (ProgressBar) com.bumptech.glide.d_2.n(inflate, 2131363205);
+                    ProgressBar pb_zoom = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131363205);
                     if (pb_zoom != null) {
                         vFrameId = 2131364090;
-                        TextView title = (TextView) com.bumptech.glide.d_2.n(inflate, 2131364090);
+                        TextView title = (TextView) ViewBindings.findChildViewById(inflate, 2131364090);
                         if (title != null) {
                             vFrameId = 2131364137;
-                            TextView statusView = (TextView) com.bumptech.glide.d_2.n(inflate, 2131364137);
+                            TextView statusView = (TextView) ViewBindings.findChildViewById(inflate, 2131364137);
                             if (statusView != null) {
                                 vFrameId = 2131364138;
-                                TextView batteryStatusView = (TextView) com.bumptech.glide.d_2.n(inflate, 2131364138);
+                                TextView batteryStatusView = (TextView) ViewBindings.findChildViewById(inflate, 2131364138);
                                 if (batteryStatusView != null) {
                                     vFrameId = 2131364190;
-                                    PsCircularButtonWithIndicatorView temperatureView = (PsCircularButtonWithIndicatorView) com.bumptech.glide.d_2.n(inflate, 2131364190);
+                                    PsCircularButtonWithIndicatorView temperatureView = (PsCircularButtonWithIndicatorView) ViewBindings.findChildViewById(inflate, 2131364190);
                                     if (temperatureView != null) {
                                         // The root CardView fills both cardView and view.
                                         return new CardProfileBinding(carCardView, carCardView, mapView, map_show, pb_zoom, title, statusView, batteryStatusView, temperatureView);

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps one of several layouts; layoutType decides which stored field getRoot() returns and the
@@ -49,7 +49,7 @@ public final class CardTextBinding2 implements ViewBinding {
         // Not attached to parent, so the caller must add the returned root; parent only supplies
         // layout params.
         View root = inflater.inflate(2131558502, parent, false);
-        TextView textView = (TextView) d_2.n(root, 2131363648);
+        TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131363648);
         // A null result aborts binding, and the exception carries the resource name of that ID.
         if (textView == null) {
             String missingId = root.getResources().getResourceName(2131363648);

@@ -25,7 +25,7 @@ import net.rensatix.platform.views.customview.PsChartOptionView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps one of several layouts in seven fields; each constructor fixes layoutType and decides
@@ -85,22 +85,22 @@ public final class DashboardCardBinding implements ViewBinding {
 		// id is updated before each lookup, so the exception names the first required view that
 		// came back null; later lookups are skipped.
 		int id = 2131362486;
-		Guideline guideline = (Guideline) d_2.n(view, 2131362486);
+		Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, 2131362486);
 		if (guideline != null) {
 			id = 2131362694;
-			AppCompatImageView imageView = (AppCompatImageView) d_2.n(view, 2131362694);
+			AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362694);
 			if (imageView != null) {
 				id = 2131363192;
-				RelativeLayout layout = (RelativeLayout) d_2.n(view, 2131363192);
+				RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363192);
 				if (layout != null) {
 					// The bound view must be a CardView, otherwise this cast throws
 					// ClassCastException.
 					CardView cardView = (CardView) view;
 					id = 2131363958;
-					TextView textView = (TextView) d_2.n(view, 2131363958);
+					TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363958);
 					if (textView != null) {
 						id = 2131363959;
-						TextView otherTextView = (TextView) d_2.n(view, 2131363959);
+						TextView otherTextView = (TextView) ViewBindings.findChildViewById(view, 2131363959);
 						if (otherTextView != null) {
 							// Argument types select the CardView and Guideline constructor, giving
 							// layoutType 1, where getRoot() returns the card from content.
@@ -125,22 +125,22 @@ public final class DashboardCardBinding implements ViewBinding {
 	
 	public static DashboardCardBinding bindWithBackButton(View view) {
 		int id = 2131361921;
-		PsArrowBackButtonView backButton = (PsArrowBackButtonView) d_2.n(view, 2131361921);
+		PsArrowBackButtonView backButton = (PsArrowBackButtonView) ViewBindings.findChildViewById(view, 2131361921);
 		if (backButton != null) {
 			id = 2131362161;
-			ConstraintLayout layout = (ConstraintLayout) d_2.n(view, 2131362161);
+			ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362161);
 			if (layout != null) {
 				id = 2131362636;
-				ImageView imageView = (ImageView) d_2.n(view, 2131362636);
+				ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362636);
 				if (imageView != null) {
 					// The bound view must be a RelativeLayout, otherwise this cast throws
 					// ClassCastException.
 					RelativeLayout relativeLayout = (RelativeLayout) view;
 					id = 2131363854;
-					TextView textView = (TextView) d_2.n(view, 2131363854);
+					TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363854);
 					if (textView != null) {
 						id = 2131363913;
-						TextView otherTextView = (TextView) d_2.n(view, 2131363913);
+						TextView otherTextView = (TextView) ViewBindings.findChildViewById(view, 2131363913);
 						if (otherTextView != null) {
 							// Selects the RelativeLayout and back-button constructor, giving
 							// layoutType 8, which getRoot() handles in its default case.
@@ -160,20 +160,20 @@ public final class DashboardCardBinding implements ViewBinding {
 		// layout params.
 		View view = inflater.inflate(2131558504, parent, false);
 		int id = 2131362666;
-		LinearLayout layout = (LinearLayout) d_2.n(view, 2131362666);
+		LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362666);
 		if (layout != null) {
 			id = 2131362667;
-			ImageView imageView = (ImageView) d_2.n(view, 2131362667);
+			ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362667);
 			if (imageView != null) {
 				id = 2131362896;
-				LinearLayout secondLayout = (LinearLayout) d_2.n(view, 2131362896);
+				LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362896);
 				if (secondLayout != null) {
 					id = 2131362904;
-					LinearLayout thirdLayout = (LinearLayout) d_2.n(view, 2131362904);
+					LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362904);
 					if (thirdLayout != null) {
 						MaterialCardView cardView = (MaterialCardView) view;
 						id = 2131363700;
-						TextView textView = (TextView) d_2.n(view, 2131363700);
+						TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363700);
 						if (textView != null) {
 							// Selects the layoutType 0 constructor: layout lands in thirdView,
 							// secondLayout in fourthView and thirdLayout in fifthView.
@@ -192,22 +192,22 @@ public final class DashboardCardBinding implements ViewBinding {
 			ViewGroup parent) {
 		View view = inflater.inflate(2131558539, parent, false);
 		int id = 2131362721;
-		ShapeableImageView shapeableImageView = (ShapeableImageView) d_2.n(view, 2131362721);
+		ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362721);
 		if (shapeableImageView != null) {
 			id = 2131362723;
-			CircleImageView circleImageView = (CircleImageView) d_2.n(view, 2131362723);
+			CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, 2131362723);
 			if (circleImageView != null) {
 				id = 2131363281;
-				ImageView imageView = (ImageView) d_2.n(view, 2131363281);
+				ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363281);
 				if (imageView != null) {
 					id = 2131363282;
-					LinearLayout layout = (LinearLayout) d_2.n(view, 2131363282);
+					LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363282);
 					if (layout != null) {
 						id = 2131363890;
-						TextView textView = (TextView) d_2.n(view, 2131363890);
+						TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363890);
 						if (textView != null) {
 							id = 2131363893;
-							TextView otherTextView = (TextView) d_2.n(view, 2131363893);
+							TextView otherTextView = (TextView) ViewBindings.findChildViewById(view, 2131363893);
 							if (otherTextView != null) {
 								// The cast both requires a MaterialCardView root and selects the
 								// ShapeableImageView constructor, giving layoutType 4.

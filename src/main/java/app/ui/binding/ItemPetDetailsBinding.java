@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -108,19 +109,19 @@ public final class ItemPetDetailsBinding implements ViewBinding {
         // id is reassigned before each lookup, so the exception below names the first view that
         // came back null.
         int id = R.id.pet_collar;
-        CircleImageView button = (CircleImageView) com.bumptech.glide.d_2.n(rootView, id);
+        CircleImageView button = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = R.id.pet_details;
-            TextView textView = (TextView) com.bumptech.glide.d_2.n(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 id = R.id.pet_name;
-                TextView title = (TextView) com.bumptech.glide.d_2.n(rootView, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     id = R.id.pet_status_label;
-                    TextView image = (TextView) com.bumptech.glide.d_2.n(rootView, id);
+                    TextView image = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (image != null) {
                         id = R.id.pet_shock;
-                        PsCircularButtonWithIndicatorView toolbar = (PsCircularButtonWithIndicatorView) com.bumptech.glide.d_2.n(rootView, id);
+                        PsCircularButtonWithIndicatorView toolbar = (PsCircularButtonWithIndicatorView) ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
                             // The CardView constructor stores pet_name in rootView and
                             // pet_status_label in imageView; this argument order depends on that.
@@ -143,16 +144,16 @@ public final class ItemPetDetailsBinding implements ViewBinding {
         AppBarLayout appBarLayout = (AppBarLayout) view;
         int id = R.id.appBar;
         // The appBar id yields a PsArrowBackButtonView, which is stored in imageView.
-        PsArrowBackButtonView imageView = (PsArrowBackButtonView) com.bumptech.glide.d_2.n(view, id);
+        PsArrowBackButtonView imageView = (PsArrowBackButtonView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.collar_design;
-            MaterialButton button = (MaterialButton) com.bumptech.glide.d_2.n(view, id);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (button != null) {
                 id = R.id.collarSettings;
-                Toolbar toolbar = (Toolbar) com.bumptech.glide.d_2.n(view, id);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                 if (toolbar != null) {
                     id = R.id.collar_name;
-                    TextView textView = (TextView) com.bumptech.glide.d_2.n(view, id);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         return new ItemPetDetailsBinding(appBarLayout, appBarLayout, imageView, button, toolbar, textView, 8);
                     }

@@ -21,7 +21,7 @@ import net.rensatix.platform.views.common.widgets.PsArrowBackButtonView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps one of many layouts in three fields; layoutType decides which field getRoot() returns and
@@ -83,10 +83,10 @@ public final class MultiLayoutBinding implements ViewBinding {
   public static MultiLayoutBinding bindCoordinator(CoordinatorLayout layout) {
     // id follows each lookup, so the exception names the first required view that came back null.
     int id = 2131361912;
-    FrameLayout frameLayout = (FrameLayout) d_2.n(layout, 2131361912);
+    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(layout, 2131361912);
     if (frameLayout != null) {
       id = 2131362425;
-      LinearLayout linearLayout = (LinearLayout) d_2.n(layout, 2131362425);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(layout, 2131362425);
       if (linearLayout != null) {
         // Resolves to the LinearLayout overload: the coordinator becomes firstView and the
         // LinearLayout rootView, which is why layoutType 6 returns firstView.
@@ -98,7 +98,7 @@ public final class MultiLayoutBinding implements ViewBinding {
   }
 
   public static MultiLayoutBinding bindCard(View view) {
-    MaterialButton button = (MaterialButton) d_2.n(view, 2131361918);
+    MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131361918);
     if (button == null) {
       String missingId = view.getResources().getResourceName(2131361918);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -112,10 +112,10 @@ public final class MultiLayoutBinding implements ViewBinding {
 
   public static MultiLayoutBinding bindConstraint(View view) {
     int id = 2131361976;
-    MaterialButton button = (MaterialButton) d_2.n(view, 2131361976);
+    MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131361976);
     if (button != null) {
       id = 2131362632;
-      ImageButton imageButton = (ImageButton) d_2.n(view, 2131362632);
+      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362632);
       if (imageButton != null) {
         return new MultiLayoutBinding((ConstraintLayout) view, button, imageButton, 8);
       }
@@ -134,10 +134,10 @@ public final class MultiLayoutBinding implements ViewBinding {
 
   public static MultiLayoutBinding bindWithBackButton(View view) {
     int id = 2131361921;
-    PsArrowBackButtonView backButton = (PsArrowBackButtonView) d_2.n(view, 2131361921);
+    PsArrowBackButtonView backButton = (PsArrowBackButtonView) ViewBindings.findChildViewById(view, 2131361921);
     if (backButton != null) {
       id = 2131361976;
-      MaterialButton button = (MaterialButton) d_2.n(view, 2131361976);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131361976);
       if (button != null) {
         // The View casts force the general constructor; without them MaterialButton, being a
         // TextView, would select the TextView overload and swap firstView and secondView.
@@ -153,7 +153,7 @@ public final class MultiLayoutBinding implements ViewBinding {
     // Not attached to parent; the caller adds the returned root.
     View root = inflater.inflate(2131558514, parent, false);
     CardView cardView = (CardView) root;
-    AppCompatTextView textView = (AppCompatTextView) d_2.n(root, 2131363957);
+    AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131363957);
     if (textView == null) {
       String missingId = root.getResources().getResourceName(2131363957);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -166,7 +166,7 @@ public final class MultiLayoutBinding implements ViewBinding {
   public static MultiLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     View root = inflater.inflate(2131558566, parent, false);
     CardView cardView = (CardView) root;
-    TextView textView = (TextView) d_2.n(root, 2131363957);
+    TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131363957);
     if (textView == null) {
       String missingId = root.getResources().getResourceName(2131363957);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

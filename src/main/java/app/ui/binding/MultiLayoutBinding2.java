@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -57,26 +58,26 @@ public final class MultiLayoutBinding2 implements ViewBinding {
     public static MultiLayoutBinding2 inflate(LayoutInflater inflater, ViewGroup parent) {
         View inflate = inflater.inflate(2131558513, parent, false);
         int missingId = 2131362666;
-        LinearLayout layout = (LinearLayout) com.bumptech.glide.d_2.n(inflate, 2131362666);
+        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362666);
         if (layout != null) {
             missingId = 2131362667;
-            ImageView image1 = (ImageView) com.bumptech.glide.d_2.n(inflate, 2131362667);
+            ImageView image1 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362667);
             if (image1 != null) {
                 missingId = 2131362668;
-                ImageView image2 = (ImageView) com.bumptech.glide.d_2.n(inflate, 2131362668);
+                ImageView image2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362668);
                 if (image2 != null) {
                     missingId = 2131362669;
-                    ImageView image3 = (ImageView) com.bumptech.glide.d_2.n(inflate, 2131362669);
+                    ImageView image3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362669);
                     if (image3 != null) {
                         // The cast happens only after the first four lookups succeed. A root that
                         // is not a LinearLayout throws ClassCastException instead of the
                         // missing-view error.
                         LinearLayout rootLayout = (LinearLayout) inflate;
                         missingId = 2131362904;
-                        RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.n(inflate, 2131362904);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362904);
                         if (relativeLayout != null) {
                             missingId = 2131363700;
-                            TextView textView = (TextView) com.bumptech.glide.d_2.n(inflate, 2131363700);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363700);
                             if (textView != null) {
                                 // rootLayout is passed twice, so container and fifthView are the
                                 // same view.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -49,11 +50,11 @@ public final class ProfileItemBinding implements androidx.viewbinding.ViewBindin
    */
   public static ProfileItemBinding bindHeader(View rootView) {
     int id = 2131361922;
-    PsArrowBackButtonView psArrowBackButtonView = (PsArrowBackButtonView)com.bumptech.glide.d_2.n(rootView, 2131361922);
+    PsArrowBackButtonView psArrowBackButtonView = (PsArrowBackButtonView)ViewBindings.findChildViewById(rootView, 2131361922);
     if (psArrowBackButtonView != null) {
       ConstraintLayout constraintLayout = (ConstraintLayout)rootView;
       id = 2131363911;
-      TextView textView = (TextView)com.bumptech.glide.d_2.n(rootView, 2131363911);
+      TextView textView = (TextView)ViewBindings.findChildViewById(rootView, 2131363911);
       // The root is stored in both root and image. Variant 10 makes b() return root.
       if (textView != null)
         return new ProfileItemBinding(constraintLayout, psArrowBackButtonView, constraintLayout, textView, 10); 
@@ -64,11 +65,11 @@ public final class ProfileItemBinding implements androidx.viewbinding.ViewBindin
   public static ProfileItemBinding inflateAvatar(LayoutInflater inflater, ViewGroup parent) {
     View view = inflater.inflate(2131558538, parent, false);
     int id = 2131362743;
-    CircleImageView circleImageView = (CircleImageView)com.bumptech.glide.d_2.n(view, 2131362743);
+    CircleImageView circleImageView = (CircleImageView)ViewBindings.findChildViewById(view, 2131362743);
     if (circleImageView != null) {
       ConstraintLayout constraintLayout = (ConstraintLayout)view;
       id = 2131363890;
-      TextView textView = (TextView)com.bumptech.glide.d_2.n(view, 2131363890);
+      TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131363890);
       // The casts pin the (ViewGroup, View, View, View, int) constructor. As written, cardView
       // holds the CircleImageView and image holds the root layout.
       if (textView != null)
@@ -80,13 +81,13 @@ public final class ProfileItemBinding implements androidx.viewbinding.ViewBindin
   public static ProfileItemBinding inflateCard(LayoutInflater inflater, ViewGroup parent) {
     View view = inflater.inflate(2131558548, parent, false);
     int id = 2131362679;
-    ImageView imageView1 = (ImageView)com.bumptech.glide.d_2.n(view, 2131362679);
+    ImageView imageView1 = (ImageView)ViewBindings.findChildViewById(view, 2131362679);
     if (imageView1 != null) {
       id = 2131362723;
-      ImageView imageView2 = (ImageView)com.bumptech.glide.d_2.n(view, 2131362723);
+      ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, 2131362723);
       if (imageView2 != null) {
         id = 2131363890;
-        TextView textView = (TextView)com.bumptech.glide.d_2.n(view, 2131363890);
+        TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131363890);
         // Resolves to the (CardView, ImageView, View, TextView, int) constructor. The card is
         // stored in cardView and root holds the second ImageView, so variant 4 must read cardView.
         if (textView != null)

@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewbinding.ViewBindings;
 
 import app.util3.TimeUtilsKt;
 import app.util3.ViewExtensions;
@@ -43,19 +44,19 @@ public final class ProductActivityAdapter extends ListAdapter {
         int missingId = 2131363748;
         // missingId is set before each lookup, so the exception names the first child that is
         // absent.
-        TextView descriptionView = (TextView) com.bumptech.glide.d_2.n(view, 2131363748);
+        TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, 2131363748);
         if (descriptionView != null) {
             missingId = 2131363750;
-            TextView timeView = (TextView) com.bumptech.glide.d_2.n(view, 2131363750);
+            TextView timeView = (TextView) ViewBindings.findChildViewById(view, 2131363750);
             if (timeView != null) {
                 missingId = 2131363751;
-                TextView titleView = (TextView) com.bumptech.glide.d_2.n(view, 2131363751);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363751);
                 if (titleView != null) {
                     missingId = 2131363800;
-                    LinearLayout headerDateLayout = (LinearLayout) com.bumptech.glide.d_2.n(view, 2131363800);
+                    LinearLayout headerDateLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363800);
                     if (headerDateLayout != null) {
                         missingId = 2131363801;
-                        TextView headerDateTextView = (TextView) com.bumptech.glide.d_2.n(view, 2131363801);
+                        TextView headerDateTextView = (TextView) ViewBindings.findChildViewById(view, 2131363801);
                         if (headerDateTextView != null) {
                             // Assumes the inflated root is a LinearLayout. Any other root type
                             // throws ClassCastException.

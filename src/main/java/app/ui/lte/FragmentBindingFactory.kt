@@ -10,7 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
-import com.bumptech.glide.d_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import app.ui.binding.BulletListSettingsBinding
 import app.ui.binding.CollarSettingsBinding
@@ -51,20 +52,20 @@ class FragmentBindingFactory(
                 var id = 2131362316
                 // This result is wrapped rather than cast, so any view type is accepted for this
                 // id.
-                val findChildViewById = d_2.n(view, 2131362316)
+                val findChildViewById = ViewBindings.findChildViewById<View>(view, 2131362316)
                 if (findChildViewById != null) {
                     val addButton = ViewPositionBinding(findChildViewById, 0)
                     id = 2131362900
-                    val addCollarButton = d_2.n(view, 2131362900) as LinearLayout?
+                    val addCollarButton = ViewBindings.findChildViewById(view, 2131362900) as LinearLayout?
                     if (addCollarButton != null) {
                         id = 2131363217
-                        val loadingView = d_2.n(view, 2131363217) as ProgressBar?
+                        val loadingView = ViewBindings.findChildViewById(view, 2131363217) as ProgressBar?
                         if (loadingView != null) {
                             id = 2131363369
-                            val petCollarList = d_2.n(view, 2131363369) as RecyclerView?
+                            val petCollarList = ViewBindings.findChildViewById(view, 2131363369) as RecyclerView?
                             if (petCollarList != null) {
                                 id = 2131363502
-                                val refreshLayout = d_2.n(view, 2131363502) as SwipeRefreshLayout?
+                                val refreshLayout = ViewBindings.findChildViewById(view, 2131363502) as SwipeRefreshLayout?
                                 if (refreshLayout != null) {
                                     // The root is cast, not checked. If the layout's root is not a
                                     // ConstraintLayout, this throws ClassCastException instead of
@@ -93,32 +94,32 @@ class FragmentBindingFactory(
             1 -> {
                 val view = fragment.getLayoutInflater().inflate(2131558735, null, false)
                 var id = 2131362013
-                val carrierPlanRow = d_2.n(view, 2131362013) as MaterialButton?
+                val carrierPlanRow = ViewBindings.findChildViewById(view, 2131362013) as MaterialButton?
                 if (carrierPlanRow != null) {
                     id = 2131362562
-                    val mobileBillingCycleRow = d_2.n(view, 2131362562) as PsSettingRowView?
+                    val mobileBillingCycleRow = ViewBindings.findChildViewById(view, 2131362562) as PsSettingRowView?
                     if (mobileBillingCycleRow != null) {
                         id = 2131362563
-                        val mobileBillingStartRow = d_2.n(view, 2131362563) as PsSettingRowView?
+                        val mobileBillingStartRow = ViewBindings.findChildViewById(view, 2131362563) as PsSettingRowView?
                         if (mobileBillingStartRow != null) {
                             id = 2131362564
-                            val mobilePlanRow = d_2.n(view, 2131362564) as PsSettingRowView?
+                            val mobilePlanRow = ViewBindings.findChildViewById(view, 2131362564) as PsSettingRowView?
                             if (mobilePlanRow != null) {
                                 id = 2131362571
-                                val mobileUsageRow = d_2.n(view, 2131362571) as PsSettingRowView?
+                                val mobileUsageRow = ViewBindings.findChildViewById(view, 2131362571) as PsSettingRowView?
                                 if (mobileUsageRow != null) {
                                     id = 2131363007
-                                    val root = d_2.n(view, 2131363007) as LinearLayout?
+                                    val root = ViewBindings.findChildViewById(view, 2131363007) as LinearLayout?
                                     if (root != null) {
                                         id = 2131363208
-                                        val seekBar = d_2.n(view, 2131363208) as ProgressBar?
+                                        val seekBar = ViewBindings.findChildViewById(view, 2131363208) as ProgressBar?
                                         if (seekBar != null) {
                                             id = 2131363705
                                             // These two TextViews are not passed to the binding,
                                             // but a missing one still fails the whole inflation.
-                                            if ((d_2.n(view, 2131363705) as TextView?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, 2131363705) as TextView?) != null) {
                                                 id = 2131363706
-                                                if ((d_2.n(view, 2131363706) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, 2131363706) as TextView?) != null) {
                                                     // Arguments are positional and four of them share
                                                     // the type PsSettingRowView. Swapping two of those
                                                     // still compiles but binds the wrong rows.
@@ -149,22 +150,22 @@ class FragmentBindingFactory(
             2 -> {
                 val view = fragment.getLayoutInflater().inflate(2131558766, null, false)
                 var id = 2131362316
-                val addButton = d_2.n(view, 2131362316)
+                val addButton = ViewBindings.findChildViewById<View>(view, 2131362316)
                 if (addButton != null) {
                     val simcard = ViewPositionBinding(addButton, 0)
                     id = 2131362911
-                    val addSIMCardButton = d_2.n(view, 2131362911) as LinearLayout?
+                    val addSIMCardButton = ViewBindings.findChildViewById(view, 2131362911) as LinearLayout?
                     if (addSIMCardButton != null) {
                         id = 2131363208
                         // Branches 1, 3, 5 and the else branch bind this same id as seekBar. Here
                         // it is bound as the loading indicator.
-                        val loadingView = d_2.n(view, 2131363208) as ProgressBar?
+                        val loadingView = ViewBindings.findChildViewById(view, 2131363208) as ProgressBar?
                         if (loadingView != null) {
                             id = 2131363372
-                            val simCardsList = d_2.n(view, 2131363372) as RecyclerView?
+                            val simCardsList = ViewBindings.findChildViewById(view, 2131363372) as RecyclerView?
                             if (simCardsList != null) {
                                 id = 2131363503
-                                val simCardsRefreshLayout = d_2.n(view, 2131363503) as SwipeRefreshLayout?
+                                val simCardsRefreshLayout = ViewBindings.findChildViewById(view, 2131363503) as SwipeRefreshLayout?
                                 if (simCardsRefreshLayout != null) {
                                     return ConstraintRefreshBinding(
                                         view as ConstraintLayout,
@@ -187,34 +188,34 @@ class FragmentBindingFactory(
             3 -> {
                 val view = fragment.getLayoutInflater().inflate(2131558765, null, false)
                 var id = 2131362012
-                val carrierPlanRow = d_2.n(view, 2131362012) as MaterialButton?
+                val carrierPlanRow = ViewBindings.findChildViewById(view, 2131362012) as MaterialButton?
                 if (carrierPlanRow != null) {
                     id = 2131362565
-                    val colorRow = d_2.n(view, 2131362565) as PsSettingRowView?
+                    val colorRow = ViewBindings.findChildViewById(view, 2131362565) as PsSettingRowView?
                     if (colorRow != null) {
                         id = 2131362579
-                        val friendlyNameRow = d_2.n(view, 2131362579) as PsSettingRowView?
+                        val friendlyNameRow = ViewBindings.findChildViewById(view, 2131362579) as PsSettingRowView?
                         if (friendlyNameRow != null) {
                             id = 2131362581
-                            val menuRow = d_2.n(view, 2131362581) as PsSettingRowView?
+                            val menuRow = ViewBindings.findChildViewById(view, 2131362581) as PsSettingRowView?
                             if (menuRow != null) {
                                 id = 2131362586
-                                val resetCollarRow = d_2.n(view, 2131362586) as PsSettingRowView?
+                                val resetCollarRow = ViewBindings.findChildViewById(view, 2131362586) as PsSettingRowView?
                                 if (resetCollarRow != null) {
                                     // Branches 1, 3 and the else branch all require this id as
                                     // root, so each of their layouts must contain it.
                                     id = 2131363007
-                                    val root = d_2.n(view, 2131363007) as LinearLayout?
+                                    val root = ViewBindings.findChildViewById(view, 2131363007) as LinearLayout?
                                     if (root != null) {
                                         id = 2131363208
-                                        val seekBar = d_2.n(view, 2131363208) as ProgressBar?
+                                        val seekBar = ViewBindings.findChildViewById(view, 2131363208) as ProgressBar?
                                         if (seekBar != null) {
                                             id = 2131363836
                                             // This TextView and the next are required but not kept
                                             // in the binding.
-                                            if ((d_2.n(view, 2131363836) as TextView?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, 2131363836) as TextView?) != null) {
                                                 id = 2131363837
-                                                if ((d_2.n(view, 2131363837) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, 2131363837) as TextView?) != null) {
                                                     return CollarSettingsBinding(
                                                         view as ScrollView,
                                                         carrierPlanRow,
@@ -242,30 +243,30 @@ class FragmentBindingFactory(
             4 -> {
                 val view = fragment.getLayoutInflater().inflate(2131558760, null, false)
                 var id = 2131361924
-                val button3 = d_2.n(view, 2131361924) as MaterialButton?
+                val button3 = ViewBindings.findChildViewById(view, 2131361924) as MaterialButton?
                 if (button3 != null) {
                     id = 2131361935
-                    val button4 = d_2.n(view, 2131361935) as MaterialButton?
+                    val button4 = ViewBindings.findChildViewById(view, 2131361935) as MaterialButton?
                     if (button4 != null) {
                         id = 2131362752
-                        val gpsbFeatureImage = d_2.n(view, 2131362752) as ImageView?
+                        val gpsbFeatureImage = ViewBindings.findChildViewById(view, 2131362752) as ImageView?
                         if (gpsbFeatureImage != null) {
                             id = 2131362894
                             // Both LinearLayouts are required but not kept in the binding. Only
                             // the buttons, the image and the two bullet lists are passed on.
-                            if ((d_2.n(view, 2131362894) as LinearLayout?) != null) {
+                            if ((ViewBindings.findChildViewById(view, 2131362894) as LinearLayout?) != null) {
                                 id = 2131362928
-                                if ((d_2.n(view, 2131362928) as LinearLayout?) != null) {
+                                if ((ViewBindings.findChildViewById(view, 2131362928) as LinearLayout?) != null) {
                                     id = 2131363002
-                                    val section1List = d_2.n(view, 2131363002) as PsBulletListView?
+                                    val section1List = ViewBindings.findChildViewById(view, 2131363002) as PsBulletListView?
                                     if (section1List != null) {
                                         id = 2131363003
-                                        val section2List = d_2.n(view, 2131363003) as PsBulletListView?
+                                        val section2List = ViewBindings.findChildViewById(view, 2131363003) as PsBulletListView?
                                         if (section2List != null) {
                                             id = 2131363720
-                                            if ((d_2.n(view, 2131363720) as TextView?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, 2131363720) as TextView?) != null) {
                                                 id = 2131364029
-                                                if ((d_2.n(view, 2131364029) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, 2131364029) as TextView?) != null) {
                                                     // The two MaterialButtons and the two
                                                     // PsBulletListViews are each the same type, so their
                                                     // order must match the constructor's parameters
@@ -295,21 +296,21 @@ class FragmentBindingFactory(
             5 -> {
                 val view = fragment.getLayoutInflater().inflate(2131558768, null, false)
                 var id = 2131362077
-                val releaseNotesLink = d_2.n(view, 2131362077) as MaterialButton?
+                val releaseNotesLink = ViewBindings.findChildViewById(view, 2131362077) as MaterialButton?
                 if (releaseNotesLink != null) {
                     id = 2131362591
-                    val releaseNotesRow = d_2.n(view, 2131362591) as PsSettingRowView?
+                    val releaseNotesRow = ViewBindings.findChildViewById(view, 2131362591) as PsSettingRowView?
                     if (releaseNotesRow != null) {
                         id = 2131362909
-                        val rootSettings = d_2.n(view, 2131362909) as LinearLayout?
+                        val rootSettings = ViewBindings.findChildViewById(view, 2131362909) as LinearLayout?
                         if (rootSettings != null) {
                             id = 2131363208
-                            val seekBar = d_2.n(view, 2131363208) as ProgressBar?
+                            val seekBar = ViewBindings.findChildViewById(view, 2131363208) as ProgressBar?
                             if (seekBar != null) {
                                 id = 2131363837
-                                if ((d_2.n(view, 2131363837) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, 2131363837) as TextView?) != null) {
                                     id = 2131364058
-                                    if ((d_2.n(view, 2131364058) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, 2131364058) as TextView?) != null) {
                                         return ScrollSettingsRowBinding(
                                             view as ScrollView,
                                             releaseNotesLink,
@@ -331,25 +332,25 @@ class FragmentBindingFactory(
             6 -> {
                 val view = fragment.getLayoutInflater().inflate(2131558767, null, false)
                 var id = 2131362561
-                val collarNameRow = d_2.n(view, 2131362561) as PsSettingRowView?
+                val collarNameRow = ViewBindings.findChildViewById(view, 2131362561) as PsSettingRowView?
                 if (collarNameRow != null) {
                     id = 2131362568
-                    val petRow = d_2.n(view, 2131362568) as PsSettingRowView?
+                    val petRow = ViewBindings.findChildViewById(view, 2131362568) as PsSettingRowView?
                     if (petRow != null) {
                         id = 2131362569
-                        val registerButton = d_2.n(view, 2131362569) as PsSettingRowView?
+                        val registerButton = ViewBindings.findChildViewById(view, 2131362569) as PsSettingRowView?
                         if (registerButton != null) {
                             id = 2131362588
-                            val fourthRow = d_2.n(view, 2131362588) as PsSettingRowView?
+                            val fourthRow = ViewBindings.findChildViewById(view, 2131362588) as PsSettingRowView?
                             if (fourthRow != null) {
                                 id = 2131363699
-                                val whatIsNameDesc = d_2.n(view, 2131363699) as TextView?
+                                val whatIsNameDesc = ViewBindings.findChildViewById(view, 2131363699) as TextView?
                                 if (whatIsNameDesc != null) {
                                     id = 2131363871
                                     // This TextView is required but not kept in the binding.
-                                    if ((d_2.n(view, 2131363871) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, 2131363871) as TextView?) != null) {
                                         id = 2131363918
-                                        val whatIsNicknameDesc = d_2.n(view, 2131363918) as TextView?
+                                        val whatIsNicknameDesc = ViewBindings.findChildViewById(view, 2131363918) as TextView?
                                         if (whatIsNicknameDesc != null) {
                                             // The root here is cast to ConstraintLayout, unlike
                                             // the ScrollView roots of branches 1, 3, 4, 5 and the
@@ -379,35 +380,35 @@ class FragmentBindingFactory(
             else -> {
                 val view = fragment.getLayoutInflater().inflate(2131558764, null, false)
                 var id = 2131362576
-                val animationRow = d_2.n(view, 2131362576) as PsSettingRowView?
+                val animationRow = ViewBindings.findChildViewById(view, 2131362576) as PsSettingRowView?
                 if (animationRow != null) {
                     id = 2131362577
-                    val colorRow = d_2.n(view, 2131362577) as PsSettingRowView?
+                    val colorRow = ViewBindings.findChildViewById(view, 2131362577) as PsSettingRowView?
                     if (colorRow != null) {
                         id = 2131362578
-                        val iconRow = d_2.n(view, 2131362578) as PsSettingRowView?
+                        val iconRow = ViewBindings.findChildViewById(view, 2131362578) as PsSettingRowView?
                         if (iconRow != null) {
                             id = 2131362580
-                            val materialRow = d_2.n(view, 2131362580) as PsSettingRowView?
+                            val materialRow = ViewBindings.findChildViewById(view, 2131362580) as PsSettingRowView?
                             if (materialRow != null) {
                                 id = 2131362582
-                                val menuRow = d_2.n(view, 2131362582) as PsSettingRowView?
+                                val menuRow = ViewBindings.findChildViewById(view, 2131362582) as PsSettingRowView?
                                 if (menuRow != null) {
                                     id = 2131362583
-                                    val nameRow = d_2.n(view, 2131362583) as PsSettingRowView?
+                                    val nameRow = ViewBindings.findChildViewById(view, 2131362583) as PsSettingRowView?
                                     if (nameRow != null) {
                                         id = 2131363007
-                                        val root = d_2.n(view, 2131363007) as LinearLayout?
+                                        val root = ViewBindings.findChildViewById(view, 2131363007) as LinearLayout?
                                         if (root != null) {
                                             id = 2131363208
-                                            val seekBar = d_2.n(view, 2131363208) as ProgressBar?
+                                            val seekBar = ViewBindings.findChildViewById(view, 2131363208) as ProgressBar?
                                             if (seekBar != null) {
                                                 id = 2131363838
                                                 // This TextView is required but not kept. The
                                                 // following one is the one bound as titleTv.
-                                                if ((d_2.n(view, 2131363838) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, 2131363838) as TextView?) != null) {
                                                     id = 2131363839
-                                                    val titleTv = d_2.n(view, 2131363839) as TextView?
+                                                    val titleTv = ViewBindings.findChildViewById(view, 2131363839) as TextView?
                                                     if (titleTv != null) {
                                                         // Six consecutive arguments are PsSettingRowView, so
                                                         // their order must match the constructor or rows are

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.ui.common.ItemDiffCallback;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -81,19 +81,19 @@ public final class CollarListAdapter extends ListAdapter {
                     // i is set just before each lookup, so the message names the resource that
                     // failed.
                     int i = 2131362285;
-                    CardView clScoreHistroty = (CardView) d_2.n(view, 2131362285);
+                    CardView clScoreHistroty = (CardView) ViewBindings.findChildViewById(view, 2131362285);
                     if (clScoreHistroty != null) {
                         i = 2131362286;
-                        CardView clTouchbox = (CardView) d_2.n(view, 2131362286);
+                        CardView clTouchbox = (CardView) ViewBindings.findChildViewById(view, 2131362286);
                         if (clTouchbox != null) {
                             i = 2131362813;
-                            CircleImageView ivGpsbPetAvatar = (CircleImageView) d_2.n(view, 2131362813);
+                            CircleImageView ivGpsbPetAvatar = (CircleImageView) ViewBindings.findChildViewById(view, 2131362813);
                             if (ivGpsbPetAvatar != null) {
                                 i = 2131362814;
-                                ImageView ivGpsbPetBatteryState = (ImageView) d_2.n(view, 2131362814);
+                                ImageView ivGpsbPetBatteryState = (ImageView) ViewBindings.findChildViewById(view, 2131362814);
                                 if (ivGpsbPetBatteryState != null) {
                                     i = 2131364113;
-                                    TextView tvGpsbPetId = (TextView) d_2.n(view, 2131364113);
+                                    TextView tvGpsbPetId = (TextView) ViewBindings.findChildViewById(view, 2131364113);
                                     if (tvGpsbPetId != null) {
                                         ItemPetDetailsBinding binding = new ItemPetDetailsBinding((ConstraintLayout) view, clScoreHistroty, clTouchbox, ivGpsbPetAvatar, ivGpsbPetBatteryState, tvGpsbPetId, 0);
                                         onCreateViewHolder = new AssignedCollarViewHolder(this, binding);
@@ -108,16 +108,16 @@ public final class CollarListAdapter extends ListAdapter {
                     // This layout has no battery image, so it needs one lookup fewer than case 1.
                     View view2 = LayoutInflater.from(this.context).inflate(2131558527, parent, false);
                     int i2 = 2131362285;
-                    CardView clCollar = (CardView) d_2.n(view2, 2131362285);
+                    CardView clCollar = (CardView) ViewBindings.findChildViewById(view2, 2131362285);
                     if (clCollar != null) {
                         i2 = 2131362286;
-                        CardView clFingerBoxTouch = (CardView) d_2.n(view2, 2131362286);
+                        CardView clFingerBoxTouch = (CardView) ViewBindings.findChildViewById(view2, 2131362286);
                         if (clFingerBoxTouch != null) {
                             i2 = 2131362813;
-                            CircleImageView ivBtnEdit = (CircleImageView) d_2.n(view2, 2131362813);
+                            CircleImageView ivBtnEdit = (CircleImageView) ViewBindings.findChildViewById(view2, 2131362813);
                             if (ivBtnEdit != null) {
                                 i2 = 2131364113;
-                                TextView tvTitle = (TextView) d_2.n(view2, 2131364113);
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view2, 2131364113);
                                 if (tvTitle != null) {
                                     CardItemBinding binding2 = new CardItemBinding((ConstraintLayout) view2, clCollar, clFingerBoxTouch, ivBtnEdit, tvTitle, 3);
                                     onCreateViewHolder = new UnassignedCollarViewHolder(this, binding2);

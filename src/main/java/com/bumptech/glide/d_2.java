@@ -2,24 +2,17 @@ package com.bumptech.glide;
 
 import android.content.Context;
 import android.util.TypedValue;
-import android.view.View;
-
-import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.CutCornerTreatment;
 import com.google.android.material.shape.RoundedCornerTreatment;
 
 /**
- * Library helpers that the compiled callers reach under this one short name: view binding's
- * findChildViewById (n), Material's corner treatment by family (e) and dp to pixels (m).
+ * Library helpers that the compiled callers reach under this one short name: Material's corner
+ * treatment by family (e) and dp to pixels (m).
  */
 public final class d_2 {
     private d_2() {
-    }
-
-    public static View n(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
     }
 
     /** Material's corner family: 0 rounded, 1 cut. */

@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 
 import compat.ColorCompat;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import styleables.Styleables;
 
@@ -37,10 +37,10 @@ public final class PsChartOptionView extends LinearLayout {
 
         View inflate = LayoutInflater.from(context).inflate(2131558571, this, false);
         int missingId = 2131364131;
-        TextView title = (TextView) d_2.n(inflate, 2131364131);
+        TextView title = (TextView) ViewBindings.findChildViewById(inflate, 2131364131);
         if (title != null) {
             missingId = 2131364132;
-            TextView value = (TextView) d_2.n(inflate, 2131364132);
+            TextView value = (TextView) ViewBindings.findChildViewById(inflate, 2131364132);
             if (value != null) {
                 // The inflated root is the card itself. It is both the binding root and the child
                 // added to this layout.

@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.tabs.TabLayout;
 
@@ -39,22 +39,22 @@ public final class PsChartWithTabsView extends LinearLayout {
 
         View inflate = LayoutInflater.from(context).inflate(2131558572, this, false);
         int missingId = 2131362134;
-        BarChart barChart = (BarChart) d_2.n(inflate, 2131362134);
+        BarChart barChart = (BarChart) ViewBindings.findChildViewById(inflate, 2131362134);
         if (barChart != null) {
             missingId = 2131362417;
-            PsChartOptionView psChartOptionViewLeft = (PsChartOptionView) d_2.n(inflate, 2131362417);
+            PsChartOptionView psChartOptionViewLeft = (PsChartOptionView) ViewBindings.findChildViewById(inflate, 2131362417);
             if (psChartOptionViewLeft != null) {
                 missingId = 2131363450;
-                PsChartOptionView psChartOptionViewRight = (PsChartOptionView) d_2.n(inflate, 2131363450);
+                PsChartOptionView psChartOptionViewRight = (PsChartOptionView) ViewBindings.findChildViewById(inflate, 2131363450);
                 if (psChartOptionViewRight != null) {
                     missingId = 2131363616;
-                    TabLayout tabLayout = (TabLayout) d_2.n(inflate, 2131363616);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, 2131363616);
                     if (tabLayout != null) {
                         missingId = 2131364029;
-                        TextView title = (TextView) d_2.n(inflate, 2131364029);
+                        TextView title = (TextView) ViewBindings.findChildViewById(inflate, 2131364029);
                         if (title != null) {
                             missingId = 2131364172;
-                            View viewEnd = d_2.n(inflate, 2131364172);
+                            View viewEnd = ViewBindings.findChildViewById(inflate, 2131364172);
                             if (viewEnd != null) {
                                 binding = new DashboardCardBinding((LinearLayout) inflate, barChart, psChartOptionViewLeft,
                                         psChartOptionViewRight, tabLayout, title, viewEnd);

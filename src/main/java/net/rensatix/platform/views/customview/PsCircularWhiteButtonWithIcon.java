@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import styleables.Styleables;
 
 public final class PsCircularWhiteButtonWithIcon extends LinearLayout {
@@ -31,10 +31,10 @@ public final class PsCircularWhiteButtonWithIcon extends LinearLayout {
         NullChecks.checkParameterNotNull(context, "context");
         View inflate = LayoutInflater.from(context).inflate(2131559043, this, false);
         int missingId = 2131362251;
-        CardView cardViewCont = (CardView) d_2.n(inflate, 2131362251);
+        CardView cardViewCont = (CardView) ViewBindings.findChildViewById(inflate, 2131362251);
         if (cardViewCont != null) {
             missingId = 2131362718;
-            ImageView ivIcon = (ImageView) d_2.n(inflate, 2131362718);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(inflate, 2131362718);
             if (ivIcon != null) {
                 binding = new MultiLayoutBinding((ConstraintLayout) inflate, cardViewCont, ivIcon, 15);
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import app.util3.ViewExtensionsKt;
@@ -41,25 +41,25 @@ public final class PsAddProductListItemView extends LinearLayout {
         // i always holds the id currently being looked up, so the exception at the end names the
         // first missing view.
         int i = 2131362279;
-        MaterialCardView materialCardView = (MaterialCardView) d_2.n(viewInflate, 2131362279);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, 2131362279);
         if (materialCardView != null) {
             i = 2131362815;
-            ImageView imageView = (ImageView) d_2.n(viewInflate, 2131362815);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362815);
             if (imageView != null) {
                 i = 2131362823;
-                ImageView imageView2 = (ImageView) d_2.n(viewInflate, 2131362823);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362823);
                 if (imageView2 != null) {
                     i = 2131362997;
-                    LinearLayout linearLayout = (LinearLayout) d_2.n(viewInflate, 2131362997);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362997);
                     if (linearLayout != null) {
                         i = 2131363213;
-                        ProgressBar progressBar = (ProgressBar) d_2.n(viewInflate, 2131363213);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(viewInflate, 2131363213);
                         if (progressBar != null) {
                             i = 2131364137;
-                            TextView textView = (TextView) d_2.n(viewInflate, 2131364137);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131364137);
                             if (textView != null) {
                                 i = 2131364138;
-                                TextView textView2 = (TextView) d_2.n(viewInflate, 2131364138);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131364138);
                                 if (textView2 != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                                     this.binding = new MultiLayoutBinding2(constraintLayout, materialCardView, imageView, imageView2, linearLayout, progressBar, textView, textView2);

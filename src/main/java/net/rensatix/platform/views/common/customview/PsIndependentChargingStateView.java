@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import compat.ColorCompat;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import net.rensatix.platform.views.common.widgets.PsAvatarWithBottomIconAndProgressView;
 
@@ -33,10 +33,10 @@ public final class PsIndependentChargingStateView extends ConstraintLayout {
         // are found.
         View viewInflate = LayoutInflater.from(context).inflate(2131559036, this, false);
         int i = 2131361896;
-        View viewFindChildViewById = d_2.n(viewInflate, 2131361896);
+        View viewFindChildViewById = ViewBindings.findChildViewById(viewInflate, 2131361896);
         if (viewFindChildViewById != null) {
             i = 2131364162;
-            PsAvatarWithBottomIconAndProgressView psAvatarWithBottomIconAndProgressView = (PsAvatarWithBottomIconAndProgressView) d_2.n(viewInflate, 2131364162);
+            PsAvatarWithBottomIconAndProgressView psAvatarWithBottomIconAndProgressView = (PsAvatarWithBottomIconAndProgressView) ViewBindings.findChildViewById(viewInflate, 2131364162);
             if (psAvatarWithBottomIconAndProgressView != null) {
                 this.binding = new MultiLayoutBinding((ConstraintLayout) viewInflate, viewFindChildViewById, psAvatarWithBottomIconAndProgressView, 14);
                 addView(this.binding.asConstraintLayout());

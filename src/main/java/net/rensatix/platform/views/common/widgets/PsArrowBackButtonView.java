@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import compat.ColorCompat;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import app.ui.ids.ResourceIds;
@@ -38,10 +38,10 @@ public final class PsArrowBackButtonView extends LinearLayout {
         // i is set before each lookup so the exception below names the first child id that was not
         // found.
         int i = R.id.ivArrowBack;
-        ImageView imageView = (ImageView) d_2.n(rootView, R.id.ivArrowBack);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivArrowBack);
         if (imageView != null) {
             i = R.id.llArrowBackCardContainer;
-            LinearLayout linearLayout = (LinearLayout) d_2.n(rootView, R.id.llArrowBackCardContainer);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llArrowBackCardContainer);
             if (linearLayout != null) {
                 MaterialCardView materialCardView = (MaterialCardView) rootView;
                 this.binding = new MultiLayoutBinding(materialCardView, imageView, linearLayout, 11);

@@ -22,7 +22,7 @@ import compat.ColorCompat;
 import res.DrawableLoader;
 import res.ResourceHelper;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.ProgressRingHelper;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -63,13 +63,13 @@ public final class PsAvatarWithBottomIconAndProgressView extends ConstraintLayou
         // i is set before each lookup so the exception below names the first child id that was not
         // found.
         int i = R.id.cpiProgress;
-        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) d_2.n(rootView, R.id.cpiProgress);
+        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.cpiProgress);
         if (circularProgressIndicator != null) {
             i = R.id.ivAvatar;
-            CircleImageView circleImageView = (CircleImageView) d_2.n(rootView, R.id.ivAvatar);
+            CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.ivAvatar);
             if (circleImageView != null) {
                 i = R.id.ivBottomIcon;
-                ImageView imageView = (ImageView) d_2.n(rootView, R.id.ivBottomIcon);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBottomIcon);
                 if (imageView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                     this.binding = new ProfileItemBinding(constraintLayout, circularProgressIndicator, circleImageView, imageView, 12);

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -37,10 +37,10 @@ public final class PsAvatarWithBottomIconView extends LinearLayout {
         // i is set before each lookup so the exception below names the first child id that was not
         // found.
         int i = R.id.ivAvatar;
-        CircleImageView circleImageView = (CircleImageView) d_2.n(rootView, R.id.ivAvatar);
+        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.ivAvatar);
         if (circleImageView != null) {
             i = R.id.ivBottomIcon;
-            ImageView imageView = (ImageView) d_2.n(rootView, R.id.ivBottomIcon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBottomIcon);
             if (imageView != null) {
                 this.binding = new AvatarLayoutBinding2((ConstraintLayout) rootView, circleImageView, imageView, 1);
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;

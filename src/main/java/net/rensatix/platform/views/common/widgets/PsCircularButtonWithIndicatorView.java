@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import res.DrawableLoader;
 import res.ResourceHelper;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -48,16 +48,16 @@ public final class PsCircularButtonWithIndicatorView extends LinearLayout {
         // i is set before each lookup so the exception below names the first child id that was not
         // found.
         int i = R.id.cpiDownloadProgress;
-        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) d_2.n(rootView, R.id.cpiDownloadProgress);
+        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.cpiDownloadProgress);
         if (circularProgressIndicator != null) {
             i = R.id.ivIcon;
-            CircleImageView circleImageView = (CircleImageView) d_2.n(rootView, R.id.ivIcon);
+            CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.ivIcon);
             if (circleImageView != null) {
                 i = R.id.pbLoadingDownloadData;
-                ProgressBar progressBar = (ProgressBar) d_2.n(rootView, R.id.pbLoadingDownloadData);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pbLoadingDownloadData);
                 if (progressBar != null) {
                     i = R.id.tvDownloadProgress;
-                    TextView textView = (TextView) d_2.n(rootView, R.id.tvDownloadProgress);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDownloadProgress);
                     if (textView != null) {
                         this.binding = new CardItemBinding((ConstraintLayout) rootView, circularProgressIndicator, circleImageView, progressBar, textView, 15);
                         addView(binding.getConstraintLayout());

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import styleables.Styleables;
 
@@ -41,13 +41,13 @@ public final class PsHeaderAvatarWithArrowAndIcon extends LinearLayout {
         // missingId always holds the id checked last, so the exception below names the first child
         // that came back null.
         int missingId = 2131362628;
-        ImageView ivArrow = (ImageView) d_2.n(inflate, 2131362628);
+        ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(inflate, 2131362628);
         if (ivArrow != null) {
             missingId = 2131362759;
-            ImageView ivIcon = (ImageView) d_2.n(inflate, 2131362759);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(inflate, 2131362759);
             if (ivIcon != null) {
                 missingId = 2131363388;
-                RecyclerView recyclerView = (RecyclerView) d_2.n(inflate, 2131363388);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131363388);
                 if (recyclerView != null) {
                     ProfileItemBinding profileItemBinding = new ProfileItemBinding((ConstraintLayout) inflate, ivArrow, ivIcon, recyclerView, 13);
                     this.binding = profileItemBinding;

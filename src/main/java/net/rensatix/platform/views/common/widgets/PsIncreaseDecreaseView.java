@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.util3.ViewExtensions;
 
@@ -44,16 +44,16 @@ public final class PsIncreaseDecreaseView extends LinearLayout {
         // Each step stores the id it is about to check, so a failure reports the exact missing
         // child.
         int missingId = 2131362085;
-        ImageView imageView = (ImageView) d_2.n(inflate, 2131362085);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362085);
         if (imageView != null) {
             missingId = 2131362099;
-            ImageView ivIncrease = (ImageView) d_2.n(inflate, 2131362099);
+            ImageView ivIncrease = (ImageView) ViewBindings.findChildViewById(inflate, 2131362099);
             if (ivIncrease != null) {
                 missingId = 2131364096;
-                TextView tvValue = (TextView) d_2.n(inflate, 2131364096);
+                TextView tvValue = (TextView) ViewBindings.findChildViewById(inflate, 2131364096);
                 if (tvValue != null) {
                     missingId = 2131364122;
-                    TextView tvTitle = (TextView) d_2.n(inflate, 2131364122);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, 2131364122);
                     if (tvTitle != null) {
                         binding = new CardItemBinding((ConstraintLayout) inflate, imageView, ivIncrease, tvValue, tvTitle, 16);
                         addView(binding.getConstraintLayout());

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import styleables.Styleables;
 
@@ -35,7 +35,7 @@ public final class PsInfoMessageView extends FrameLayout {
         // The message TextView is required. Without it construction fails with that view's
         // resource name.
         int tvMessage = 2131363593;
-        TextView tvMessageView = (TextView) d_2.n(inflate, tvMessage);
+        TextView tvMessageView = (TextView) ViewBindings.findChildViewById(inflate, tvMessage);
         if (tvMessageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(tvMessage)));
         }

@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import styleables.Styleables;
 
@@ -50,10 +50,10 @@ public final class PsOverlappedAvatarsListViewWithCounter extends ConstraintLayo
         // missingId tracks the child checked last, so the exception names the first one that is
         // absent.
         int missingId = 2131362646;
-        ImageView tvCounter = (ImageView) d_2.n(inflate, 2131362646);
+        ImageView tvCounter = (ImageView) ViewBindings.findChildViewById(inflate, 2131362646);
         if (tvCounter != null) {
             missingId = 2131363388;
-            RecyclerView recyclerView = (RecyclerView) d_2.n(inflate, 2131363388);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131363388);
             if (recyclerView != null) {
                 // root is passed twice; the binding receives the inflated ConstraintLayout in both
                 // of those slots.

@@ -58,6 +58,7 @@ import app.devices2.ClickDispatcher;
 import app.ui.ids.ResourceIds;
 
 import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.viewbinding.ViewBindings;
 
 import net.rensatix.platform.data.models.fenbeno.PsSDTProduct;
 import net.rensatix.platform.viewmodels.fenbeno.PsSDTProductViewModel;
@@ -448,28 +449,28 @@ public final class PsSDTRemoteCommandButtonView extends FrameLayout {
         View view = LayoutInflater.from(context).inflate(2131558575, this, false);
         addView(view);
         int missingId = 2131362058;
-        MaterialButton decreaseButton = (MaterialButton) com.bumptech.glide.d_2.n(view, 2131362058);
+        MaterialButton decreaseButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362058);
         if (decreaseButton != null) {
             missingId = 2131362059;
-            MaterialButton increaseButton = (MaterialButton) com.bumptech.glide.d_2.n(view, 2131362059);
+            MaterialButton increaseButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362059);
             if (increaseButton != null) {
                 missingId = 2131362250;
-                CardView commandCard = (CardView) com.bumptech.glide.d_2.n(view, 2131362250);
+                CardView commandCard = (CardView) ViewBindings.findChildViewById(view, 2131362250);
                 if (commandCard != null) {
                     missingId = 2131362637;
-                    ImageView staticArrowImage = (ImageView) com.bumptech.glide.d_2.n(view, 2131362637);
+                    ImageView staticArrowImage = (ImageView) ViewBindings.findChildViewById(view, 2131362637);
                     if (staticArrowImage != null) {
                         missingId = 2131362683;
-                        ImageView iconImage = (ImageView) com.bumptech.glide.d_2.n(view, 2131362683);
+                        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, 2131362683);
                         if (iconImage != null) {
                             missingId = 2131363006;
-                            ConstraintLayout contentLayout = (ConstraintLayout) com.bumptech.glide.d_2.n(view, 2131363006);
+                            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363006);
                             if (contentLayout != null) {
                                 missingId = 2131363012;
-                                LinearLayout staticLevelLayout = (LinearLayout) com.bumptech.glide.d_2.n(view, 2131363012);
+                                LinearLayout staticLevelLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363012);
                                 if (staticLevelLayout != null) {
                                     missingId = 2131363999;
-                                    TextView staticLevelText = (TextView) com.bumptech.glide.d_2.n(view, 2131363999);
+                                    TextView staticLevelText = (TextView) ViewBindings.findChildViewById(view, 2131363999);
                                     if (staticLevelText != null) {
                                         View commandCardView = commandCard;
                                         this.binding = new IncludedLayoutBinding((ConstraintLayout) view, decreaseButton, increaseButton,

@@ -22,7 +22,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.KindException;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.util3.ViewExtensionsKt;
@@ -55,39 +55,39 @@ public final class PsSettingRowView extends LinearLayout {
 		Intrinsics.checkNotNullParameter(context, "context");
 		View viewInflate = LayoutInflater.from(context).inflate(2131558909, this, false);
 		int i = 2131362251;
-		CardView cardView = (CardView) d_2.n(viewInflate, 2131362251);
+		CardView cardView = (CardView) ViewBindings.findChildViewById(viewInflate, 2131362251);
 		if (cardView != null) {
 			i = 2131362314;
-			View firstDivider = d_2.n(viewInflate, 2131362314);
+			View firstDivider = ViewBindings.findChildViewById(viewInflate, 2131362314);
 			if (firstDivider != null) {
 				ViewPositionBinding firstDividerBinding = new ViewPositionBinding(firstDivider, 0);
 				i = 2131362315;
-				View firstDividerAlt = d_2.n(viewInflate, 2131362315);
+				View firstDividerAlt = ViewBindings.findChildViewById(viewInflate, 2131362315);
 				if (firstDividerAlt != null) {
 					ViewPositionBinding firstDividerAltBinding = new ViewPositionBinding(firstDividerAlt, 0);
 					i = 2131362316;
-					View secondDivider = d_2.n(viewInflate, 2131362316);
+					View secondDivider = ViewBindings.findChildViewById(viewInflate, 2131362316);
 					if (secondDivider != null) {
 						ViewPositionBinding secondDividerBinding = new ViewPositionBinding(secondDivider, 0);
 						i = 2131362317;
-						View secondDividerAlt = d_2.n(viewInflate, 2131362317);
+						View secondDividerAlt = ViewBindings.findChildViewById(viewInflate, 2131362317);
 						if (secondDividerAlt != null) {
 							ViewPositionBinding secondDividerAltBinding = new ViewPositionBinding(secondDividerAlt, 0);
 							// This view is required to exist but is not kept in the binding.
-							if (((LinearLayout) d_2.n(viewInflate, 2131362364)) != null) {
-								ImageView chevronView = (ImageView) d_2.n(viewInflate, 2131362674);
+							if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362364)) != null) {
+								ImageView chevronView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362674);
 								if (chevronView != null) {
-									SwitchMaterial toggle = (SwitchMaterial) d_2.n(viewInflate, 2131363547);
+									SwitchMaterial toggle = (SwitchMaterial) ViewBindings.findChildViewById(viewInflate, 2131363547);
 									if (toggle != null) {
-										TextView subtitleView = (TextView) d_2.n(viewInflate, 2131363720);
+										TextView subtitleView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131363720);
 										if (subtitleView != null) {
-											TextView titleView = (TextView) d_2.n(viewInflate, 2131364029);
+											TextView titleView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131364029);
 											if (titleView != null) {
-												TextView valueView = (TextView) d_2.n(viewInflate, 2131364065);
+												TextView valueView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131364065);
 												if (valueView != null) {
-													View bottomCornersView = d_2.n(viewInflate, 2131364174);
+													View bottomCornersView = ViewBindings.findChildViewById(viewInflate, 2131364174);
 													if (bottomCornersView != null) {
-														View topCornersView = d_2.n(viewInflate, 2131364175);
+														View topCornersView = ViewBindings.findChildViewById(viewInflate, 2131364175);
 														if (topCornersView != null) {
 															ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
 															this.binding = new SettingRowBinding(constraintLayout, cardView, firstDividerBinding,

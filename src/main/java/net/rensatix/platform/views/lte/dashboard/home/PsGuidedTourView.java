@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.KindException;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.util3.LocationPermissionState;
 
@@ -60,19 +60,19 @@ public final class PsGuidedTourView extends ConstraintLayout {
         // missingId is moved forward before each lookup, so a null result names exactly the view
         // that was not found. The lookups must stay in this order for the message to be right.
         int missingId = R.id.closeButton;
-        ImageView closeButton = (ImageView) d_2.n(inflated, R.id.closeButton);
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(inflated, R.id.closeButton);
         if (closeButton != null) {
             missingId = R.id.nextButton;
-            TextView nextButton = (TextView) d_2.n(inflated, R.id.nextButton);
+            TextView nextButton = (TextView) ViewBindings.findChildViewById(inflated, R.id.nextButton);
             if (nextButton != null) {
                 missingId = R.id.petDetailsRadiusTotal;
-                TextView radiusTotal = (TextView) d_2.n(inflated, R.id.petDetailsRadiusTotal);
+                TextView radiusTotal = (TextView) ViewBindings.findChildViewById(inflated, R.id.petDetailsRadiusTotal);
                 if (radiusTotal != null) {
                     missingId = R.id.petDetailsTopStatus;
-                    TextView topStatus = (TextView) d_2.n(inflated, R.id.petDetailsTopStatus);
+                    TextView topStatus = (TextView) ViewBindings.findChildViewById(inflated, R.id.petDetailsTopStatus);
                     if (topStatus != null) {
                         missingId = R.id.petDetailsBottomStatus;
-                        TextView bottomStatus = (TextView) d_2.n(inflated, R.id.petDetailsBottomStatus);
+                        TextView bottomStatus = (TextView) ViewBindings.findChildViewById(inflated, R.id.petDetailsBottomStatus);
                         if (bottomStatus != null) {
                             // The binding is built only once all five views exist. Otherwise the
                             // constructor throws, so a built view always has a binding.

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import compat.ColorCompat;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
@@ -38,19 +38,19 @@ public final class FenceBuilderControlBar extends MaterialCardView {
         // i always holds the id being looked up, so the failure message names the first view that
         // is missing.
         int i = 2131362110;
-        MaterialButton materialButton = (MaterialButton) d_2.n(inflate, 2131362110);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362110);
         if (materialButton != null) {
             i = 2131362217;
-            FenceBuilderControlItem fenceBuilderControlItem = (FenceBuilderControlItem) d_2.n(inflate, 2131362217);
+            FenceBuilderControlItem fenceBuilderControlItem = (FenceBuilderControlItem) ViewBindings.findChildViewById(inflate, 2131362217);
             if (fenceBuilderControlItem != null) {
                 i = 2131362218;
-                FenceBuilderControlItem fenceBuilderControlItem2 = (FenceBuilderControlItem) d_2.n(inflate, 2131362218);
+                FenceBuilderControlItem fenceBuilderControlItem2 = (FenceBuilderControlItem) ViewBindings.findChildViewById(inflate, 2131362218);
                 if (fenceBuilderControlItem2 != null) {
                     i = 2131362219;
-                    FenceBuilderControlItem fenceBuilderControlItem3 = (FenceBuilderControlItem) d_2.n(inflate, 2131362219);
+                    FenceBuilderControlItem fenceBuilderControlItem3 = (FenceBuilderControlItem) ViewBindings.findChildViewById(inflate, 2131362219);
                     if (fenceBuilderControlItem3 != null) {
                         i = 2131362220;
-                        FenceBuilderControlItem fenceBuilderControlItem4 = (FenceBuilderControlItem) d_2.n(inflate, 2131362220);
+                        FenceBuilderControlItem fenceBuilderControlItem4 = (FenceBuilderControlItem) ViewBindings.findChildViewById(inflate, 2131362220);
                         if (fenceBuilderControlItem4 != null) {
                             // The setters reach the parts through the binding's generic fields.
                             // titleView is the done button, textView undo, imageView delete and

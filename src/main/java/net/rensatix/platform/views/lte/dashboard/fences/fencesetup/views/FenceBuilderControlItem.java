@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import compat.ColorCompat;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.ids.ResourceIds;
 
@@ -32,10 +32,10 @@ public final class FenceBuilderControlItem extends FrameLayout {
         View inflate = LayoutInflater.from(context).inflate(2131559033, this, false);
         addView(inflate);
         int i = 2131362515;
-        ImageView imageView = (ImageView) d_2.n(inflate, 2131362515);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362515);
         if (imageView != null) {
             i = 2131363592;
-            TextView textView = (TextView) d_2.n(inflate, 2131363592);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363592);
             if (textView != null) {
                 this.binding = new MultiLayoutBinding((LinearLayout) inflate, imageView, textView, 13);
                 // 17 is Gravity.CENTER.
