@@ -15,7 +15,6 @@ import app.db.util.CursorQueries;
 import app.db.room.AppDatabase;
 import app.db.room.QueryStatement;
 import app.work.InsertionAdapter;
-import com.bumptech.glide.d_2;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import net.rensatix.platform.data.models.PsProductType;
