@@ -104,7 +104,7 @@ public final class TaskDispatcher implements FragmentResultListener, SingleOnSub
                     if (pendingAction != null) {
                         pendingAction.invoke();
                     }
-                    logging.AppLog.tree.log("Result from location enable");
+                    app.logging.Forest.broadcaster.log("Result from location enable");
                 } else {
                     this$04.finish();
                 }
@@ -243,7 +243,7 @@ public final class TaskDispatcher implements FragmentResultListener, SingleOnSub
                     if (config != null) {
                         config.invoke();
                     }
-                    logging.AppLog.tree.log("Result from location enable");
+                    app.logging.Forest.broadcaster.log("Result from location enable");
                 } else {
                     this$07.finish();
                 }

@@ -492,7 +492,7 @@ final class TaskDispatcherCopies implements androidx.concurrent.futures.Callback
                     if (boundDialogState != null) {
                         boundDialogState.invoke();
                     }
-                    logging.AppLog.tree.log("Result from location enable");
+                    app.logging.Forest.broadcaster.log("Result from location enable");
                 } else {
                     this$03.finish();
                 }

@@ -1,7 +1,7 @@
 package app.cradle.state;
 
 import functions.Consumer;
-import logging.Companion;
+import app.logging.Forest;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /** Logs an error and forwards it to the emitter, then completes it, unless the emitter is disposed. */
@@ -28,7 +28,7 @@ public final class CompletableErrorConsumer implements Consumer {
             case 0:
                 observableEmitter = this.emitter;
                 if (!((ObservableEmitter) observableEmitter).isDisposed()) {
-                    Companion.forest.logThrowable(e);
+                    Forest.broadcaster.logThrowable(e);
                     ObservableEmitter disposableHolder = (ObservableEmitter) observableEmitter;
                     disposableHolder.onError(e);
                     disposableHolder.onComplete();
@@ -37,7 +37,7 @@ public final class CompletableErrorConsumer implements Consumer {
             case 1:
                 observableEmitter = this.emitter;
                 if (!((ObservableEmitter) observableEmitter).isDisposed()) {
-                    Companion.forest.logThrowable(e);
+                    Forest.broadcaster.logThrowable(e);
                     ObservableEmitter disposableHolder2 = (ObservableEmitter) observableEmitter;
                     disposableHolder2.onError(e);
                     disposableHolder2.onComplete();
@@ -46,7 +46,7 @@ public final class CompletableErrorConsumer implements Consumer {
             default:
                 observableEmitter = this.emitter;
                 if (!((ObservableEmitter) observableEmitter).isDisposed()) {
-                    Companion.forest.logThrowable(e);
+                    Forest.broadcaster.logThrowable(e);
                     ObservableEmitter disposableHolder3 = (ObservableEmitter) observableEmitter;
                     disposableHolder3.onError(e);
                     disposableHolder3.onComplete();

@@ -2,7 +2,7 @@ package app.cradle.state;
 
 import functions.Consumer;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import logging.Companion;
+import app.logging.Forest;
 
 /** Shared consumers that log errors, record them as non-fatal crashes, or log a subscription. */
 public final class ErrorConsumer implements Consumer {
@@ -32,26 +32,26 @@ public final class ErrorConsumer implements Consumer {
     public final void handleError(Throwable e) {
         switch (kind) {
             case 0:
-                Companion.forest.logThrowable(e);
+                Forest.broadcaster.logThrowable(e);
                 break;
             case 1:
                 {
-                    Companion.forest.logThrowable(e);
+                    Forest.broadcaster.logThrowable(e);
                     // Record the throwable as a non-fatal crash on the crash worker
                     FirebaseCrashlytics.getInstance().recordException(e);
                     break;
                 }
             case 2:
-                Companion.forest.logThrowable(e);
+                Forest.broadcaster.logThrowable(e);
                 break;
             case 4:
-                Companion.forest.logThrowable(e);
+                Forest.broadcaster.logThrowable(e);
                 break;
             case 5:
-                Companion.forest.logThrowable(e);
+                Forest.broadcaster.logThrowable(e);
                 break;
             case 6:
-                Companion.forest.logThrowable(e);
+                Forest.broadcaster.logThrowable(e);
                 break;
             default:
                 {
@@ -76,7 +76,7 @@ public final class ErrorConsumer implements Consumer {
                 break;
             case 3:
                 // The argument is never read here, so kind 3 accepts any value, including null.
-                Companion.forest.logMessage("postDeviceWithFirmwareInfo subscribed");
+                Forest.broadcaster.logMessage("postDeviceWithFirmwareInfo subscribed");
                 break;
             case 4:
                 handleError((Throwable) obj);

@@ -23,7 +23,7 @@ import app.cradle.state.OtaProgressConsumer;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowFactory;
-import logging.Logging;
+import app.logging.Forest;
 
 import androidx.lifecycle.LiveData;
 
@@ -96,7 +96,7 @@ public final class PsLteCollarUpdateViewModel extends PsBaseViewModel {
         // leave two one-minute timers running.
         this.timerDisposables.clear();
         // One-minute timeout; when it fires, ModelResultConsumer gets the tick.
-        Disposable subscribe = CodeHelpers.createTimerObservable(1L, TimeUnit.MINUTES, "timer(...)").subscribe(new ModelResultConsumer(this, 0), new ErrorLogConsumer(Logging.broadcaster, 7));
+        Disposable subscribe = CodeHelpers.createTimerObservable(1L, TimeUnit.MINUTES, "timer(...)").subscribe(new ModelResultConsumer(this, 0), new ErrorLogConsumer(Forest.broadcaster, 7));
         Checks.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         Checks.addDisposable(subscribe, this.disposables);
         // It is kept in both sets: disposables ends it with the view model, and timerDisposables
@@ -112,7 +112,7 @@ public final class PsLteCollarUpdateViewModel extends PsBaseViewModel {
         Checks.checkNotNullExpressionValue(single, "onErrorReturn(...)");
         Single flatMap = single.flatMap(new ScanResultMapper(21, this, psProvisionedCollarAssociatedWithPet));
         Checks.checkNotNullExpressionValue(flatMap, "flatMap(...)");
-        Disposable subscribe2 = AppUtilsKt.ioToMainSingle(flatMap).subscribe(new FirmwareResultConsumer(this, psProvisionedCollarAssociatedWithPet), new ErrorLogConsumer(Logging.broadcaster, 6));
+        Disposable subscribe2 = AppUtilsKt.ioToMainSingle(flatMap).subscribe(new FirmwareResultConsumer(this, psProvisionedCollarAssociatedWithPet), new ErrorLogConsumer(Forest.broadcaster, 6));
         Checks.checkNotNullExpressionValue(subscribe2, "subscribe(...)");
         Checks.addDisposable(subscribe2, this.disposables);
     }
