@@ -8,7 +8,7 @@ import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.LeadingMarginSpan;
 
-import resources.ColorResources;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +47,7 @@ public final class BulletSpan implements LeadingMarginSpan {
                     float centered = ((float) baseline) - (((float) diameter) / 2.0f);
                     float paddingPx = (float) padding;
                     float ovalTop = centered - paddingPx;
-                    paint.setColor(ColorResources.getColor(ctx.getResources(), 2131099752));
+                    paint.setColor(ResourcesCompat.getColor(ctx.getResources(), 2131099752, null));
                     // The third argument is a right edge, not a width, so the oval spans from x to
                     // diameter.
                     canvas.drawOval((float) x, ovalTop, (float) diameter, ovalTop + ((float) diameter), paint);
@@ -55,7 +55,7 @@ public final class BulletSpan implements LeadingMarginSpan {
                     paint.setTextSize(p.getTextSize());
                     // Style 0 is Typeface.NORMAL, applied to the paint's current typeface.
                     paint.setTypeface(Typeface.create(p.getTypeface(), 0));
-                    paint.setColor(ColorResources.getColor(ctx.getResources(), 2131099785));
+                    paint.setColor(ResourcesCompat.getColor(ctx.getResources(), 2131099785, null));
                     paint.getFontMetrics(fontMetrics);
                     String label = this.text;
                     // Label is centred horizontally inside the circle
