@@ -7,7 +7,6 @@ import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
-import compat.MessageCompat;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
@@ -42,7 +41,7 @@ public final class HandlerScheduler extends Scheduler {
         ScheduledRunnable scheduled = new ScheduledRunnable(this.handler, run);
         Message message = Message.obtain(this.handler, scheduled);
         if (this.async) {
-            MessageCompat.setAsynchronous(message);
+            message.setAsynchronous(true);
         }
         // The delay is truncated to whole milliseconds.
         this.handler.sendMessageDelayed(message, unit.toMillis(delay));

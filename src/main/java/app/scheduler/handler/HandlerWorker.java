@@ -7,7 +7,6 @@ import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
-import compat.MessageCompat;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
@@ -45,7 +44,7 @@ public final class HandlerWorker extends Scheduler.Worker {
         // Tag the message with this worker so dispose() can remove all of its messages.
         message.obj = this;
         if (this.async) {
-            MessageCompat.makeAsynchronous(message);
+            message.setAsynchronous(true);
         }
         // The delay is truncated to whole milliseconds, so 500 microseconds becomes 0 ms.
         this.handler.sendMessageDelayed(message, unit.toMillis(delay));

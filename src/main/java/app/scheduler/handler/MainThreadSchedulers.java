@@ -7,8 +7,6 @@ import android.os.Message;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import compat.MessageCompat;
-
 /**
  * Holds the one scheduler that posts work to the main looper's Handler.
  */
@@ -26,7 +24,7 @@ public abstract class MainThreadSchedulers {
             // Probe once whether asynchronous messages are available on this platform.
             Message message = Message.obtain();
             try {
-                MessageCompat.setAsynchronous(message);
+                message.setAsynchronous(true);
             } catch (NoSuchMethodError e) {
                 hasAsyncSupport = false;
             }
