@@ -40,6 +40,8 @@ import failures.DeviceNotConnectedError
 import app.fences.state.LoadedFenceName as FenceDetailsState
 import gpsbsetup.CollarSetupEvent
 import app.auth2.ResultDispatcher as MultiConsumer
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableSource
@@ -703,7 +705,7 @@ class DispatchConsumer(
                                 .flatMapCompletable(SaveLteProduct(repository, thingName))
                         }
                     model.disposables.add(
-                        RxExtensions.toLiveData(f6.f_2(refreshes, 1)).subscribeBy(
+                        RxExtensions.toLiveData(Completable.merge(Flowable.fromIterable(refreshes), 1)).subscribeBy(
                             onError = ErrorLogConsumer(1, Forest.broadcaster),
                         ),
                     )
