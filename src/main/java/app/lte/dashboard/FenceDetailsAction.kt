@@ -3,7 +3,7 @@ package app.lte.dashboard
 import actions.LocalDeleteAction
 import callbacks.ViewModelCallback
 import callbacks.ViewModelResultCallback
-import completables.ActionCompletable
+import rxtasks.ActionCompletable
 import app.fences.state.ClickedEditFence
 import app.fences.state.ClickedFenceName
 import app.fences.state.ClickedManageCollars
