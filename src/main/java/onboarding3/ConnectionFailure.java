@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.ble.InvalidPasswordError;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import handlers.ScanResultsConsumer;
 

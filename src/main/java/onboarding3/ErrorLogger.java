@@ -6,7 +6,7 @@ import app.logging.Forest;
 
 import kotlin.Unit;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Shared stateless consumers, one per kind. Every kind logs a Throwable as an error except kind 3,

@@ -4,7 +4,7 @@ import app.ui.widget.Checks;
 
 import app.logging.Forest;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import net.rensatix.platform.data.models.belnelix.PsBelneLixProvisioningResponse;
 import net.rensatix.platform.viewmodels.PsBaseViewModel;

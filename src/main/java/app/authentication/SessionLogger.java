@@ -2,7 +2,7 @@ package app.authentication;
 
 import app.logging.Forest;
 import kotlin.jvm.internal.Intrinsics;
-import rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
 

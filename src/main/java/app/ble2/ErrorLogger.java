@@ -4,7 +4,7 @@ import app.logging.Forest;
 import kotlin.jvm.internal.Intrinsics;
 import app.util3.AppUtilsKt2;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Shared stateless consumer that sends every received Throwable to the logging forest.

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import app.util3.ProgressState;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Takes the Disposable from a subscription and resets the shared progress value to 0 each time.

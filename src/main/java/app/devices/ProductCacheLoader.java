@@ -8,7 +8,7 @@ import app.db.room.AppDatabase;
 import app.db.room.QueryStatement;
 import kotlin.jvm.internal.Intrinsics;
 import app.db.util.CursorQueries;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 import net.rensatix.platform.data.models.belnelix.PsProduct;

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import app.db.room.DashboardLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.List;
 import net.rensatix.platform.data.models.belnelix.PsProduct;
 import net.rensatix.platform.data.models.belnelix.PsProductRakeResponse;

@@ -3,7 +3,7 @@ package app.lambdas;
 import app.logging.Forest;
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import net.rensatix.platform.viewmodels.PsBaseViewModel;
 

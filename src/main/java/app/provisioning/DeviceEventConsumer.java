@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import onboarding.state.Success;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel;
 

@@ -2,13 +2,13 @@ package app.provisioning;
 
 import app.logging.TreeBroadcaster;
 
-import callbacks.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * This handler only logs errors. Every kind logs at debug level except kind 4, which logs at
  * verbose, and nothing is rethrown.
  */
-public final class ErrorLogConsumer implements ValueConsumer {
+public final class ErrorLogConsumer implements Consumer {
   public final int kind;
   public final TreeBroadcaster logger;
 

@@ -2,7 +2,7 @@ package app.provisioning;
 
 import kotlin.Unit;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.logging.Forest;
 

@@ -37,7 +37,7 @@ import collections.CollectionExtensions;
 import kotlin.collections.EmptyList;
 import checks.Checks;
 
-import callbacks.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.core.Single;
@@ -59,7 +59,7 @@ import net.rensatix.platform.data.models.belnelix.PsWebServiceResultProvisioning
 import net.rensatix.platform.viewmodels.gpsb.PsGpsbProvisioningViewModel;
 
 // One class serves many callbacks of the view model; kind selects which one runs.
-public final class ProvisioningConsumer implements ValueConsumer {
+public final class ProvisioningConsumer implements Consumer {
   public final int kind;
   public final PsGpsbProvisioningViewModel model;
 

@@ -7,7 +7,7 @@ import checks.Checks;
 import app.logging.Forest;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
-import callbacks.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import net.rensatix.platform.data.models.PsWebServiceResult;
 
@@ -16,7 +16,7 @@ import net.rensatix.platform.data.models.PsWebServiceResult;
  * decides how accept reads that value: kinds 0, 8, 16 and 20 take a response, 4, 12 and 24 a
  * Boolean, 6, 14, 18 and 26 a Unit, and every other kind a Throwable.
  */
-public final class ResultEmitter implements ValueConsumer {
+public final class ResultEmitter implements Consumer {
     public final int kind;
     public final SingleEmitter downstream;
 

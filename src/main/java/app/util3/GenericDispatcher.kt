@@ -13,7 +13,6 @@ import com.google.gson.internal.ValueMapper
 import encoders.ResolveResult
 import app.image.codec.ResourceEncoder
 import factories.ValueFactory
-import functions.Consumer
 import functions.Predicate
 import java.io.ByteArrayOutputStream
 import java.io.File

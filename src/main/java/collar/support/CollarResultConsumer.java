@@ -3,7 +3,7 @@ package collar.support;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.savingfence.PsLteSavingFenceGetCollarsReadyViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 /**
  * caseIndex 0 reports the stored collar as found. Any other index reports it as not found. The
  * accepted value is ignored either way.

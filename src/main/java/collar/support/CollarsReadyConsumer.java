@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.collections.CollectionHelper;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.savingfence.PsLteSavingFenceGetCollarsReadyViewModel;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 /**
  * caseIndex 0 treats the value as the collar list and publishes a summary. Any other index ignores
  * the value and publishes Error.

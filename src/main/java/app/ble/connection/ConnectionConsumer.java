@@ -1,6 +1,6 @@
 package app.ble.connection;
 
-import callbacks.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import support.KotlinHelpers;
 
@@ -10,7 +10,7 @@ import com.polidea.rxandroidble3.RxBleConnection;
  * With kind 0 the input must be an RxBleConnection and a Connected state is published. Any other
  * kind expects a Throwable and publishes Failed. A mismatched input throws ClassCastException.
  */
-public final class ConnectionConsumer implements ValueConsumer {
+public final class ConnectionConsumer implements Consumer {
     public final int kind;
     public final ConnectionBinder binder;
 
@@ -19,7 +19,7 @@ public final class ConnectionConsumer implements ValueConsumer {
         this.binder = connectionBinder;
     }
 
-    @Override // callbacks.ValueConsumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         int i = this.kind;
         ConnectionBinder connectionBinder = this.binder;

@@ -1,6 +1,6 @@
 package app.cradle.state;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.logging.Forest;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 

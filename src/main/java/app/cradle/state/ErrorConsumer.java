@@ -1,6 +1,6 @@
 package app.cradle.state;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.logging.Forest;
 

@@ -10,7 +10,7 @@ import app.either.Right;
 import errors.ProvisioningException;
 import app.logging.Forest;
 import device2.ProvisioningState;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.schedule.ui.ActionConsumer;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.kotlin.DisposableKt;

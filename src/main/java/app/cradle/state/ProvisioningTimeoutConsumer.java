@@ -1,6 +1,6 @@
 package app.cradle.state;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import net.rensatix.platform.viewmodels.lte.onboarding.PsLteProvisioningViewModel;
 import io.reactivex.rxjava3.core.SingleEmitter;
 

@@ -1,6 +1,6 @@
 package app.cradle.state;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import tuples.ValuePair;
 import kotlin.jvm.internal.Intrinsics;
 import app.util3.CsdUtilsKt;

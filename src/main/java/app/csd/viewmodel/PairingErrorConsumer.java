@@ -1,6 +1,6 @@
 package app.csd.viewmodel;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import collections.CollectionExtensions;
 import app.collections.CollectionHelper;
 import kotlin.jvm.internal.Intrinsics;

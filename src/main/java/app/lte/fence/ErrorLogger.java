@@ -1,7 +1,7 @@
 package app.lte.fence;
 
 import checks.Checks;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.logging.Forest;
 
 /**

@@ -1,6 +1,6 @@
 package app.lte.fence;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.ui.widget.ObjectChecks;
 import net.rensatix.platform.viewmodels.lte.dashboard.PsLteNameFenceViewModel;
 

@@ -3,7 +3,7 @@ package app.lte.fence;
 import androidx.lifecycle.MutableLiveData;
 import app.cradle.state.GpsLteBleCradleModel;
 import kotlin.jvm.internal.Intrinsics;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import net.rensatix.platform.data.models.lte.PsLteInitiateCollarOtaResult;
 import net.rensatix.platform.viewmodels.lte.dashboard.PsWelraLixViewModel;
 

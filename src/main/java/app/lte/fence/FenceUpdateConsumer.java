@@ -1,7 +1,7 @@
 package app.lte.fence;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import net.rensatix.platform.viewmodels.lte.dashboard.PsWelraLixViewModel;
 
 // Kinds 0 and 1 handle loaded sheet data, kinds 2 and above handle errors.

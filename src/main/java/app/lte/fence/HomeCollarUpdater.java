@@ -2,7 +2,7 @@ package app.lte.fence;
 
 import checks.Checks;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 import net.rensatix.platform.data.models.lte.PsLteCollarKt;
 import net.rensatix.platform.data.models.lte.PsWelraLix;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import checks.Checks;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
 import net.rensatix.platform.data.models.lte.PsLteCollarKt;
 import net.rensatix.platform.data.models.lte.PsLteConnectedCollar;

@@ -2,7 +2,7 @@ package app.lte.fence;
 
 import java.util.List;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import net.rensatix.platform.viewmodels.lte.dashboard.PsLteSettingsViewModel;
 

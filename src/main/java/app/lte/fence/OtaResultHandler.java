@@ -3,7 +3,7 @@ package app.lte.fence;
 import checks.Checks;
 import app.cradle.state.GpsLteBleCradleModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import net.rensatix.platform.data.models.lte.PsLteInitiateCollarOtaResult;
 import net.rensatix.platform.viewmodels.lte.dashboard.PsLteHomeViewModel;
 

@@ -18,7 +18,7 @@ import app.devices.PetRepository;
 
 import app.either.Right;
 
-import rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer for the reminder stream. kind picks the path: 0 handles the pair of reminder responses
@@ -35,7 +35,7 @@ public final class ReminderResultConsumer implements Consumer {
         this.viewModel = psReminderViewModel;
     }
 
-    @Override // rx.Consumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         int i = this.kind;
         PsReminderViewModel psReminderViewModel = this.viewModel;

@@ -4,7 +4,7 @@ import app.functional.Supplier;
 import app.logging.Forest;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One consumer for several stream events, chosen by type. 0 takes Unit, 1 to 4 take a number whose

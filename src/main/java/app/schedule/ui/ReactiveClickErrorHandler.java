@@ -2,7 +2,7 @@ package app.schedule.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 import errors.ReactiveClickException;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Rewraps any error as a ReactiveClickException that keeps its message, cause and stack trace,

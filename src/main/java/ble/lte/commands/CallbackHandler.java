@@ -31,7 +31,7 @@ import android.view.animation.Animation;
 import androidx.camera.core.impl.ToStringHelper;
 
 import callbacks.ActionRunnable;
-import callbacks.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import collections.CollectionExtensions;
 import app.collections.CollectionHelper;
@@ -82,7 +82,7 @@ import net.rensatix.platform.viewmodels.fenbeno.onboarding.FragConnectCollarView
 import net.rensatix.platform.views.authentication.ActAuthentication;
 
 /** Shared consumer whose behaviour is selected by {@code kind}; {@code target} is the object the callback acts on. */
-public final class CallbackHandler implements ValueConsumer {
+public final class CallbackHandler implements Consumer {
     /**
      * Kinds 0–19 have their own branches in accept; any other value reaches onError's default
      * branch, which expects a Throwable and an ActAuthentication target. target must be the type

@@ -13,7 +13,7 @@ import app.either.Left;
 import app.either.Right;
 
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -1,5 +1,0 @@
-package functions;
-
-/** RxJava 3's Consumer under the name its compiled implementers use. */
-public interface Consumer extends io.reactivex.rxjava3.functions.Consumer<Object> {
-}
