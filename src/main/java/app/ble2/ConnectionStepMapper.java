@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 import java.util.UUID;
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * Mode picks the connection step: 0 notifications, 1 service check, 2 device connect, any other
  * caches the notification stream.
  */
-public final class ConnectionStepMapper implements Function2 {
+public final class ConnectionStepMapper implements Function {
     public final int mode;
     public final BleDeviceManager owner;
 

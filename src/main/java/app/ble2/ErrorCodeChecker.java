@@ -9,7 +9,7 @@ import blecore.BleProtocolException;
 
 import io.reactivex.rxjava3.core.Single;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Collection;
 
@@ -17,7 +17,7 @@ import java.util.Collection;
  * Reads the error code from bytes 13 to 16 of a response. Zero passes the array on unchanged; any
  * other value fails.
  */
-public final class ErrorCodeChecker implements Function2 {
+public final class ErrorCodeChecker implements Function {
     public static final ErrorCodeChecker INSTANCE = new ErrorCodeChecker();
 
     public ErrorCodeChecker() {

@@ -14,7 +14,7 @@ import kotlin.Pair;
 
 import io.reactivex.rxjava3.core.Single;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,7 +32,7 @@ import net.rensatix.platform.data.models.pet.PsPetProductResponse;
  * Mode picks the behaviour. 0 checks characteristics, 1 and 2 filter paired pets, 3 filters
  * collars, and any other builds a name and licence pair.
  */
-public final class PairedPetsMapper implements Function2 {
+public final class PairedPetsMapper implements Function {
     public final int mode;
     public final List list;
 

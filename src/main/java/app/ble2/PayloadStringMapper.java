@@ -5,7 +5,7 @@ import app.collections.CollectionHelper;
 import kotlin.jvm.internal.Intrinsics;
 import java.nio.charset.StandardCharsets;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Collection;
 
@@ -13,7 +13,7 @@ import java.util.Collection;
  * Decodes the bytes after the first 13 as a string. Example: a 20-byte response gives 7 decoded
  * bytes.
  */
-public final class PayloadStringMapper implements Function2 {
+public final class PayloadStringMapper implements Function {
     public static final PayloadStringMapper INSTANCE = new PayloadStringMapper();
 
     public PayloadStringMapper() {

@@ -5,12 +5,12 @@ import com.polidea.rxandroidble3.scan.ScanResult;
 import kotlin.jvm.internal.Intrinsics;
 import beacon.BeaconParser;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Parses every scan, keeping it even when no beacon comes out.
  */
-public final class ScanResultMapper implements Function2 {
+public final class ScanResultMapper implements Function {
     public static final ScanResultMapper INSTANCE = new ScanResultMapper();
 
     public ScanResultMapper() {

@@ -8,14 +8,14 @@ import app.util3.CsdUtilsKt;
 import ble.lte.commands.FlatMapFunction;
 import device.ConnectionResult;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.UUID;
 
 /**
  * Mode picks the input type: 0 services, 1 connection result, any other raw response bytes.
  */
-public final class ServiceUuidMapper implements Function2 {
+public final class ServiceUuidMapper implements Function {
     public final int mode;
     public final UUID uuid;
 

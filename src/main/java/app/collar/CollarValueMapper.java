@@ -1,11 +1,11 @@
 package app.collar;
 
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 /**
  * Type selects the mapping: 0 narrows to int, 1 multiplies by 33, and any other type by 5. Types 1
  * and above return a Long.
  */
-public final class CollarValueMapper implements Mapper {
+public final class CollarValueMapper implements Function {
    public final int type;
    public static final CollarValueMapper TIMES_5;
    public static final CollarValueMapper TIMES_33;

@@ -4,13 +4,13 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbCollarFoundResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps a collar-found response to the thing name in its data. A null response fails the not-null
  * check.
  */
-public final class CollarThingNameMapper implements Function2 {
+public final class CollarThingNameMapper implements Function {
 
     public static final CollarThingNameMapper INSTANCE = new CollarThingNameMapper();
 

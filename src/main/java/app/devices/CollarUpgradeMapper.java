@@ -10,7 +10,7 @@ import checks.NullChecks;
 import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.ScheduleInsertTask;
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import app.util3.TimeUtilsKt;
 
 import net.rensatix.platform.data.models.lte.PsLteCollar;

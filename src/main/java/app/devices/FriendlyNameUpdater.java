@@ -5,7 +5,7 @@ import app.data.dao.GpsbProductDaoImpl;
 import app.db.room.AppDatabase;
 import kotlin.jvm.internal.Intrinsics;
 import statement.SharedSqliteStatement;
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import net.rensatix.platform.data.models.gpsb.PsGpsbUpdateFriendlyNameResponse;
 import sqlite.SqlStatement;
 
@@ -13,14 +13,14 @@ import sqlite.SqlStatement;
  * Writes the friendly name from the server reply into the local product row, then passes the reply
  * on unchanged.
  */
-public final class FriendlyNameUpdater implements Function2 {
+public final class FriendlyNameUpdater implements Function {
     public final GpsbProductRepository repository;
 
     public FriendlyNameUpdater(GpsbProductRepository gpsbProductRepository) {
         this.repository = gpsbProductRepository;
     }
 
-    @Override // functions.Function2
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         PsGpsbUpdateFriendlyNameResponse psGpsbUpdateFriendlyNameResponse = (PsGpsbUpdateFriendlyNameResponse) obj;
         Intrinsics.checkNotNullParameter(psGpsbUpdateFriendlyNameResponse, "it");

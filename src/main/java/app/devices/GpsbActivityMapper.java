@@ -4,7 +4,7 @@ import net.rensatix.platform.data.models.gpsb.PsGpsbActivity;
 import net.rensatix.platform.data.models.gpsb.PsGpsbActivityKt;
 
 import checks.NullChecks;
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless, so one shared instance serves every caller. Maps an API activity to its domain form.

@@ -2,17 +2,17 @@ package app.devices;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionHelper;
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 
 /**
  * A single shared instance that passes the list to CollectionHelper.transform with
  * ProductComparator(5).
  */
-public final class ListMapper implements Function2 {
+public final class ListMapper implements Function {
     public static final ListMapper INSTANCE = new ListMapper();
 
-    @Override // functions.Function2
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "p0");

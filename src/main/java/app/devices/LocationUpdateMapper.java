@@ -14,10 +14,10 @@ import net.rensatix.platform.data.models.lte.PsLteLocationDataConverter;
 import net.rensatix.platform.data.models.lte.PsLteLocationSource;
 import net.rensatix.platform.data.models.lte.PsLteMqttLocationUpdatedResponse;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;
 
-public final class LocationUpdateMapper implements Function2 {
+public final class LocationUpdateMapper implements Function {
     public final CollarRepository source;
 
     public LocationUpdateMapper(CollarRepository lteCollarRepository) {

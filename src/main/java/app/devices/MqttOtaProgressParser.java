@@ -18,13 +18,13 @@ import app.util3.CommonUtils;
 
 import io.reactivex.rxjava3.core.Flowable;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Turns one MQTT message into at most one OTA progress payload. Anything else yields a Flowable
  * that never emits.
  */
-public final class MqttOtaProgressParser implements Function2 {
+public final class MqttOtaProgressParser implements Function {
     public static final MqttOtaProgressParser INSTANCE = new MqttOtaProgressParser();
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util3.CodeHelpers;
 import app.util3.CommonUtils;
 import com.google.gson.Gson;
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;
 import java.util.Iterator;
 import java.util.List;
@@ -21,7 +21,7 @@ import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttResponseProduct;
  * Passes on only provisioning-complete MQTT messages whose product type and thing name match the
  * ones given. Every other message becomes an empty Observable, so a flatMap drops it.
  */
-public final class MqttProductMatcher implements Function2 {
+public final class MqttProductMatcher implements Function {
     public final PsProductType productType;
     public final String thingName;
 
@@ -34,7 +34,7 @@ public final class MqttProductMatcher implements Function2 {
         this.thingName = str;
     }
 
-    @Override // functions.Function2
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         MqttMessage mqttMessage = (MqttMessage) obj;
         Intrinsics.checkNotNullParameter(mqttMessage, "mqttMessage");

@@ -1,17 +1,17 @@
 package app.devices;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import net.rensatix.platform.data.models.gpsb.PsGpsbNetworkAssigned;
 
 /**
  * Extracts the assigned network id. If getData() returns null, this throws instead of returning
  * null.
  */
-public final class NetworkIdMapper implements Function2 {
+public final class NetworkIdMapper implements Function {
     public static final NetworkIdMapper INSTANCE = new NetworkIdMapper();
 
-    @Override // functions.Function2
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         PsGpsbNetworkAssigned psGpsbNetworkAssigned = (PsGpsbNetworkAssigned) obj;
         Intrinsics.checkNotNullParameter(psGpsbNetworkAssigned, "response");

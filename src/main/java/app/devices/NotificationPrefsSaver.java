@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 import statement.SharedSqliteStatement;
 import sqlite.SqlStatement;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Copies the notification flags from a server reply into the local product row, then returns the
  * reply unchanged.
  */
-public final class NotificationPrefsSaver implements Function2 {
+public final class NotificationPrefsSaver implements Function {
     public final GpsbProductRepository repository;
 
     public NotificationPrefsSaver(GpsbProductRepository repository) {

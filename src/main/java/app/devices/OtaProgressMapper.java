@@ -2,7 +2,7 @@ package app.devices;
 
 import checks.NullChecks;
 import app.data.dao.LteCollarDaoImpl;
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import app.util3.AppUtilsKt;
 
 import net.rensatix.platform.data.models.ota.PsMqttOtaProgressResponse;

@@ -2,17 +2,17 @@ package app.devices;
 
 import app.cradle.state.GpsLteBleCradleModel;
 import kotlin.jvm.internal.Intrinsics;
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import net.rensatix.platform.data.models.lte.PsLteInitiateCollarOtaResult;
 
 /**
  * Wraps the cradle in a BaseIsOutOfDate result, so callers receive the cradle that needs updating
  * along with the outcome.
  */
-public final class OutOfDateMapper implements Function2 {
+public final class OutOfDateMapper implements Function {
     public static final OutOfDateMapper INSTANCE = new OutOfDateMapper();
 
-    @Override // functions.Function2
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         GpsLteBleCradleModel gpsLteBleCradleModel = (GpsLteBleCradleModel) obj;
         Intrinsics.checkNotNullParameter(gpsLteBleCradleModel, "cradle");

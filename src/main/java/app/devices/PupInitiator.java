@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Single;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Starts a firmware update unless the device already reports one in progress.
  */
-public final class PupInitiator implements Function2 {
+public final class PupInitiator implements Function {
     public final UpgradeRepository repository;
     public final String productId;
     public final String firmwareId;

@@ -3,7 +3,7 @@ package app.devices;
 import app.data.dao.GpsbProductDaoImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -21,7 +21,7 @@ import net.rensatix.platform.data.models.pet.PsPetProductDeleteResponse;
  * and then return the stored target. Kind 2 reconciles products, and any other kind filters
  * collars.
  */
-public final class ResponseMapper implements Function2 {
+public final class ResponseMapper implements Function {
     public final int kind;
     public final Object target;
 
@@ -30,7 +30,7 @@ public final class ResponseMapper implements Function2 {
         this.target = obj;
     }
 
-    @Override // functions.Function2
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         int i = this.kind;
         Object obj2 = this.target;

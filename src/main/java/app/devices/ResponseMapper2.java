@@ -24,7 +24,7 @@ import collections.CollectionExtensions;
 import app.collections.CollectionHelper;
 import okhttp3.ResponseBody;
 import network.ConnectionErrorCode;
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -61,7 +61,7 @@ import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType;
  * kind, so a kind's full behavior comes from apply plus the helper it calls. A new kind must be
  * added to both switches, or the helper's default branch will silently handle it.
  */
-public final class ResponseMapper2 implements Function2 {
+public final class ResponseMapper2 implements Function {
     public static final ResponseMapper2 BODY_BYTES = new ResponseMapper2(0);
     public static final ResponseMapper2 ALEXA_STATUS = new ResponseMapper2(1);
     public static final ResponseMapper2 CSD_PRODUCT_DATA = new ResponseMapper2(2);

@@ -12,12 +12,12 @@ import io.reactivex.rxjava3.core.Single;
 
 import net.rensatix.platform.data.models.gpsb.PsGpsbUpdateCollarStimSettingsResponse;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Once the server accepts new stim settings, stores them locally and emits the profile id.
  */
-public final class StimSettingsUpdater implements Function2 {
+public final class StimSettingsUpdater implements Function {
     public final GpsbProductRepository repository;
 
     public final String collarName;

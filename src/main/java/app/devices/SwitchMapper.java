@@ -5,13 +5,13 @@ import app.util3.ViewExtensions;
 
 import kotlin.Pair;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Kind 0 sends a request for the pair's first element. Any other kind ignores its Boolean input
  * and combines two repositories.
  */
-public final class SwitchMapper implements Function2 {
+public final class SwitchMapper implements Function {
 
     public final int kind;
 

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Single;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Passes a version state through when it is ready or already "UPDATING". Otherwise fails with
  * DoorNotReadyError.
  */
-public final class VersionReadyChecker implements Function2 {
+public final class VersionReadyChecker implements Function {
 
     public static final VersionReadyChecker INSTANCE = new VersionReadyChecker();
 

@@ -6,14 +6,14 @@ import app.data.dao.LteCollarDaoImpl;
 import app.data.dao.ScheduleInsertTask;
 import kotlin.jvm.internal.Intrinsics;
 import app.util3.TimeUtilsKt;
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import net.rensatix.platform.data.models.ota.PsVersionStateResponse;
 
 /**
  * Turns a version-state response into a save task for this thing name. The task is tagged 3, and
  * the response data is passed on as is.
  */
-public final class VersionStateMapper implements Function2 {
+public final class VersionStateMapper implements Function {
     public final CollarRepository store;
     public final String thingName;
 
@@ -22,7 +22,7 @@ public final class VersionStateMapper implements Function2 {
         this.thingName = str;
     }
 
-    @Override // functions.Function2
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         PsVersionStateResponse psVersionStateResponse = (PsVersionStateResponse) obj;
         Intrinsics.checkNotNullParameter(psVersionStateResponse, "response");

@@ -4,7 +4,7 @@ import app.devices.GpsbActionMapper;
 import app.devices.GpsbProductRepository;
 import app.devices.ProductRequests;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import net.rensatix.platform.data.models.PsProductType;
 import net.rensatix.platform.data.models.PsWebServiceResult;

@@ -7,7 +7,7 @@ import java.util.List;
 import checks.Checks;
 import app.collections.CollectionHelper;
 import model.errors.CradleNotFoundError;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Observable;
 import net.rensatix.platform.data.models.PsUserLocation;
@@ -18,7 +18,7 @@ import tuples.ValuePair;
 /**
  * The mapper's behaviour depends on kind. The static instances below name each kind.
  */
-public final class HomeLocationLoader implements Mapper {
+public final class HomeLocationLoader implements Function {
     public final int kind;
 
     public HomeLocationLoader(final int kind) {

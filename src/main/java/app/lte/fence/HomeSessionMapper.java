@@ -3,7 +3,7 @@ package app.lte.fence;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
 
 import checks.Checks;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;
 import net.rensatix.platform.data.models.PsUserLocation;
 import net.rensatix.platform.data.models.lte.PsLteCollar;
@@ -13,7 +13,7 @@ import net.rensatix.platform.viewmodels.lte.dashboard.PsLteHomeViewModel;
  * One mapper class serves three lambdas, chosen by kind. Kind 0 maps a collar to its distance
  * stream, 1 filters locations, and any other value maps a session to home data.
  */
-public final class HomeSessionMapper implements Mapper {
+public final class HomeSessionMapper implements Function {
     public final int kind;
     public final PsLteHomeViewModel model;
 

@@ -19,7 +19,7 @@ import beacon.BeaconScanDefaults;
 import scanning.ScanRequest;
 import ble.lte.commands.ScanResultMapper;
 import collar.support.RpcActionFunction;
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
@@ -50,7 +50,7 @@ import net.rensatix.platform.viewmodels.selretra.PsSelreTraViewModel;
 import selretra.KeyUnusedError;
 
 // The kind selects which mapping step is applied to the source object.
-public final class LoadStepMapper implements Function2 {
+public final class LoadStepMapper implements Function {
     /**
      * The kind picks the branch in apply, and source must be the type that branch casts to. A
      * mismatched pair fails with ClassCastException.

@@ -34,7 +34,7 @@ import app.data.dao.CsdAccessKeyDao
 import app.errors.ErrorCode
 import app.lte.fence.LoadStepMapper
 import model.errors.FenceWithCollarsNotFoundError
-import functions.Function2
+import io.reactivex.rxjava3.functions.Function
 import app.fence.CollarsMapper
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
@@ -127,7 +127,7 @@ import app.util3.PetRequestBuilders
  * different type for each kind, so a mismatched pair throws ClassCastException when the function
  * runs.
  */
-class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Function2 {
+class ScanResultMapper(val kind: Int, val owner: Any?, val argument: Any?) : Function<Any, Any> {
 
     /**
      * Kind 4 sends ephemeris data, kind 5 sends a fence, and every other kind (6 from apply) sends

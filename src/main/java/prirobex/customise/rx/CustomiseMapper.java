@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.ble.TopicResolver;
 
@@ -14,7 +14,7 @@ import net.rensatix.platform.viewmodels.prirobex.customization.PsCSDCustomisePro
  * Index 0 takes a thing name and maps the MQTT connection through a TopicResolver built from it.
  * Any other index takes Unit and returns the connection unchanged.
  */
-public final class CustomiseMapper implements Function2 {
+public final class CustomiseMapper implements Function {
     public final int caseIndex;
     public final PsCSDCustomiseProductViewModel model;
 

@@ -3,7 +3,7 @@ package prirobex.customise.rx;
 import io.reactivex.rxjava3.core.Completable;
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 
 
@@ -13,7 +13,7 @@ import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttPetDeleteTagRespons
  * The delete-tag response is cast and null-checked but not inspected. Its arrival is turned into
  * NoOpCompletable.
  */
-public final class DeleteTagResponseMapper implements Function2 {
+public final class DeleteTagResponseMapper implements Function {
     public static final DeleteTagResponseMapper INSTANCE = new DeleteTagResponseMapper();
 
     @Override

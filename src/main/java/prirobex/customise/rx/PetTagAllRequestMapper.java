@@ -1,6 +1,6 @@
 package prirobex.customise.rx;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import net.rensatix.platform.data.models.pet.PsModelPet;
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttMessageType;
@@ -13,7 +13,7 @@ import app.actions.MultiCaseFunction1;
  * For each Boolean trigger, asks over MQTT for all tags paired to this pet. It emits only the
  * response Data.
  */
-public final class PetTagAllRequestMapper implements Function2 {
+public final class PetTagAllRequestMapper implements Function {
     public final PsCSDCustomiseProductViewModel model;
     public final PsModelPet pet;
 

@@ -2,7 +2,7 @@ package prirobex.customise.rx;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttPetTagAllResponse;
 
@@ -10,7 +10,7 @@ import net.rensatix.platform.data.models.rensatix.mqtt.PsMqttPetTagAllResponse;
  * Unwraps the tag-all response to its Data payload. A null response fails the check before
  * getData.
  */
-public final class TagAllResponseDataMapper implements Function2 {
+public final class TagAllResponseDataMapper implements Function {
     public static final TagAllResponseDataMapper INSTANCE = new TagAllResponseDataMapper();
 
     @Override

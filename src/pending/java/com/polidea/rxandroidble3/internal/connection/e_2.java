@@ -1,6 +1,6 @@
 package com.polidea.rxandroidble3.internal.connection;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.x_2;
 /**
  * The kind picks the call. first is fixed at construction and value is the incoming argument.
  */
-public final class e_2 implements Function2 {
+public final class e_2 implements Function {
     public final int kind;
     public final Object first;
 
