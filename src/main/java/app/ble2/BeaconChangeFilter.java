@@ -12,7 +12,7 @@ import device.BeaconData;
 import device.BeaconLocation;
 import device.GnssLocation;
 
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.util.Date;
 import java.util.HashMap;

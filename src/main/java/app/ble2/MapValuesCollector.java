@@ -3,7 +3,7 @@ package app.ble2;
 import kotlin.jvm.internal.Intrinsics;
 import device.BeaconData;
 
-import functions.BinaryFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Set;
 /**
  * Ignores both inputs and returns the current values of the shared device map.
  */
-public final class MapValuesCollector implements BinaryFunction {
+public final class MapValuesCollector implements BiFunction {
     public final BleManagerHolder manager;
     public final HashMap devices;
 

@@ -2,7 +2,7 @@ package app.ble2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Passes only byte arrays with at least one byte. A zero-length payload is dropped.

@@ -4,7 +4,7 @@ import com.polidea.rxandroidble3.scan.ScanResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Drops scans whose raw advertising record has no bytes, before any parsing.

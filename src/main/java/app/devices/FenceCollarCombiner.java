@@ -1,7 +1,7 @@
 package app.devices;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.BinaryFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Joins the current fence list and collar list into fences-with-collars. Every kind, including
  * each inner branch, makes the same call, so kind does not change the result.
  */
-public final class FenceCollarCombiner implements BinaryFunction {
+public final class FenceCollarCombiner implements BiFunction {
     public final int kind;
     public final CollarRepository repository;
 
@@ -18,7 +18,7 @@ public final class FenceCollarCombiner implements BinaryFunction {
         this.repository = collarRepository;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // io.reactivex.rxjava3.functions.BiFunction
     public final Object apply(Object obj, Object obj2) {
         ArrayList buildFencesWithCollars;
         int i = this.kind;

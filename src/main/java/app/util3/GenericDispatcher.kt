@@ -13,7 +13,7 @@ import com.google.gson.internal.ValueMapper
 import encoders.ResolveResult
 import app.image.codec.ResourceEncoder
 import factories.ValueFactory
-import functions.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.InputStream
@@ -46,7 +46,7 @@ import app.zallelia.typetoken.StringMapToken
 import app.util.PetUtils
 import wrappers.Wrapper
 
-class GenericDispatcher : ResourceCallback, ValueFactory, ModelLoaderBuilder, MediaInitializer, DiskCacheProvider, KeyFactoryProvider, Predicate, ModuleVersionResolver, SettingsCallback, ValueMapper {
+class GenericDispatcher : ResourceCallback, ValueFactory, ModelLoaderBuilder, MediaInitializer, DiskCacheProvider, KeyFactoryProvider, Predicate<Any>, ModuleVersionResolver, SettingsCallback, ValueMapper {
     @JvmField
     val ordinal: Int
 

@@ -1,6 +1,6 @@
 package app.csd.viewmodel;
 
-import functions.BinaryFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single;
  * Both inputs are ignored beyond the casts and null check. The result is always
  * Single.just(Unit.INSTANCE).
  */
-public final class RetryDelayIgnorer implements BinaryFunction {
+public final class RetryDelayIgnorer implements BiFunction {
     public static final RetryDelayIgnorer instance = new RetryDelayIgnorer();
 
     @Override

@@ -3,10 +3,10 @@ package app.lte.fence;
 import java.util.List;
 
 import checks.Checks;
-import functions.BinaryFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 import tuples.ValuePair;
 
-public final class ListPairCombiner implements BinaryFunction {
+public final class ListPairCombiner implements BiFunction {
     public ListPairCombiner() {
     }
 

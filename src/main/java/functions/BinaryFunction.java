@@ -1,5 +1,0 @@
-package functions;
-
-/** RxJava 3's BiFunction under the name its compiled implementers use. */
-public interface BinaryFunction extends io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object> {
-}
