@@ -1,6 +1,6 @@
 package app.devices;
 
-import functions.Cancellable;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 import kotlin.jvm.internal.Intrinsics;
 
