@@ -2,7 +2,7 @@ package onboarding3;
 
 import app.ui.widget.Checks;
 
-import functions.ActionRunnable;
+import io.reactivex.rxjava3.functions.Action;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -14,7 +14,7 @@ import net.rensatix.platform.viewmodels.prirobex.onboarding.PsCSDOnboardProductV
  * subscription, kind 2 both MQTT subscriptions, and kind 1 and every other value the connect
  * timeout.
  */
-public final class DisposeSubscriptionAction implements ActionRunnable {
+public final class DisposeSubscriptionAction implements Action {
     public final int kind;
     public final PsCSDOnboardProductViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class DisposeSubscriptionAction implements ActionRunnable {
         this.viewModel = psCSDOnboardProductViewModel;
     }
 
-    @Override // functions.ActionRunnable
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         switch (this.kind) {
             case 0:

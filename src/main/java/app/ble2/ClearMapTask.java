@@ -1,13 +1,13 @@
 package app.ble2;
 
-import functions.ActionRunnable;
+import io.reactivex.rxjava3.functions.Action;
 
 import java.util.HashMap;
 
 /**
  * Both modes clear the map, so the mode value does not change the result.
  */
-public final class ClearMapTask implements ActionRunnable {
+public final class ClearMapTask implements Action {
     public final int mode;
     public final HashMap map;
 

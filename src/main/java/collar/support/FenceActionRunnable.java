@@ -2,12 +2,12 @@ package collar.support;
 
 import net.rensatix.platform.data.models.lte.PsWelraLix;
 import net.rensatix.platform.viewmodels.lte.dashboard.fences.savingfence.PsLteSavingFenceListViewModel;
-import functions.ActionRunnable;
+import io.reactivex.rxjava3.functions.Action;
 /**
  * caseIndex 0 schedules a save of the fence. Any other index either queues the fence or clears
  * collarsDisposables, depending on the view model's fences.
  */
-public final class FenceActionRunnable implements ActionRunnable {
+public final class FenceActionRunnable implements Action {
     public final int caseIndex;
     public final PsLteSavingFenceListViewModel viewModel;
     public final PsWelraLix fence;

@@ -1,7 +1,7 @@
 package app.cradle.state;
 
 import app.ui.widget.Checks;
-import functions.ActionRunnable;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import net.rensatix.platform.viewmodels.lte.onboarding.PsLteProvisioningViewModel;
@@ -9,7 +9,7 @@ import net.rensatix.platform.viewmodels.lte.onboarding.PsLteProvisioningViewMode
 /**
  * kind selects which view-model resource this action releases.
  */
-public final class ProvisioningRunnable implements ActionRunnable {
+public final class ProvisioningRunnable implements Action {
     public final int kind;
     public final PsLteProvisioningViewModel model;
 
