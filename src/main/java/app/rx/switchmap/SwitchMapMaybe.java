@@ -1,6 +1,6 @@
 package app.rx.switchmap;
 
-import N3.q_2;
+import N3.ScalarSwitchMaps;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
@@ -37,13 +37,13 @@ public final class SwitchMapMaybe extends Observable {
         switch (i) {
             case 0 : {
                 // When W returns true, this method subscribes nothing to the source.
-                if (!q_2.W(source, mapper, downstream)) {
+                if (!ScalarSwitchMaps.tryAsMaybe(source, mapper, downstream)) {
                     source.subscribe(new SwitchMapMaybeObserver(downstream, mapper, delayErrors1));
                 }
                 break;
             }
             default : {
-                if (!q_2.X(source, mapper, downstream)) {
+                if (!ScalarSwitchMaps.tryAsSingle(source, mapper, downstream)) {
                     // This path subscribes the mapper's result as a SingleSource, so the mapper
                     // must return one here.
                     source.subscribe(new SwitchMapSingleObserver(downstream, mapper, delayErrors1));

@@ -14,7 +14,7 @@ import kotlin.comparisons.ComparisonsKt;
 /**
  * Kotlin's null and equality checks (kotlin.jvm.internal.Intrinsics), RxKotlin's addTo and a few
  * small helpers, under the names the compiled callers use. The other check classes (NullChecks,
- * Checks, RuntimeChecks, checks.*, N3.q_2) extend this one; the one-letter names are the short
+ * Checks, RuntimeChecks, checks.*) extend this one; the one-letter names are the short
  * forms some callers were compiled against.
  */
 public class Intrinsics {

@@ -12,17 +12,17 @@ import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * RxJava's scalar shortcut of switchMapMaybe/switchMapSingle: W and X.
+ * RxJava's scalar shortcut of switchMapMaybe/switchMapSingle.
  */
-public final class q_2 {
-    private q_2() {
+public final class ScalarSwitchMaps {
+    private ScalarSwitchMaps() {
     }
 
     /**
      * When source is a scalar (Supplier) source, maps its single value to a MaybeSource and subscribes
      * the observer to it, or completes the observer for an empty source. Returns false for other sources.
      */
-    public static boolean W(Object source, Function mapper, Observer observer) {
+    public static boolean tryAsMaybe(Object source, Function mapper, Observer observer) {
         if (!(source instanceof Supplier)) {
             return false;
         }
@@ -46,8 +46,8 @@ public final class q_2 {
         return true;
     }
 
-    /** As W, with a SingleSource from the mapper. */
-    public static boolean X(Object source, Function mapper, Observer observer) {
+    /** As tryAsMaybe, with a SingleSource from the mapper. */
+    public static boolean tryAsSingle(Object source, Function mapper, Observer observer) {
         if (!(source instanceof Supplier)) {
             return false;
         }
