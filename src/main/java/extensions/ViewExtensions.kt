@@ -511,7 +511,7 @@ fun reportDoubleSubscription(consumer: Class<*>) {
  */
 fun View.subscribeThrottledClicks(action: () -> Any?): Disposable {
     // Lets the first click of each 500 ms window through and drops the rest of that window.
-    return B5.b_2(this).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(SchedulerHolder.getScheduler())
+    return B5.ViewClickObservable(this).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(SchedulerHolder.getScheduler())
         .subscribe(ActionConsumer(action, 0), ReactiveClickErrorHandler.INSTANCE)
 }
 

@@ -1,6 +1,6 @@
 package app.fence2
 
-import B3.f_2
+import B3.HideClosesSheetCallback
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -25,7 +25,7 @@ internal class SheetValueProvider(
                                 // The sheet starts collapsed, not expanded, and the callback is
                                 // registered on this same behavior.
                                 state = BottomSheetBehavior.STATE_COLLAPSED
-                                addBottomSheetCallback(f_2(3, sheet))
+                                addBottomSheetCallback(HideClosesSheetCallback(3, sheet))
                             }
                     }
                 return Unit

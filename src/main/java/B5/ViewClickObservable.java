@@ -8,13 +8,13 @@ import io.reactivex.rxjava3.core.Observer;
 import kotlin.Unit;
 
 /**
- * RxBinding's view clicks observable under its short compiled name: emits Unit for every click on the
+ * RxBinding's view clicks observable: emits Unit for every click on the
  * view while subscribed, and removes its click listener when disposed.
  */
-public final class b_2 extends Observable<Unit> {
+public final class ViewClickObservable extends Observable<Unit> {
     private final View view;
 
-    public b_2(View view) {
+    public ViewClickObservable(View view) {
         this.view = view;
     }
 
