@@ -9,9 +9,9 @@ import javax.net.ssl.X509TrustManager
 class TrustManagerAdapter constructor(
     val trustManager: X509TrustManager,
     val trustManagerExtensions: X509TrustManagerExtensions
-) : com.bumptech.glide.c_2() {
+) : com.bumptech.glide.CertificateChainCleaner() {
 
-    override fun b(hostname: String, chain: List<X509Certificate>): List<X509Certificate> {
+    override fun clean(hostname: String, chain: List<X509Certificate>): List<X509Certificate> {
         val certificates = chain.toTypedArray()
         try {
             // Passes a fixed "RSA" auth type. The hostname goes to the platform check, and the
