@@ -45,7 +45,8 @@ class NotificationsSettingsFragment : InjectableFragmentC() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding.btnBatteryStatus.setOnCheckedChangeListener { _, isChecked ->
-            if (::selectedProduct.isInitialized) {
+            if (::selectedProduct.isInitialized && selectedProduct.battery.lowBatteryAlerts != isChecked) {
+                // Showing the loaded product (updateSwitches) also calls these; only a change from it is sent.
                 // Changes the loaded product in place and sends the whole product, so earlier
                 // toggles on this screen go out with it.
                 selectedProduct.battery.lowBatteryAlerts = isChecked
@@ -54,28 +55,28 @@ class NotificationsSettingsFragment : InjectableFragmentC() {
         }
 
         binding.btnBatteryWarning.setOnCheckedChangeListener { _, isChecked ->
-            if (::selectedProduct.isInitialized) {
+            if (::selectedProduct.isInitialized && selectedProduct.battery.lowBatteryLevelAlert != isChecked) {
                 selectedProduct.battery.lowBatteryLevelAlert = isChecked
                 viewModel.toggleNotifications(viewLifecycleOwner.lifecycleScope, selectedProduct)
             }
         }
 
         binding.btnWifiStatus.setOnCheckedChangeListener { _, isChecked ->
-            if (::selectedProduct.isInitialized) {
+            if (::selectedProduct.isInitialized && selectedProduct.connection.internetAlarm != isChecked) {
                 selectedProduct.connection.internetAlarm = isChecked
                 viewModel.toggleNotifications(viewLifecycleOwner.lifecycleScope, selectedProduct)
             }
         }
 
         binding.btnDiagnostics.setOnCheckedChangeListener { _, isChecked ->
-            if (::selectedProduct.isInitialized) {
+            if (::selectedProduct.isInitialized && selectedProduct.diagnostics.alerting != isChecked) {
                 selectedProduct.diagnostics.alerting = isChecked
                 viewModel.toggleNotifications(viewLifecycleOwner.lifecycleScope, selectedProduct)
             }
         }
 
         binding.btnJamAlert.setOnCheckedChangeListener { _, isChecked ->
-            if (::selectedProduct.isInitialized) {
+            if (::selectedProduct.isInitialized && selectedProduct.feeder.jamAlert != isChecked) {
                 selectedProduct.feeder.jamAlert = isChecked
                 viewModel.toggleNotifications(viewLifecycleOwner.lifecycleScope, selectedProduct)
             }

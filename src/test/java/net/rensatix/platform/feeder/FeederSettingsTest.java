@@ -73,6 +73,8 @@ public class FeederSettingsTest {
         awaitSettings("{\"lowBatteryAlerts\":true,\"lowBatteryLevelAlert\":false}", "{\"internetAlarm\":true}", "{\"alerting\":true}", "{\"jamAlert\":true}");
         shown.btnJamAlert.performClick();
         awaitSettings("{\"lowBatteryAlerts\":true,\"lowBatteryLevelAlert\":false}", "{\"internetAlarm\":true}", "{\"alerting\":true}", "{\"jamAlert\":false}");
+        assertEquals("the two toggles are sent, not the switches as loaded", 2, ApiStandIn.requests().stream()
+                .filter(r -> r.method.equals("PUT") && r.path.endsWith("/settings/notifications")).count());
 
         // Opened again: the switches show what the feeder now holds.
         FragSmfSettingsNotificationsBinding again = notifications();
