@@ -25,13 +25,13 @@ public final class ErrorConsumer implements Consumer {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(th, "it");
-                // A TimeoutError gets the security error label. Every other error gets the timeout
+                // A TimeoutError gets the timeout label. Every other error gets the security error
                 // label. Mode 1 below is identical.
-                CradleDataUtils.reportBleError(th, !(th instanceof TimeoutException) ? "shouldShowTimeoutError(rpcCommand)" : "handleRpcResponse(securityError)", this.rpcCommand, this.deviceId, this.tag);
+                CradleDataUtils.reportBleError(th, th instanceof TimeoutException ? "shouldShowTimeoutError(rpcCommand)" : "handleRpcResponse(securityError)", this.rpcCommand, this.deviceId, this.tag);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(th, "it");
-                CradleDataUtils.reportBleError(th, !(th instanceof TimeoutException) ? "shouldShowTimeoutError(rpcCommand)" : "handleRpcResponse(securityError)", this.rpcCommand, this.deviceId, this.tag);
+                CradleDataUtils.reportBleError(th, th instanceof TimeoutException ? "shouldShowTimeoutError(rpcCommand)" : "handleRpcResponse(securityError)", this.rpcCommand, this.deviceId, this.tag);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(th, "it");

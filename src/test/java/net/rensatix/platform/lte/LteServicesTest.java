@@ -234,6 +234,37 @@ public class LteServicesTest {
         assertTrue(collars[0].requests().isEmpty());
     }
 
+    /** M6 with collar-2 dropping the link at the fence switch: the failed RPC is recorded as an RPC error, not as a timeout. */
+    @Test
+    public void aFenceSwitchTheCollarDropsIsRecordedAsAnRpcErrorNotATimeout() {
+        collars[1] = new LteCollarStandIn("09LTE-0002", "AA:BB:CC:DD:EE:02", "2.1.0") {
+            @Override
+            protected void onWrite(java.util.UUID characteristic, byte[] frame) {
+                if (frame.length > 5 && frame[5] == 23) {
+                    disconnect();
+                } else {
+                    super.onWrite(characteristic, frame);
+                }
+            }
+        };
+        nearbyCollars();
+        Intent intent = new Intent(context, ActLteTurnFenceOnOff.class).putExtra("ARG_COLLAR", collar("collar-2", "AA:BB:CC:DD:EE:02", "Bella"))
+                .putExtra("ARG_ENABLED", false);
+        Robolectric.buildActivity(ActLteTurnFenceOnOff.class, intent).setup();
+        java.util.List<String> errors = new java.util.ArrayList<>();
+        waitFor(() -> {
+            try (android.database.Cursor rows = PsDatabase.getDatabase(context).query("SELECT name FROM data_analytics", null)) {
+                while (rows.moveToNext() && errors.isEmpty()) {
+                    if (rows.getString(0).contains("(")) {
+                        errors.add(rows.getString(0));
+                    }
+                }
+            }
+            return !errors.isEmpty();
+        });
+        assertEquals("handleRpcResponse(securityError)", errors.get(0));
+    }
+
     private final LteCollarStandIn[] collars = {
             new LteCollarStandIn("09LTE-0001", "AA:BB:CC:DD:EE:01", "2.1.0"), new LteCollarStandIn("09LTE-0002", "AA:BB:CC:DD:EE:02", "2.1.0")};
 
