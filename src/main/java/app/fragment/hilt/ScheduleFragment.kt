@@ -60,15 +60,6 @@ class ScheduleFragment : HiltBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        observeLiveData(
-            viewLifecycleOwner,
-            LiveDataTransformations.map(
-                viewModel.selreTraRepository.observeSchedule(thingName),
-                SelreTraGroupMapper.sortMapper
-            ),
-            false,
-            ScheduleObserver(this, 0)
-        )
         // Logged on every resume, not only the first.
         val params = BundleUtils.bundleOf(
             "ps_product_type" to PsProductType.PELVETEC.productIdentifier,
@@ -86,6 +77,15 @@ class ScheduleFragment : HiltBaseFragment() {
 
         observeLiveData(viewLifecycleOwner, viewModel.observeDrsStatus(thingName), false, ScheduleObserver(this, 1))
         observeLiveData(viewLifecycleOwner, viewModel.statusLiveData, false, ScheduleObserver(this, 2))
+        observeLiveData(
+            viewLifecycleOwner,
+            LiveDataTransformations.map(
+                viewModel.selreTraRepository.observeSchedule(thingName),
+                SelreTraGroupMapper.sortMapper
+            ),
+            false,
+            ScheduleObserver(this, 0)
+        )
 
         binding.rvSchedule.layoutManager = LinearLayoutManager(activity)
         val adapterTime = MultiTypeAdapter(items, requireActivity(), this)

@@ -83,6 +83,24 @@ public class FeederDashboardTest {
         assertEquals("feeder1", editor.getStringExtra("CONST_THING_NAME"));
     }
 
+    /** The schedule tab observes (and so fetches) the feeder's meals once; the app coming back to the front adds no observer. */
+    @Test
+    public void scheduleTabObservesTheMealsOnceThoughResumed() {
+        ApiStandIn.hold("selretraservice/feeders/feeder1/schedules", "[{\"id\":1,\"time\":\"08:00\",\"amount\":1},{\"id\":2,\"time\":\"18:00\",\"amount\":2}]");
+        Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context, PsProductType.SELRETRA, "feeder1");
+        org.robolectric.android.controller.ActivityController<ActSmfDashboard> controller = Robolectric.buildActivity(ActSmfDashboard.class, intent).setup();
+        controller.get().getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_schedule);
+        idle();
+        java.util.function.LongSupplier fetches = () -> ApiStandIn.requests().stream()
+                .filter(r -> r.method.equals("GET") && r.path.equals("/selretraservice/feeders/feeder1/schedules")).count();
+        ApiStandIn.await("the schedule fetched", () -> fetches.getAsLong() > 0);
+        long before = fetches.getAsLong();
+        controller.pause().resume();
+        controller.pause().resume();
+        idle();
+        assertEquals(before, fetches.getAsLong());
+    }
+
     @Test
     public void messagesTabListsEachDaysMessagesUnderItsDate() {
         // The feeder as the service sends it: the app's parser reads every settings field (a partial one fails the whole list).
