@@ -10,7 +10,6 @@ import app.either.Left
 import net.rensatix.platform.R
 import net.rensatix.platform.views.prirobex.onboarding.ActCSDOnBoarding
 import app.prisano.ui.PrisaNoLocationFragment
-import app.util3.observeLiveData
 
 /**
  * caseIndex 0 handles the Bluetooth-enabled value and 1 handles the activity state. Any other
@@ -66,9 +65,6 @@ class OnboardingDialogAction(
                 }
             // Cleared whether or not the dialogs were closed, so they are closed at most once.
             boarding.stateHolder = null
-
-            // A new case-0 action is registered on each call.
-            boarding.observeLiveData(boarding.viewModel.bluetoothEnabledAlias, false) { OnboardingDialogAction(boarding, 0).invoke(it) }
             Unit
         }
         1 -> {

@@ -119,6 +119,22 @@ public class DoorOnboardingTest {
         ApiStandIn.await("the Bluetooth error", () -> act.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof CsdBluetoothErrorFragment
                         && !f.requireArguments().getBoolean("args_require_ble_scan_permission")));
+        // Bluetooth turned on, the error's button asks again: the answer adds no observer of the Bluetooth state.
+        ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().enable();
+        act.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CsdBluetoothErrorFragment)
+                .findFirst().get().requireView().findViewById(R.id.btn_primary).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, observers(act.getViewModel().getBluetoothEnabledAlias()));
+    }
+
+    private static int observers(androidx.lifecycle.LiveData<?> data) {
+        try {
+            java.lang.reflect.Field field = androidx.lifecycle.LiveData.class.getDeclaredField("mObservers");
+            field.setAccessible(true);
+            return ((androidx.arch.core.internal.SafeIterableMap<?, ?>) field.get(data)).size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
