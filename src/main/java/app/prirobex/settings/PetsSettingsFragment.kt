@@ -272,11 +272,9 @@ class PetsSettingsFragment : SettingsBaseFragment(), PetListListener {
     fun loadPetsForProduct() {
         val product = customiseViewModel.getProductLiveData().value as PsCSDProduct? ?: return
         val petViewModel = petViewModel
-        // The one-shot refresh is registered only if pets were loaded before. The load request is
+        // The one-shot refresh is registered even when no pets were loaded. The load request is
         // made either way.
-        if (loadedPets.isNotEmpty()) {
-            observeLiveDataOnce(viewLifecycleOwner, petViewModel.productPetsLiveData()) { refreshPetsList() }
-        }
+        observeLiveDataOnce(viewLifecycleOwner, petViewModel.productPetsLiveData()) { refreshPetsList() }
 
         petViewModel.loadProductPets(product.thingName)
     }

@@ -406,6 +406,21 @@ public class DoorScreensTest {
                 !((TextView) view(wifiScreen, R.id.signal_status_text_view)).getText().toString().equals("No data"));
     }
 
+    /** J5 for a user with no stored pets: the pets screen's spinner gives way to the (empty) list. */
+    @Test
+    public void petsScreenOfAUserWithoutPetsShowsTheList() {
+        ApiStandIn.hold("petservice/pets", "{\"data\":[]}");
+        ApiStandIn.hold("directoryservice/petProduct", "{\"data\":[]}");
+        ActCSDSettings pets = Robolectric.buildActivity(ActCSDSettings.class,
+                ActCSDSettings.Companion.createIntent(context, door, "CONST_SCREEN_DOOR_SETTINGS_UNPAIR_PETS", null)).setup().get();
+        Fragment petsScreen = pets.getSupportFragmentManager().getFragments().get(0);
+        ApiStandIn.await("the pets list shown", () -> {
+            idle();
+            return view(petsScreen, R.id.rv_pets_list).getVisibility() == View.VISIBLE;
+        });
+        assertTrue(view(petsScreen, R.id.pb_loading_content).getVisibility() != View.VISIBLE);
+    }
+
     /** J5: door details show the name; editing it sends the new name. */
     @Test
     public void settingsRenameTheDoor() {
