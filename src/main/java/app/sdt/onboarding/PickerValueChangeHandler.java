@@ -28,5 +28,6 @@ public final class PickerValueChangeHandler implements NumberPicker.OnValueChang
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
+        ((ConnectCollarFragment) pinSetupDialogFragment.listener).getViewModel().pin = pin;
     }
 }

@@ -120,6 +120,14 @@ public class CollarScreensTest {
         rows.findViewHolderForAdapterPosition(row).itemView.performClick();
         idle();
         scan.getBinding().layoutResults.btnContinue.performClick();
+        // a digit typed into the second picker is at once the connect step's PIN so far
+        ApiStandIn.await("the PIN dialog", () -> pinDialog(act) != null);
+        android.widget.EditText digit = pinDialog(act).pinInputFragment.getPickers()[1].findViewById(
+                android.content.res.Resources.getSystem().getIdentifier("numberpicker_input", "id", "android"));
+        digit.requestFocus();
+        digit.setText("7");
+        digit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        assertEquals("0700", ((app.sdt.onboarding.ConnectCollarFragment) pinDialog(act).listener).getViewModel().getCurrentPin());
         enterPin(act, "4321");
         ApiStandIn.await("the PIN asked again", () -> collar.received(CollarStandIn.UART).size() == 1 && pinDialog(act) != null);
         assertEquals(act.getString(net.rensatix.platform.R.string.ONBOARDING_INVALID_PIN_PRODUCT_KEY_TITLE),
