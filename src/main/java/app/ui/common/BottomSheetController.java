@@ -53,12 +53,11 @@ public final class BottomSheetController {
                 Forest.broadcaster.info("The bottom sheet state is not a stable one, it wont change");
                 return;
             }
-            // lastState is recorded before the expanded check. A request ignored because expanded
-            // is false still blocks the same state later unless forced.
-            this.lastState = Integer.valueOf(state);
             BottomSheetBehavior bottomSheetBehavior2 = this.behavior;
             if (bottomSheetBehavior2 != null) {
                 if (this.expanded) {
+                    // lastState is recorded only for a request that is applied.
+                    this.lastState = Integer.valueOf(state);
                     LteHomePresenter lteHomePresenter = this.presenter;
                     if (bottomSheetBehavior2.getHalfExpandedRatio() != 0.5f) {
                         bottomSheetBehavior2.setHalfExpandedRatio(0.5f);
