@@ -25,7 +25,7 @@ class WifiResultClickHandler(private val fragment: GpsbWifiSelectFragment, priva
               // not ActGpsbOnboarding.
               if (network.isSecured()) {
                 (fragment.listener as ActGpsbOnboarding).replaceFragment(WifiCredentialsFragment().apply {
-                  arguments = bundleOf("ARGS_NETWORK" to network)
+                  arguments = bundleOf(Screen.ARGUMENT_WIFI_DEVICE to network.toJson())
                 })
               }
               else {
