@@ -43,7 +43,7 @@ public interface PsApiFenbeNoService {
     Observable<PsSDTProductListResponse> getListOfAllProducts();
 
     @POST("product/{thingName}/log")
-    Observable<PsWebServiceResult> logData(@Body JsonObject post);
+    Observable<PsWebServiceResult> logData(@Path("thingName") String thingName, @Body JsonObject post);
 
     @PATCH("product/{thingName}")
     Observable<PsSDTProductResponse> updateProduct(@Path("thingName") String thingName, @Body JsonObject patch);
