@@ -139,6 +139,21 @@ public class AddProductTest {
         assertEquals(net.rensatix.platform.data.models.PsCollarType.Companion.getBasicCollars().get(0), AppPreferences.INSTANCE.getCollarType());
     }
 
+    /** C6 for LTE: each of the two LTE collars is shown with its own picture. */
+    @Test
+    public void lteCollarTypesShowEachCollarsOwnPicture() {
+        ActLanveLioType lanveLio = Robolectric.buildActivity(ActLanveLioType.class,
+                ActLanveLioType.newIntent(context(), PsProductType.GPSLTE, null)).setup().get();
+        RecyclerView collars = lanveLio.findViewById(R.id.list_2);
+        collars.measure(1080, 4000);
+        collars.layout(0, 0, 1080, 4000);
+        java.util.List<Integer> pictures = new java.util.ArrayList<>();
+        for (int i = 0; i < collars.getChildCount(); i++) {
+            pictures.add(shadowOf(((android.widget.ImageView) collars.getChildAt(i).findViewById(R.id.footer_2)).getDrawable()).getCreatedFromResId());
+        }
+        assertEquals("GPS_LTE_COLLAR, then GPS_LTE_2_COLLAR", java.util.List.of(R.drawable.ic_collar_gps_lte, R.drawable.ic_collar_gps_lte_2), pictures);
+    }
+
     /** An LTE cradle near the phone: a name beginning "08" and the set-up service, as the sheet's scan looks for. */
     private static final class CradleNearby extends DeviceStandIn {
         CradleNearby(String name, String address) {

@@ -23,12 +23,12 @@ enum class PsCollarType(
      * Label and identifier come from PsProductType, so changes there carry over here.
      */
     GPS_LTE_COLLAR(
-        imageRes = R.drawable.ic_collar_gps_lte_2,
+        imageRes = R.drawable.ic_collar_gps_lte,
         productNameRes = PsProductType.GPSLTE.productLabel,
         productIdentifier = PsProductType.GPSLTE_COLLAR.productIdentifier
     ),
     GPS_LTE_2_COLLAR(
-        imageRes = R.drawable.ic_collar_gps_lte,
+        imageRes = R.drawable.ic_collar_gps_lte_2,
         productNameRes = PsProductType.GPSLTE_2_BASE.productLabel,
         productIdentifier = PsProductType.GPSLTE_2_COLLAR.productIdentifier
     );
