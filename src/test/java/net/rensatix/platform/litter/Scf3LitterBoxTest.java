@@ -201,6 +201,81 @@ public class Scf3LitterBoxTest {
         ApiStandIn.await("the setup closes", onboarding::isFinishing);
     }
 
+    /** A litter box that takes the password but goes on saying it is not on a network yet (when asked, and when the test says). */
+    private static final class StillJoiningBox extends LitterBoxStandIn {
+        StillJoiningBox() {
+            super("LB0790", "00:AB:00:00:07:90", "4.0.0");
+        }
+
+        @Override
+        protected void join(String network, String password) {
+            givenPassword = password;
+        }
+
+        @Override
+        protected void onSubscribe(java.util.UUID characteristic) {
+            if (STATUS.equals(characteristic)) stillJoining();
+        }
+
+        void stillJoining() {
+            notify(STATUS, onRead(STATUS));
+        }
+    }
+
+    /** The app's timers run on their own threads: time passes there, then the screen catches up. */
+    private static void after(io.reactivex.rxjava3.schedulers.TestScheduler clock, long seconds) throws InterruptedException {
+        Thread timers = new Thread(() -> clock.advanceTimeBy(seconds, java.util.concurrent.TimeUnit.SECONDS));
+        timers.start();
+        timers.join();
+        idle();
+    }
+
+    /** H1 with a box that never gets onto Garden: 100 s after the password was sent the setup gives up and says to check the Wi-Fi. */
+    @Test
+    public void aBoxThatNeverJoinsItsNetworkGivesUpAfterTheTimeout() throws InterruptedException {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        net.rensatix.platform.testing.AndroidHost.startProviders();
+        signedIn();
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        StillJoiningBox box = new StillJoiningBox();
+        box.network("Garden", "garden-pass", -40);
+        NearbyDevices.put(box);
+        ActGalriZa onboarding = Robolectric.buildActivity(ActGalriZa.class, new Intent(context, ActGalriZa.class)).setup().get();
+        ((app.ui.binding.ScrollSwipeBinding) shown(onboarding, OnboardingFragment.class).getBinding()).nested.secondView.performClick();
+        ((FragScf3ObPlugInBinding) shown(onboarding, LtePlugFragment.class).getBinding()).btnLtePlugContinue.performClick();
+        ApiStandIn.await("the litter box listed", () -> onboarding.getSupportFragmentManager().findFragmentById(R.id.frgContainer) instanceof ScanResultFragment
+                && ((RecyclerView) onboarding.findViewById(R.id.rv_devices)).getChildCount() == 1);
+        ((RecyclerView) onboarding.findViewById(R.id.rv_devices)).getChildAt(0).performClick();
+        idle();
+        onboarding.findViewById(R.id.btn_continue).performClick();
+        ApiStandIn.await("the networks shown", () -> onboarding.findViewById(R.id.rv_scf_wifi_list) != null
+                && onboarding.findViewById(R.id.rv_scf_wifi_list).isShown() && ((RecyclerView) onboarding.findViewById(R.id.rv_scf_wifi_list)).getChildCount() == 1);
+        ((RecyclerView) onboarding.findViewById(R.id.rv_scf_wifi_list)).getChildAt(0).performClick();
+        idle();
+        onboarding.findViewById(R.id.primary_button).performClick();
+        shown(onboarding, app.scf3.onboarding3.ManualNetworkFragment.class);
+        ((android.widget.EditText) onboarding.findViewById(R.id.tv_network_password)).setText("garden-pass");
+        io.reactivex.rxjava3.schedulers.TestScheduler clock = new io.reactivex.rxjava3.schedulers.TestScheduler();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            onboarding.findViewById(R.id.btn_submit).performClick();
+            ApiStandIn.await("the box says it is still joining", () -> "garden-pass".equals(box.givenPassword) && box.subscribed().contains(LitterBoxStandIn.STATUS));
+            Thread.sleep(500);
+            idle();
+            assertFalse(onboarding.findViewById(R.id.btn_submit).isEnabled());
+            after(clock, 50);
+            box.stillJoining();
+            Thread.sleep(500);
+            after(clock, 50);
+            assertEquals(context.getString(R.string.title_turn_phone_on),
+                    shown(onboarding, app.scf3.onboarding3.OnboardingStatusFragment.class).getBinding().tvTitle.getText().toString());
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
     /** H2: the home the product list opens shows the litter box's activity tab, and the overview tab. */
     @Test
     public void homeShowsTheActivityTabAndTheOverviewOfTheLitterBox() {

@@ -342,6 +342,7 @@ class PsScf3ProvisioningViewModel(
         // 100000 ms is 100 seconds. The previous timer is disposed first, so each submit restarts
         // the countdown and only one timer runs.
         timeoutSubscription = Observable.timer(100000, TimeUnit.MILLISECONDS)
+            .observeOn(OnboardingStepAdapter.scheduler)
             .subscribe(ProvisioningConsumer(this, 0x11), LoggingConsumer.logItError)
             .also { disposables.add(it) }
     }
