@@ -95,6 +95,10 @@ class UpdatingCollarsDialog : BaseDialogFragment() {
       dismiss()
     }
 
+    button.subscribeThrottledClicks {
+      dismiss()
+    }
+
     // Observe collar list updates
     viewModel.collarsLive.toLiveData().observe(viewLifecycleOwner) {
       (list.adapter as CollarsAdapter).submitList(it)
