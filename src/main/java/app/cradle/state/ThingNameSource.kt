@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 class ThingNameSource(private val thingNameHolder: Ref.ObjectRef<Any?>) : SingleOnSubscribe<Any> {
 
     /**
-     * Errors with ThingNameMissing when the holder is empty. A present name causes no emission
+     * Errors with ThingNameMissing when the holder is empty. A present name is emitted
      * from here.
      */
     override fun subscribe(it: SingleEmitter<Any>) {
@@ -18,6 +18,7 @@ class ThingNameSource(private val thingNameHolder: Ref.ObjectRef<Any?>) : Single
         if (oldThingName.element == null) {
             emitter.onError(ThingNameMissing)
         }
+        oldThingName.element?.let { emitter.onSuccess(it) }
     }
 
 }
