@@ -13,6 +13,4 @@ fun LteCollarIntroFragment.onContinueTapped() {
     val onboarding = listener as ActLteOnboarding
 
     onboarding.replaceFragment(BaseIntroFragment.newInstance())
-
-    onboarding.replaceFragment(SubscriptionIntroFragment.newInstance())
 }

@@ -81,6 +81,30 @@ public class LteOnboardingSubscriptionTest {
     }
 
     @Test
+    public void collarIntroContinueShowsTheBaseIntroNext() {
+        ActLteOnboarding onboarding = Robolectric.buildActivity(ActLteOnboarding.class,
+                ActLteOnboarding.createIntent(context, DefaultScreen.INSTANCE, null)).setup().get();
+        waitFor(() -> current(onboarding) instanceof OverviewFragment);
+        swipeLeft(current(onboarding).requireView().findViewById(R.id.gestureLayout));
+        waitFor(() -> current(onboarding) instanceof app.lte.onboarding.LteCollarIntroFragment);
+
+        current(onboarding).requireView().findViewById(R.id.btnSkip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(current(onboarding) instanceof app.lte.onboarding.BaseIntroFragment);
+    }
+
+    /** A finger moving fast to the left over the area. */
+    static void swipeLeft(View area) {
+        float[] xs = {300f, 200f, 100f, 50f};
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE,
+                android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < xs.length; i++) {
+            area.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i * 20L, actions[i], xs[i], 100f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void cradleScanWithNoCradleNearbyEndsOnTheNotFoundStep() {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
