@@ -37,11 +37,11 @@ class SignUpFunctionAdapter(
                             btnNext.isEnabled = false
                         }
                     }
-                    // Casting listener to ActAuthentication throws ClassCastException if the
-                    // listener came from a parent fragment that is not one.
+                    // The next screen is shown by the host activity, also when the listener is
+                    // a parent fragment.
                     DataSentState.INSTANCE -> receiver.run {
                         clearActivityBusy()
-                        (listener as ActAuthentication).showFragment(
+                        (requireActivity() as ActAuthentication).showFragment(
                             AuthNotificationsFragment.newInstance(),
                             AuthNotificationsFragment::class.java.name,
                             false
