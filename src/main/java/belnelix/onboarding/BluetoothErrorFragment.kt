@@ -63,7 +63,7 @@ class BluetoothErrorFragment : BaseBluetoothFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.primaryButton.subscribeThrottledClicks({
-            (listener as ActScfOnboarding).run {
+            (requireActivity() as ActScfOnboarding).run {
                 showProgressDialog(false)
                 // This fragment is assigned as fragmentHost before the permission request is made.
                 fragmentHost = this@BluetoothErrorFragment
@@ -72,7 +72,7 @@ class BluetoothErrorFragment : BaseBluetoothFragment() {
         })
 
         binding.secondaryButton.subscribeThrottledClicks({
-            (listener as ActScfOnboarding).finish()
+            (requireActivity() as ActScfOnboarding).finish()
         })
     }
 }
