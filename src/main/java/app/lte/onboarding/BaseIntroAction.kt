@@ -24,7 +24,7 @@ class BaseIntroAction(
             }
             else -> {
                 val onboarding = context.listener as ActLteOnboarding
-                onboarding.showFragment(SubscriptionIntroFragment(), true, true)
+                onboarding.replaceFragment(SubscriptionIntroFragment.newInstance())
             }
         }
     }

@@ -91,6 +91,9 @@ public class LteOnboardingSubscriptionTest {
         current(onboarding).requireView().findViewById(R.id.btnSkip).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(current(onboarding) instanceof app.lte.onboarding.BaseIntroFragment);
+        current(onboarding).requireView().findViewById(R.id.btnSkip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(current(onboarding) instanceof app.lte.onboarding.SubscriptionIntroFragment);
     }
 
     /** A finger moving fast to the left over the area. */
