@@ -428,6 +428,8 @@ class PsScf3ProvisioningViewModel(
             return@onSubmitCredentials
         }
 
+        // The earlier request is disposed before the new timer starts, as its cleanup ends the timer.
+        connectSubscription?.dispose()
         startTimeoutTimer()
 
         connectSubscription = ProvisioningUseCase.pollProvisioning(
