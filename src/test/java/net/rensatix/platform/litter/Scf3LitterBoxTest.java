@@ -276,6 +276,36 @@ public class Scf3LitterBoxTest {
         }
     }
 
+    /** H1, Back from the networks: the step resets the set-up, so the litter box picked is no longer the draft; Continue picks it again. */
+    @Test
+    public void backFromTheNetworksDropsThePickedBox() {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        net.rensatix.platform.testing.AndroidHost.startProviders();
+        signedIn();
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        LitterBoxStandIn box = new LitterBoxStandIn("LB0791", "00:AB:00:00:07:91", "4.0.0");
+        box.network("Garden", "garden-pass", -40).network("Attic", "attic-pass", -85);
+        NearbyDevices.put(box);
+        ActGalriZa onboarding = Robolectric.buildActivity(ActGalriZa.class, new Intent(context, ActGalriZa.class)).setup().get();
+        ((app.ui.binding.ScrollSwipeBinding) shown(onboarding, OnboardingFragment.class).getBinding()).nested.secondView.performClick();
+        ((FragScf3ObPlugInBinding) shown(onboarding, LtePlugFragment.class).getBinding()).btnLtePlugContinue.performClick();
+        for (int visit = 0; visit < 2; visit++) {
+            ApiStandIn.await("the litter box listed", () -> onboarding.getSupportFragmentManager().findFragmentById(R.id.frgContainer) instanceof ScanResultFragment
+                    && ((RecyclerView) onboarding.findViewById(R.id.rv_devices)).getChildCount() == 1);
+            ((RecyclerView) onboarding.findViewById(R.id.rv_devices)).getChildAt(0).performClick();
+            idle();
+            onboarding.findViewById(R.id.btn_continue).performClick();
+            ApiStandIn.await("its networks shown", () -> onboarding.findViewById(R.id.rv_scf_wifi_list) != null
+                    && onboarding.findViewById(R.id.rv_scf_wifi_list).isShown() && ((RecyclerView) onboarding.findViewById(R.id.rv_scf_wifi_list)).getChildCount() == 2);
+            assertEquals("00AB00000791", onboarding.getProvisioningViewModel().getProvisionedThingName());
+            onboarding.getOnBackPressedDispatcher().onBackPressed();
+            shown(onboarding, ScanResultFragment.class);
+            assertEquals(null, onboarding.getProvisioningViewModel().getProvisionedThingName());
+        }
+    }
+
     /** H2: the home the product list opens shows the litter box's activity tab, and the overview tab. */
     @Test
     public void homeShowsTheActivityTabAndTheOverviewOfTheLitterBox() {

@@ -303,6 +303,7 @@ class PsScf3ProvisioningViewModel(
         wifiNetworks.value = mutableListOf()
 
         draftDevice = null
+        draftState.value = null
         // Clearing the list in place does not emit a new value to observers.
         wifiNetworksEvents.value?.clear()
         ProvisioningUseCase.clearCaches()
