@@ -110,11 +110,11 @@ public final class WifiListAdapter extends ListAdapter {
       iconRes = R.drawable.wifi_signal_off;
 
     } else if (rssiStrength < -70) {
-      signalStrength = R.string.accessibility_wifi_strong_signal;
+      signalStrength = R.string.accessibility_wifi_good_signal;
       iconRes = R.drawable.wifi_signal_on;
 
     } else {
-      signalStrength = R.string.accessibility_wifi_good_signal;
+      signalStrength = R.string.accessibility_wifi_strong_signal;
       iconRes = R.drawable.wifi_signal_ok;
     }
 

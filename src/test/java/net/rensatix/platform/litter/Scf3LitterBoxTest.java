@@ -146,6 +146,9 @@ public class Scf3LitterBoxTest {
         assertEquals("Garden", onboarding.getProvisioningViewModel().wifiNetworks.getValue().get(0).getWifiName());
         RecyclerView networks = onboarding.findViewById(R.id.rv_scf_wifi_list);
         ApiStandIn.await("the networks shown", () -> networks.isShown() && networks.getChildCount() == 2);
+        // Both networks are in the best band (-70 dBm or more), and each row's signal icon says so.
+        assertEquals("Strong signal", networks.getChildAt(0).findViewById(R.id.imageThree).getContentDescription().toString());
+        assertEquals("Strong signal", networks.getChildAt(1).findViewById(R.id.imageThree).getContentDescription().toString());
         assertEquals(1, ApiStandIn.requests().stream().filter(r -> r.path.endsWith("/url")).count());
         assertTrue("the box's name has room", onboarding.findViewById(R.id.wifi_name).getHeight() > 0);
         networks.getChildAt(0).performClick();
