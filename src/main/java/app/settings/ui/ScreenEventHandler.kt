@@ -82,6 +82,8 @@ class ScreenEventHandler(val kind: Int, val target: Any) : Lambda<Unit>(1), (Any
         // Cleared whether or not the error branch ran.
         activity.onboardingDialog = null
         val viewModel = activity.viewModel
+        // The handlers registered before go first, so only the fresh one stays.
+        viewModel.bluetoothEnabledAlias.removeObservers(activity)
         // Each call registers a fresh kind-1 handler on bluetoothEnabledAlias.
         activity.observeLiveData(viewModel.bluetoothEnabledAlias, false, ScreenEventHandler(1, activity))
       }
