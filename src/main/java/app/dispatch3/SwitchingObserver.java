@@ -418,6 +418,9 @@ public final class SwitchingObserver implements Observer {
                 }
                 // Re-registers a kind-7 observer on wifiNetworksLive after every value.
                 PsLteProvisioningViewModel viewModel3 = lteWifiSelectFragment.getViewModel();
+                // The fragment's earlier observers go first (a one-shot wrapper cannot leave a
+                // SingleLiveEvent by itself), so only the fresh one stays.
+                viewModel3.wifiNetworksLive.removeObservers(lteWifiSelectFragment);
                 SwitchingObserver switchingObserver3 = new SwitchingObserver(7, lteWifiSelectFragment);
                 CommonUtils.observeIfPresent(lteWifiSelectFragment, viewModel3.wifiNetworksLive, switchingObserver3);
                 return;
