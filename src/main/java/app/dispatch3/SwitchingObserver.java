@@ -328,6 +328,8 @@ public final class SwitchingObserver implements Observer {
                 // Re-registers a kind-6 observer on selectedDeviceSubjectView after every value,
                 // including logged ones.
                 PsGpsbProvisioningViewModel viewModel2 = gpsbWifiSelectFragment.getViewModel();
+                // The fragment's earlier observers go first, as in kind 7, so only the fresh one stays.
+                viewModel2.selectedDeviceSubjectView.removeObservers(gpsbWifiSelectFragment);
                 SwitchingObserver switchingObserver2 = new SwitchingObserver(6, gpsbWifiSelectFragment);
                 CommonUtils.observeIfPresent(gpsbWifiSelectFragment, viewModel2.selectedDeviceSubjectView, switchingObserver2);
                 return;
