@@ -72,7 +72,11 @@ public final class PsCircularButtonWithIndicatorView extends LinearLayout {
                             valueOf = null;
                         }
                         obtainStyledAttributes.recycle();
+                        // A null progress puts ic_download back, so the icon set above is set again
+                        // after it.
+                        Drawable icon = ((CircleImageView) this.binding.secondary).getDrawable();
                         setDownloadProgress(valueOf);
+                        setIconDrawable(icon);
                         return;
                     }
                 }
