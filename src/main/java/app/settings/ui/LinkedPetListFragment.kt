@@ -100,8 +100,8 @@ class LinkedPetListFragment : HiltDialogFragmentBase(), PetListListener {
     val model = listener
     val pComp = PetListCallbackHolder(29, this)
     val sdViewModel = model as ActSDTSettingsLinkedPet
-    sdViewModel.observeLiveData(sdViewModel.viewModel.selectedProductData, false) { LinkedPetObserver(sdViewModel, pComp, 1)(it) }
-    sdViewModel.observeLiveData(sdViewModel.viewModel.petsData, true) { LinkedPetObserver(pComp, sdViewModel)(it) }
+    viewLifecycleOwner.observeLiveData(sdViewModel.viewModel.selectedProductData, false) { LinkedPetObserver(sdViewModel, pComp, 1)(it) }
+    viewLifecycleOwner.observeLiveData(sdViewModel.viewModel.petsData, true) { LinkedPetObserver(pComp, sdViewModel)(it) }
   }
 
   companion object
