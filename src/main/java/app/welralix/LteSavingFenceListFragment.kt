@@ -18,6 +18,7 @@ import app.dratavel.SyncItemAdapter
 import app.dratavel.SyncStatus
 import app.ui.common.LauncherHost
 import app.ui.common.ViewBindingProperty
+import app.util3.clearActivityBusy
 import app.util3.hasFragmentBlePermissions
 import app.util3.isFragmentBluetoothEnabled
 import app.util3.isFragmentFineLocationGranted
@@ -115,6 +116,8 @@ class LteSavingFenceListFragment : ViewModelBase(), ItemSelectionListener, Dialo
                     setActivityBusy(false)
                 }
             )
+            blePermissionProvider.state.request(onGranted = { clearActivityBusy(); checkBlePermissionsAndSave() },
+                onDenied = { clearActivityBusy() }, onPermanentlyDenied = { clearActivityBusy() })
         } else if (!hasFragmentBlePermissions()){
             blePermissionProvider.setCallbacks(
                 { setActivityBusy(true) },
@@ -123,6 +126,8 @@ class LteSavingFenceListFragment : ViewModelBase(), ItemSelectionListener, Dialo
 
                 }
             )
+            blePermissionProvider.callbacks.request(onGranted = { clearActivityBusy(); checkBlePermissionsAndSave() },
+                onDenied = { clearActivityBusy() }, onPermanentlyDenied = { clearActivityBusy() })
         } else if (!isFragmentLocationEnabled()) {
             viewModel.mutableFenceList.setMessage(RequireEnableBluetooth.INSTANCE)
         } else if (!isFragmentBluetoothEnabled()) {

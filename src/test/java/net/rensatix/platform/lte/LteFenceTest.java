@@ -323,6 +323,42 @@ public class LteFenceTest {
     }
 
     @Test
+    public void savingWithTheBluetoothPermissionsButNotFineLocationAsksForItAndSavesOnceGranted() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        String file = System.getProperty("rensatix.stubs.url", "http://127.0.0.1:18080/") + "gnss/files/ephemeris";
+        ApiStandIn.hold("gnss/files/ephemeris", "{\"data\":[]}");
+        ApiStandIn.hold("gpsbasicservice/gnss/ephemeris", "{\"data\":{\"url\":\"" + file + "\"}}");
+        ((LteCollarDaoImpl) PsDatabase.getDatabase(context).localDataDao()).insertCollars(Arrays.asList(collar(),
+                collar("collar-2", "AA:BB:CC:DD:EE:02"))).blockingAwait();
+        LteCollarStandIn chosen = new LteCollarStandIn("09LTE-0001", "AA:BB:CC:DD:EE:FF", "2.1.0");
+        LteCollarStandIn other = new LteCollarStandIn("09LTE-0002", "AA:BB:CC:DD:EE:02", "2.1.0");
+        NearbyDevices.put(chosen, other);
+        PsBoundaryCoordinate center = new PsBoundaryCoordinate(52.2, 4.2, 5.0);
+        PsWelraLix fence = new PsWelraLix("5e4d3c2b-1a09-4f8e-9d7c-6b5a4f3e2d1c", true, "Garden", "Garden Rd 3",
+                new PsGpsState(center, Arrays.asList(new PsBoundaryCoordinate(52.2003, 4.1996, null),
+                        new PsBoundaryCoordinate(52.2003, 4.2004, null), new PsBoundaryCoordinate(52.1997, 4.2004, null))),
+                18L, center, PsBoundaryMapType.SATELLITE, 0f, "1700000900000");
+        shadowOf((Application) context).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf((android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        Intent intent = ActLteCollarSavingFence.Companion.newIntent(context, new GetCollarsReady(Collections.singletonList("collar-1"),
+                Collections.emptyList(), collar.support.SaveMode.SAVE_BLE_ONLY.getValue(), fence, false));
+        ActLteCollarSavingFence saving = Robolectric.buildActivity(ActLteCollarSavingFence.class, intent).setup().get();
+        waitFor(() -> readyStep(saving) != null && readyStep(saving).getViewModel().collar != null);
+        readyStep(saving).getBinding().btnNextBottom.performClick();
+
+        // The saving list asks for fine location; once it is granted, the fence goes to the chosen collar only.
+        waitFor(() -> shadowOf(saving).getLastRequestedPermission() != null);
+        String[] asked = shadowOf(saving).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Collections.singletonList(android.Manifest.permission.ACCESS_FINE_LOCATION), Arrays.asList(asked));
+        shadowOf((Application) context).grantPermissions(asked);
+        saving.onRequestPermissionsResult(shadowOf(saving).getLastRequestedPermission().requestCode, asked, new int[] {0});
+        waitFor(() -> !chosen.requests(LTE_SET_FENCE_DATA).isEmpty());
+        assertEquals(3, chosen.requests(LTE_SET_FENCE_DATA).get(0).payload[53]);
+        assertTrue(other.requests(LTE_SET_FENCE_DATA).isEmpty());
+    }
+
+    @Test
     public void turningTheFenceOnWithBluetoothOffAsksForBluetoothFirst() {
         // As the home's fence switch opens it (ViewActionLambda kind 2).
         Intent intent = new Intent(context, ActLteTurnFenceOnOff.class).putExtra("ARG_COLLAR", collar()).putExtra("ARG_ENABLED", true);
