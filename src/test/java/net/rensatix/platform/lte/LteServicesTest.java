@@ -234,6 +234,30 @@ public class LteServicesTest {
         assertTrue(collars[0].requests().isEmpty());
     }
 
+    /** M6 rotated at the Bluetooth prompt: its Not now (the prompt's listener call) still asks for Bluetooth on, and the switch then reaches collar-2. */
+    @Test
+    public void afterARotationAtTheBluetoothPromptNotNowStillAsksForBluetoothAndTheSwitchGoesThrough() {
+        nearbyCollars();
+        android.bluetooth.BluetoothAdapter adapter = ((android.bluetooth.BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(false);
+        Intent intent = new Intent(context, ActLteTurnFenceOnOff.class).putExtra("ARG_COLLAR", collar("collar-2", "AA:BB:CC:DD:EE:02", "Bella"))
+                .putExtra("ARG_ENABLED", true);
+        ActivityController<ActLteTurnFenceOnOff> controller = Robolectric.buildActivity(ActLteTurnFenceOnOff.class, intent).setup();
+        String tag = app.collar.dialog.NoCollarFoundDialog.class.getName();
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag(tag) instanceof app.binding.PairingInfoFragment);
+        ActLteTurnFenceOnOff turn = controller.recreate().get();
+
+        turn.onItemDeselected((app.onboarding.common.EnableBluetoothFragment<?>) turn.getSupportFragmentManager().findFragmentByTag(tag));
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(turn).getNextStartedActivityForResult();
+        assertEquals(android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE, asked == null ? null : asked.intent.getAction());
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(turn).receiveResult(asked.intent, android.app.Activity.RESULT_OK, null);
+        waitFor(turn::isFinishing);
+        // LTE_SET_ENABLE_FENCE with 1 (on) as an int.
+        assertEquals("01000000", DeviceStandIn.hex(collars[1].requests(23).get(0).payload));
+        assertTrue(shadowOf(turn).getResultIntent().getBooleanExtra("RESULT_ENABLED", false));
+    }
+
     /** M6 with collar-2 dropping the link at the fence switch: the failed RPC is recorded as an RPC error, not as a timeout. */
     @Test
     public void aFenceSwitchTheCollarDropsIsRecordedAsAnRpcErrorNotATimeout() {

@@ -75,18 +75,18 @@ class ActLteTurnFenceOnOff : LteActivityBase(1), DialogCallbacks, DialogPositive
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        // Registered inside onCreate, before the activity is started, as result launchers
+        // require. The first callback toggles the fence and the second re-fetches it.
+        settingsLauncher = ActivityResultUtils.registerActivityResultLauncher(this, {
+            viewModel.toggleFence()
+        }, {
+            viewModel.fetchFence()
+        })
         // Runs only on a fresh start. The view model outlives recreation and already holds the
         // collar, the fence flag and its state.
         if (savedInstanceState == null) {
             viewModel.collar = collar
             viewModel.fenceOn = fenceSwitchOn
-            // Registered inside onCreate, before the activity is started, as result launchers
-            // require. The first callback toggles the fence and the second re-fetches it.
-            settingsLauncher = ActivityResultUtils.registerActivityResultLauncher(this, {
-                viewModel.toggleFence()
-            }, {
-                viewModel.fetchFence()
-            })
             observeViewModel()
             val bleLteService = PsBleLteService.instance
             if (bleLteService == null) {
