@@ -71,6 +71,7 @@ class ActGpsbConnectingCollar : BaseConnectingCollarActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        observeIfPresent(viewModel.mutableLoading) { binding.loading.switchVisibility(it) }
         // Only on first creation. After recreation the fragment manager restores the shown
         // fragment, so replacing it again would restart the flow.
         if (savedInstanceState == null) {
@@ -87,7 +88,6 @@ class ActGpsbConnectingCollar : BaseConnectingCollarActivity(),
                 } else
                     GpsbConnectToCollarFragment.newInstance(isReplacingBoundary)
             replaceFragment(connectingFragment, false, false)
-            observeIfPresent(viewModel.mutableLoading) { binding.loading.switchVisibility(it) }
             // The view model is initialised with the thing name only on the no-pet path. The pet
             // path hands it to the fragment instead.
             if (!hasPet.value) {
