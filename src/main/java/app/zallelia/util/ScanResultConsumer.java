@@ -48,13 +48,15 @@ public final class ScanResultConsumer implements Consumer {
                state = right.value;
                if (state != null) {
                   // The existing list is appended in place, so earlier devices are kept; a device
-                  // seen twice is added twice.
+                  // already in it (found again by a new scan) is not added again.
                   devices = (ArrayList)state;
                }
             }
 
             RxBleDevice bleDevice = result.getBleDevice();
-            devices.add(new ScanDevice(bleDevice));
+            if (devices.stream().noneMatch(listed -> ((ScanDevice) listed).device.getMacAddress().equals(bleDevice.getMacAddress()))) {
+               devices.add(new ScanDevice(bleDevice));
+            }
             // A new Right is set on every result so observers receive the grown list.
             this.model.mutableScanState.setValue(new Right(devices));
             // The callback is optional and receives the raw result or error after the state is

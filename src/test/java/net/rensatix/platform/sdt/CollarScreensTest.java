@@ -154,6 +154,39 @@ public class CollarScreensTest {
         assertEquals(held, 1, held.split("\"thingName\":\"s-AABBCCDDEEFF\"", -1).length - 1);
     }
 
+    /** K1: Scan again on the scan's list finds the same two collars again; each is listed once. */
+    @Test
+    public void scanAgainListsEachCollarOnce() {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        NearbyDevices.put(new CollarStandIn("AA:BB:CC:00:00:02", "9999"), new CollarStandIn("AA:BB:CC:DD:EE:FF", "1234"));
+        ActSDTOnBoarding act = Robolectric.buildActivity(ActSDTOnBoarding.class, new Intent(context, ActSDTOnBoarding.class)).setup().get();
+        idle();
+        act.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(2131361935).performClick();
+        idle();
+        act.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SdtObPowerOnCollarFragment).findFirst().orElseThrow()
+                .requireView().findViewById(2131361935).performClick();
+        ApiStandIn.await("both collars in the scan's list", () -> {
+            idle();
+            return act.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.sdt.onboarding2.ScanCollarFragment
+                    && ((app.sdt.onboarding2.ScanCollarFragment) f).getDevices().size() == 2);
+        });
+        app.sdt.onboarding2.ScanCollarFragment scan = (app.sdt.onboarding2.ScanCollarFragment) act.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.sdt.onboarding2.ScanCollarFragment).findFirst().orElseThrow();
+        Object firstScan = scan.getViewModel().scanDisposable;
+        scan.getBinding().btnScanAgain.performClick();
+        ApiStandIn.await("the second scan's list", () -> {
+            idle();
+            return scan.getViewModel().scanDisposable != firstScan && scan.getBinding().clytScanningProduct.getVisibility() != android.view.View.VISIBLE;
+        });
+        idle();
+        assertEquals(java.util.Set.of("AA:BB:CC:00:00:02", "AA:BB:CC:DD:EE:FF"),
+                scan.getDevices().stream().map(d -> d.device.getMacAddress()).collect(java.util.stream.Collectors.toSet()));
+        assertEquals(2, scan.getBinding().layoutResults.rvProducts.getAdapter().getItemCount());
+    }
+
     /**
      * K2: customising the collar named by its set-up: of the account's two dogs Bo is picked and linked to the
      * collar, the name step offers a name after him; a one-letter name is refused (Save off), "Bo's trainer" is
