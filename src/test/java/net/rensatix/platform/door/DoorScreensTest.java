@@ -271,6 +271,22 @@ public class DoorScreensTest {
         assertEquals("Front door", PsDatabase.getDatabase(context).productDao().findByThingName("door-1").getPreferences().getFriendlyName());
     }
 
+    /** J2: the header's back arrow on the time zone step goes back to the naming step, as back does. */
+    @Test
+    public void customiseHeaderBackGoesBackAStep() {
+        ActCSDCustomizeProduct act = Robolectric.buildActivity(ActCSDCustomizeProduct.class,
+                ActCSDCustomizeProduct.Companion.buildIntent(context, "door-1", false, null, null)).setup().get();
+        ApiStandIn.awaitRequest("GET", "prirobexservice/prisano/product/product/door-1");
+        ((TextView) act.findViewById(R.id.input)).setText("Front door");
+        act.findViewById(R.id.cancel_button).performClick();
+        ApiStandIn.await("the time zone step", () -> act.getSupportFragmentManager().getFragments().get(0)
+                instanceof app.prirobex.customise.TimezoneSetupFragment);
+        // The arrow's card takes the tap.
+        ((android.view.ViewGroup) act.findViewById(R.id.iv_toolbar_back)).getChildAt(0).performClick();
+        idle();
+        assertTrue(act.getSupportFragmentManager().getFragments().get(0) instanceof DeviceNameFragment);
+    }
+
     /** J4: the schedule tab's "get started" opens the editor on the same door; the event needs pets, then goes out. */
     @Test
     public void scheduleEditorSendsTheDoorsNewEvent() throws InterruptedException {

@@ -527,7 +527,10 @@ class ActCSDCustomizeProduct : CsdActivityBase(0),
         setupUi()
         onBackPressedDispatcher.addCallback(this) { navigateBack() }
 
-        binding.container.ivToolbarBack.setOnClickAction { getViewModel().stopPairing() }
+        binding.container.ivToolbarBack.setOnClickAction {
+            getViewModel().stopPairing()
+            onBackPressedDispatcher.onBackPressed()
+        }
 
         with(intent) {
             // Restore provisioning data passed in by the caller
