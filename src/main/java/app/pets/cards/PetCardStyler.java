@@ -68,6 +68,7 @@ public final class PetCardStyler extends PetListAdapter {
             Context context1 = view.getContext();
             int strokeWidth = (int) context1.getResources().getDimension(R.dimen.catListDefaultStrokeWidth);
             view.setStrokeWidth(strokeWidth);
+            view.setStrokeColor(ColorCompat.getColor(view.getContext(), R.color.view_extensions_background_color));
         } else {
             Context context1 = view.getContext();
             int strokeWidth1 = (int) context1.getResources().getDimension(R.dimen.catListSelectedStrokeWidth);

@@ -413,6 +413,26 @@ public class Scf3LitterBoxTest {
         assertEquals("pet-2", shown(add, CheckCatWeightFragment.class).getPetLazy().getValue().getPetId());
     }
 
+    /** H5: a cat ticked and unticked again: its card loses the ticked outline colour. */
+    @Test
+    public void addPetsUntickedCatLosesTheTickedOutline() {
+        signedIn();
+        String miso = "{\"petId\":\"pet-1\",\"groupId\":\"g\",\"profile\":{\"name\":\"Miso\",\"petType\":\"Cat\"}}";
+        ApiStandIn.hold("petservice/pets", "{\"data\":[" + miso + "]}");
+        ApiStandIn.hold("sfproductservice/product/" + THING, "{\"products\":[{\"thingName\":\"" + THING
+                + "\",\"friendlyName\":\"Hall box\",\"dateAdded\":\"2026-01-01T00:00:00.000Z\"}]}");
+        ((PetDaoImpl) PsDatabaseCompanion.getInstance(context).petDao()).savePets(Collections.singletonList(new Gson().fromJson(miso, PsModelPet.class)));
+        ActScf3AddPets add = Robolectric.buildActivity(ActScf3AddPets.class, ActScf3AddPets.createIntent(context, THING)).setup().get();
+        SelectPetsFragment select = shown(add, SelectPetsFragment.class);
+        RecyclerView cats = ((FragScf3SelectPetsBinding) select.getBinding()).rvCats;
+        ApiStandIn.await("the pets", () -> !select.getViewModel().addPetsState.getValue().loading);
+        idle();
+        int plain = ((com.google.android.material.card.MaterialCardView) cats.findViewHolderForAdapterPosition(0).itemView).getStrokeColor();
+        clickItem(cats, 0);
+        clickItem(cats, 0);
+        assertEquals(plain, ((com.google.android.material.card.MaterialCardView) cats.findViewHolderForAdapterPosition(0).itemView).getStrokeColor());
+    }
+
     /** H6: turning sleep mode on shows its settings; a day and a time picker (one at a time) can be chosen; Save stores it and closes. */
     @Test
     public void sleepModeSwitchShowsTheScheduleAndSaveStoresIt() {
