@@ -100,6 +100,7 @@ public final class CollarTypeAdapter extends ListAdapter {
         } else {
             label.setTextColor(ColorCompat.getColor(context, 2131099771));
             cardView.setStrokeWidth(ViewExtensions.dimenToPixels(context, 2131166058));
+            cardView.setStrokeColor(ColorCompat.getColor(context, 2131099783));
         }
     }
 }

@@ -154,6 +154,27 @@ public class AddProductTest {
         assertEquals("GPS_LTE_COLLAR, then GPS_LTE_2_COLLAR", java.util.List.of(R.drawable.ic_collar_gps_lte, R.drawable.ic_collar_gps_lte_2), pictures);
     }
 
+    /** C6: the first LTE collar picked, then the second, then the first again: the second's card loses the picked outline colour. */
+    @Test
+    public void lteCollarPickedAgainLeavesTheOtherCardPlain() {
+        ActLanveLioType lanveLio = Robolectric.buildActivity(ActLanveLioType.class,
+                ActLanveLioType.newIntent(context(), PsProductType.GPSLTE, null)).setup().get();
+        RecyclerView collars = lanveLio.findViewById(R.id.list_2);
+        int plain = collarCard(collars, 1).getStrokeColor();
+        for (int picked : new int[] {0, 1, 0}) {
+            collarCard(collars, picked).performClick();
+            ApiStandIn.await("collar " + picked + " picked", () -> ((collar.select.SelectableCollarType)
+                    ((collar.select.CollarTypeAdapter) collars.getAdapter()).getCurrentList().get(picked)).selected);
+        }
+        assertEquals(plain, collarCard(collars, 1).getStrokeColor());
+    }
+
+    private static com.google.android.material.card.MaterialCardView collarCard(RecyclerView list, int position) {
+        list.measure(1080, 4000);
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.image_2);
+    }
+
     /** An LTE cradle near the phone: a name beginning "08" and the set-up service, as the sheet's scan looks for. */
     private static final class CradleNearby extends DeviceStandIn {
         CradleNearby(String name, String address) {
