@@ -138,7 +138,7 @@ class SelreTraFragmentObserver(
                         }
                     }
                     // Any status other than ONLINE disables feeding: the click listener is removed
-                    // and the button greyed. Nothing here restores it if a later emission is
+                    // and the button greyed. The else branch ungreys it when a later emission is
                     // ONLINE.
                     if (
                         PsSelreTraConnectionStatusKt.toSelreTraConnectionStatus(fragment.selreTraProduct!!.connectionStatus
@@ -156,6 +156,12 @@ class SelreTraFragmentObserver(
                             feedButtonIcon,
                             ColorStateList.valueOf(ContextCompat.getColor(feedButtonIcon.context, R.color.grey_light))
                         )
+                    } else {
+                        val binding = fragment.binding
+                        binding.tvOfflineStatus.fadeOutGone()
+                        binding.vFeedButtonBackground.background =
+                            ColorDrawable(ContextCompat.getColor(fragment.requireContext(), android.R.color.darker_gray))
+                        ImageViewCompat.setImageTintList(binding.ivFeedButtonIcon, null)
                     }
 
                     val thingName = fragment.thingName

@@ -83,6 +83,27 @@ public class FeederDashboardTest {
         assertEquals("feeder1", editor.getStringExtra("CONST_THING_NAME"));
     }
 
+    /** Seen offline, the feeder is online when its dashboard opens again: the stored offline state shows first, then the feed button loses its offline mark and grey. */
+    @Test
+    public void feederBackOnlineLosesTheOfflineMark() {
+        String feeder = "[{\"thing_name\":\"feeder1\",\"connection_status\":%d,\"settings\":{\"friendly_name\":\"Kitchen\","
+                + "\"paused\":false,\"slow_feed\":false,\"child_lock\":false,\"notify_on_feed\":true,"
+                + "\"notify_on_connection_state_change\":true,\"notify_on_low_food\":true,\"notify_on_empty_food\":true,"
+                + "\"notify_on_error\":true,\"timezone\":\"\"}}]";
+        Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context, PsProductType.SELRETRA, "feeder1");
+        ApiStandIn.hold("selretraservice/feeders", String.format(feeder, 0));
+        SelreTraFragment offline = (SelreTraFragment) Robolectric.buildActivity(ActSmfDashboard.class, intent).setup().get()
+                .getSupportFragmentManager().findFragmentById(R.id.containerViewId);
+        ApiStandIn.await("the feeder offline", () -> offline.getBinding().tvOfflineStatus.getVisibility() == View.VISIBLE);
+        ApiStandIn.hold("selretraservice/feeders", String.format(feeder, 2));
+        SelreTraFragment online = (SelreTraFragment) Robolectric.buildActivity(ActSmfDashboard.class, intent).setup().get()
+                .getSupportFragmentManager().findFragmentById(R.id.containerViewId);
+        ApiStandIn.await("the feeder online", () -> online.getSelreTraProduct() != null && online.getSelreTraProduct().getConnectionStatus() == 2);
+        idle();
+        assertTrue(online.getBinding().tvOfflineStatus.getVisibility() != View.VISIBLE);
+        assertEquals(null, androidx.core.widget.ImageViewCompat.getImageTintList(online.getBinding().ivFeedButtonIcon));
+    }
+
     /** The schedule tab observes (and so fetches) the feeder's meals once; the app coming back to the front adds no observer. */
     @Test
     public void scheduleTabObservesTheMealsOnceThoughResumed() {
