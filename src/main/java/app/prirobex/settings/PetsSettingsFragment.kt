@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -239,10 +240,11 @@ class PetsSettingsFragment : SettingsBaseFragment(), PetListListener {
 
     companion object {
         fun newInstance(product: PsCSDProduct): PetsSettingsFragment {
-            // The product is kept in a field, not in arguments. After recreation getProduct falls
+            // The product is kept in a field and in the arguments. After recreation getProduct falls
             // back to ARGS_PRODUCT and throws if that is missing too.
             val fragment = PetsSettingsFragment()
             fragment.product = product
+            fragment.arguments = bundleOf("ARGS_PRODUCT" to product)
             return fragment
         }
     }
