@@ -108,7 +108,12 @@ public class AddProductTest {
         net.rensatix.platform.testing.AndroidHost.startProviders(); // ML Kit, as the manifest starts it
         shadowOf((android.app.Application) context()).grantPermissions(android.Manifest.permission.CAMERA);
         ActScanQr scan = Robolectric.buildActivity(ActScanQr.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // CameraX starts on its own threads and may retry after a delay: the clock moves on until the
+        // provider is ready, so no start is left pending for a later test
+        ApiStandIn.await("the camera provider", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return scan.cameraProvider != null;
+        });
         assertTrue(!scan.isFinishing() && scan.findViewById(android.R.id.content) != null);
         assertTrue(((CameraPreviewBinding) scan.binding.getValue()).previewView.isAttachedToWindow());
     }
