@@ -26,7 +26,8 @@ public final class UpdateAdapter extends SharedSqliteStatement {
                 // Resets the stored access of one door (bound: its thing name).
                 return "UPDATE csd_smart SET access = NULL WHERE thingName = ?";
             case 2:
-                return "UPDATE csd_standard SET mode = ?";
+                // Sets the mode of one door (bound: the mode, then its thing name).
+                return "UPDATE csd_standard SET mode = ? WHERE thingName = ?";
             default:
                 return "UPDATE lte_preferences SET sendErrorNotifications = ?, sendExtendedOfflineNotifications = ?, sendLowBatteryNotifications = ?, sendPetEscapeNotifications = ? WHERE userId = ?";
         }
