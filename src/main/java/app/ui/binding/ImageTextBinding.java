@@ -20,7 +20,7 @@ public final class ImageTextBinding implements ViewBinding {
 
     public final TextView tvTitle;
 
-    public ImageTextBinding(FrameLayout rootView, MaterialButton btnAction, ImageView ivStatus, TextView tvDescription, TextView tvTitle) {
+    public ImageTextBinding(FrameLayout rootView, MaterialButton btnAction, ImageView ivStatus, TextView tvTitle, TextView tvDescription) {
         this.rootView = rootView;
         this.btnAction = btnAction;
         this.ivStatus = ivStatus;
@@ -50,16 +50,16 @@ public final class ImageTextBinding implements ViewBinding {
         if (ivStatus == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = net.rensatix.platform.R.id.errorTitle;
+        id = net.rensatix.platform.R.id.errorSubtitle;
         TextView tvDescription = rootView.findViewById(id);
         if (tvDescription == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = net.rensatix.platform.R.id.errorSubtitle;
+        id = net.rensatix.platform.R.id.errorTitle;
         TextView tvTitle = rootView.findViewById(id);
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new ImageTextBinding((FrameLayout) rootView, btnAction, ivStatus, tvDescription, tvTitle);
+        return new ImageTextBinding((FrameLayout) rootView, btnAction, ivStatus, tvTitle, tvDescription);
     }
 }

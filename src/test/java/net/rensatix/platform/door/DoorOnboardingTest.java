@@ -439,6 +439,37 @@ public class DoorOnboardingTest {
         assertEquals(null, front.joinedNetwork);
     }
 
+    /** J1 with a wrong Wi-Fi password: the failure card reads its title first, its description under it. */
+    @Test
+    public void failureCardShowsItsTitleAboveItsDescription() {
+        Application app = ApplicationProvider.getApplicationContext();
+        AndroidHost.startProviders();
+        ApiStandIn.start();
+        liveChannel(app, "ann@example.com");
+        grantAndLocate(app);
+        DoorStandIn back = new DoorStandIn("BACK02", "02:AA:00:00:00:02", "2.1.0");
+        back.network("Porch", "porch-pass", -50);
+        NearbyDevices.put(back);
+
+        ActCSDOnBoarding act = openAndContinue(app);
+        ApiStandIn.await("the door listed", () -> shown(act, "Smart Door-LE K02"));
+        click(act, "Smart Door-LE K02");
+        act.findViewById(R.id.btn_continue).performClick();
+        ApiStandIn.await("the door's networks listed", () -> current(act) instanceof WifiSelectFragment && shown(act, "Porch"));
+        click(act, "Porch");
+        act.findViewById(R.id.btn_continue).performClick();
+        ApiStandIn.await("the password step", () -> current(act) instanceof WifiPasswordFragment);
+        ((EditText) act.findViewById(R.id.et_wifi_password)).setText("porch-pas");
+        shadowOf(Looper.getMainLooper()).idle();
+        act.findViewById(R.id.btn_connect).performClick();
+
+        ApiStandIn.await("the failure card", () -> current(act) instanceof WifiStatusFragment && shown(act, "Connection error"));
+        int[] titleAt = new int[2], descriptionAt = new int[2];
+        find(act.getWindow().getDecorView(), "Connection error").getLocationInWindow(titleAt);
+        find(act.getWindow().getDecorView(), "We could not connect your product").getLocationInWindow(descriptionAt);
+        assertTrue(titleAt[1] + " / " + descriptionAt[1], titleAt[1] < descriptionAt[1]);
+    }
+
     /** With no door nearby, the scan ends on the app's own not-found screen. */
     @Test
     public void noDoorNearbyShowsNoProductsFound() {
