@@ -23,7 +23,8 @@ import removecollarevents.VelnoNixSignals
 /**
  * The collar removal's loading step: reads the base unit the collar belongs to into the
  * activity's product, then DispatchingLambda kind 0 opens the product (result) step; a removal
- * posted as Removed opens the removal progress instead.
+ * posted as Removed opens the removal progress instead. A failed read shows the error dialog and
+ * goes back a step.
  */
 class VelnoNixFragment : BaseFragment() {
     /** The removal activity (ActGpsbVelnoNix), set on attach. */
@@ -52,7 +53,12 @@ class VelnoNixFragment : BaseFragment() {
                 .subscribe({ product ->
                     activity.product.value = product as PsGpsbProduct
                     events.value = ProductLoadedEvent
-                }, { events.value = VelnoNixSignals.Idle })
+                }, {
+                    // A failed read (no such base unit, a network or database error) shows the
+                    // error dialog and goes back to the step before.
+                    showErrorDialog()
+                    activity.onBackPressedDispatcher.onBackPressed()
+                })
         )
     }
 }
