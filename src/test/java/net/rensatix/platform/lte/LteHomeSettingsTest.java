@@ -375,4 +375,52 @@ public class LteHomeSettingsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(java.util.List.of("Collar (Bella)", "Collar (Milo)"), rowTitles(collarList.getBinding().petCollarList));
     }
+
+    @Test
+    public void collarsListPulledDownLoadsTheCollarsAgain() {
+        ApiStandIn.start();
+        ApiStandIn.signIn("ann@example.com");
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/collars", "{\"data\":[" + withPet(collarJson("collar-1", "AA:BB:CC:DD:EE:01"), "Bella") + "]}");
+        Intent intent = DashboardIntentFactory.createLaunchIntent(new DashboardIntentFactory(), context,
+                PsProductType.GPSLTE_COLLAR, "collar-1");
+        ActLteHome home = Robolectric.buildActivity(ActLteHome.class, intent).setup().get();
+        home.getBinding().navigation.setSelectedItemId(R.id.menu_settings);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.content) instanceof LteSettingsFragment);
+        ((LteSettingsFragment) home.getSupportFragmentManager().findFragmentById(R.id.content))
+                .getBinding().itemLteSettingsCollars.binding.cardView.performClick();
+        ActLteSettings collars = Robolectric.buildActivity(ActLteSettings.class, nextSettings(home)).setup().get();
+        waitFor(() -> collars.getSupportFragmentManager().findFragmentByTag(LteCollarsFragment.class.getName()) != null);
+        LteCollarsFragment collarList = (LteCollarsFragment) collars.getSupportFragmentManager().findFragmentByTag(LteCollarsFragment.class.getName());
+        waitFor(() -> collarList.getBinding().petCollarList.getAdapter().getItemCount() == 1);
+        // A second collar joins the account; the user pulls the list down from its first row.
+        ApiStandIn.hold("gpsbasicservice/gpslte/product/collars", "{\"data\":[" + withPet(collarJson("collar-1", "AA:BB:CC:DD:EE:01"), "Bella")
+                + "," + withPet(collarJson("collar-2", "AA:BB:CC:DD:EE:02"), "Milo") + "]}");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        int[] at = new int[2];
+        collarList.getBinding().petCollarList.getLocationInWindow(at);
+        android.view.View screen = collars.getWindow().getDecorView();
+        long t = android.os.SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0] + 50, at[1] + 10, 0));
+        for (int y = 20; y <= 600; y += 20) {
+            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, at[0] + 50, at[1] + 10 + y, 0));
+        }
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 700, android.view.MotionEvent.ACTION_UP, at[0] + 50, at[1] + 610, 0));
+        // The spinner's move into place ends on a drawn frame (its image view's onAnimationEnd, which tells
+        // the listener), a frame that Robolectric does not draw: the test ends it.
+        try {
+            java.lang.reflect.Method frameDrawn = android.view.View.class.getDeclaredMethod("onAnimationEnd");
+            frameDrawn.setAccessible(true);
+            for (int i = 0; i < collarList.getBinding().refreshLayout.getChildCount(); i++) {
+                if (collarList.getBinding().refreshLayout.getChildAt(i) instanceof android.widget.ImageView) {
+                    frameDrawn.invoke(collarList.getBinding().refreshLayout.getChildAt(i));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        // Both collars are listed and the refresh indicator is gone.
+        waitFor(() -> collarList.getBinding().petCollarList.getAdapter().getItemCount() == 2 && !collarList.getBinding().refreshLayout.isRefreshing());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(java.util.List.of("Collar (Bella)", "Collar (Milo)"), rowTitles(collarList.getBinding().petCollarList));
+    }
 }
